@@ -1,0 +1,17 @@
+/*
+ * Holds one process-wide, replaceable LoadMoreFactory, and @JvmStatic lets Java callers reach its
+ * accessors statically.
+ */
+package adapter.upfetch
+
+import app.adapter.loadmore.LoadMoreFactory
+import app.adapter.loadmore.LoadMoreViewHolderFactory
+import kotlin.jvm.JvmStatic
+
+object ModuleRegistry {
+    /**
+     * 默认实现，可通过 set 更改
+     */
+    @JvmStatic
+    var module: LoadMoreFactory = LoadMoreViewHolderFactory()
+}

@@ -1,0 +1,23 @@
+/*
+ * Random video rows bind only a cover image, loaded into iv_bg from the full URL built from
+ * coverUrl; no text or flag is set.
+ */
+package app.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fq.wallpaper.R
+import com.fq.wallpaper.vo.VideoVO
+import app.wallpaper.util.StringUtils
+
+/**
+ * Description:随机视频流
+ */
+class RandomVideoAdapter : SimpleQuickAdapter<VideoVO, BaseViewHolder>(
+    R.layout.item_wallpaper_random
+) {
+
+    override fun convert(holder: BaseViewHolder, item: VideoVO) {
+        j3.b.j(holder.itemView.context).load(StringUtils.getFullUrl(item.coverUrl)).k1(holder.getView<ImageView>(R.id.iv_bg))
+    }
+}

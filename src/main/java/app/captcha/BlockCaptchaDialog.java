@@ -1,0 +1,156 @@
+package app.captcha;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.api.CaptchaApi;
+import app.util.AppContextHolder;
+import app.util.BitmapUtils;
+import app.util.DimensionUtils;
+
+import com.calnelor.vfcode.R;
+import com.calnelor.vfcode.dialog.VFIResultsListener;
+import com.calnelor.vfcode.model.VFCaptchaGetOt;
+import com.calnelor.vfcode.widget.VFDiyStyleTextView;
+import com.calnelor.vfcode.widget.VFDragImageView;
+import com.calnelor.ykhttp.okhttp3.d0_2;
+import com.calnelor.ykhttp.okhttp3.i0_2;
+import com.calnelor.ykhttp.okhttp3.j0_2;
+
+public final class BlockCaptchaDialog extends Dialog {
+    public Bitmap bitmap;
+    public final Context context;
+    public Bitmap fallbackBitmap;
+    public SlideCaptchaHandler handler = null;
+    public ImageView iv_delete;
+    public ImageView iv_refresh;
+    public String message = "";
+    public VFIResultsListener resultsListener = null;
+    public CaptchaApi captchaApi;
+    public VFDragImageView dragView;
+    public ProgressBar progressBar;
+
+    public final void showToast() {
+        this.dragView.setSBUnMove(false);
+        this.dragView.setVisibility(0);
+        this.progressBar.setVisibility(8);
+        int i = R.string.vfnet_error;
+        try {
+            View inflate = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.vfcustom_toast, null);
+            ((TextView) inflate.findViewById(R.id.message)).setText(i);
+            Toast toast = new Toast(AppContextHolder.context);
+            toast.setGravity(48, 0, ((WindowManager) AppContextHolder.context.getSystemService("window")).getDefaultDisplay().getHeight() / 2);
+            toast.setDuration(0);
+            toast.setView(inflate);
+            toast.show();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void showError() {
+        VFDragImageView dragImageView = this.dragView;
+        dragImageView.resultLayout.setVisibility(0);
+        dragImageView.resultIcon.setImageResource(R.drawable.vfdrag_error);
+        dragImageView.resultText.setText(R.string.vfblock_failed);
+        dragImageView.resultText.setTextColor(dragImageView.getContext().getResources().getColor(R.color.vffa5e59));
+        VFDiyStyleTextView tipView = dragImageView.tipText;
+        String tip = dragImageView.getContext().getString(R.string.vf_drag_tv_tip);
+        int tipColor = dragImageView.getContext().getResources().getColor(R.color.vffa5e59);
+        LinkMovementMethod.getInstance();
+        tipView.highlightText = tip;
+        tipView.highlightColor = tipColor;
+        dragImageView.tipText.setText(R.string.vf_pintu_error_tip);
+        dragImageView.failView.setVisibility(0);
+        dragImageView.getHandler().postDelayed(dragImageView.resetRunnable, dragImageView.resetDelay);
+        dragImageView.seekBar.setEnabled(false);
+        dragImageView.setSbThumb(R.drawable.vfdrag_btn_error);
+        dragImageView.seekBar.setProgressDrawable(dragImageView.getContext().getResources()
+                .getDrawable(R.drawable.vfdrag_seek_progress_fail));
+        SlideCaptchaHandler slideCaptchaHandler = this.handler;
+        if (slideCaptchaHandler != null) {
+            Message obtainMessage = slideCaptchaHandler.obtainMessage();
+            obtainMessage.what = 10;
+            this.handler.sendMessageDelayed(obtainMessage, 1200L);
+        }
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        Handler currentHandler = this.handler;
+        if (currentHandler != null) {
+            currentHandler.removeCallbacksAndMessages(null);
+            this.handler = null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.vfdialog_block);
+        if (CaptchaApi.instance == null) {
+            CaptchaApi.instance = new CaptchaApi();
+        }
+        this.captchaApi = CaptchaApi.instance;
+        this.iv_refresh = (ImageView) findViewById(R.id.iv_refresh);
+        this.iv_delete = (ImageView) findViewById(R.id.iv_delete);
+        this.dragView = (VFDragImageView) findViewById(R.id.dragView);
+        this.progressBar = (ProgressBar) findViewById(R.id.rl_pb);
+        this.iv_delete.setOnClickListener(new BlockCloseClickListener(this));
+        this.iv_refresh.setOnClickListener(new BlockRefreshClickListener(this));
+        Bitmap defaultBitmap = BitmapUtils.fromResource(getContext(), R.drawable.vfbg_default);
+        this.dragView.setBitmaps(defaultBitmap, defaultBitmap);
+        this.dragView.setSBUnMove(false);
+        this.progressBar.setVisibility(0);
+        VFCaptchaGetOt captchaGetOt = new VFCaptchaGetOt();
+        captchaGetOt.captchaType = "blockPuzzle";
+        // Long log text is written in chunks of at most 3072 characters.
+        String logText = "loadCaptcha";
+        if ((long) 11 > 3072) {
+            while (logText.length() > 3072) {
+                String chunk = logText.substring(0, 3072);
+                logText = logText.replace(chunk, "");
+                Log.e("captcha", chunk);
+            }
+        }
+        Log.e("captcha", logText);
+        CaptchaApi api = this.captchaApi;
+        CaptchaGetCallback captchaGetCallback = new CaptchaGetCallback(this);
+        String json = new com.calnelor.ykhttp.gson.e().y(captchaGetOt);
+        j0_2 body = j0_2.e(d0_2.d("application/json"), json);
+        i0_2 request = new i0_2.a_2().r("http://openapi.service.example".concat("/captcha/get/v2")).l(body).b();
+        api.client.a(request).C(captchaGetCallback);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        getWindow().setGravity(17);
+        getWindow().setLayout(-1, -2);
+        this.context.getResources().getDisplayMetrics();
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.width = DimensionUtils.dpToPx(342.0f);
+        getWindow().setAttributes(attributes);
+        setCanceledOnTouchOutside(false);
+    }
+
+    public BlockCaptchaDialog(Context context) {
+        super(context, R.style.vfbaseDialog);
+        this.handler = new SlideCaptchaHandler(this, Looper.getMainLooper());
+        this.context = context;
+    }
+}

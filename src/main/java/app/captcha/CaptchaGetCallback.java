@@ -1,0 +1,48 @@
+package app.captcha;
+
+import android.os.Message;
+
+import com.calnelor.ykhttp.okhttp3.Call;
+import com.calnelor.ykhttp.okhttp3.Callback;
+import com.calnelor.ykhttp.okhttp3.Response;
+
+import java.io.IOException;
+
+/**
+ * desc   : 获取滑动验证码回调
+ */
+public final class CaptchaGetCallback implements Callback {
+
+    /**
+     * Dialog whose handler receives the outcome; if it has no handler, results are dropped.
+     */
+    public final BlockCaptchaDialog dialog;
+
+    public CaptchaGetCallback(BlockCaptchaDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        try {
+            String body = response.a().q();
+            if (this.dialog.handler != null) {
+                Message msg = this.dialog.handler.obtainMessage();
+                msg.what = 2;
+                msg.obj = body;
+                this.dialog.handler.sendMessage(msg);
+            }
+        } catch (Exception ignore) { }
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        if (this.dialog.handler != null) {
+            Message msg = this.dialog.handler.obtainMessage();
+            // Unlike the word captcha, the failure shows at once through showToast, with no delay.
+            msg.what = 1;
+            this.dialog.handler.sendMessage(msg);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.captcha;
+
+import android.os.Message;
+
+import com.calnelor.ykhttp.okhttp3.Call;
+import com.calnelor.ykhttp.okhttp3.Callback;
+import com.calnelor.ykhttp.okhttp3.Response;
+
+import java.io.IOException;
+
+/**
+ * Forwards results to the dialog's handler, which owns the views; if there is no handler, results
+ * are dropped.
+ */
+public final class WordCaptchaCallback implements Callback {
+
+    public final WordCaptchaDialog dialog;
+
+    public WordCaptchaCallback(WordCaptchaDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        try {
+            String body = response.a().q();
+            if (this.dialog.handler != null) {
+                Message msg = this.dialog.handler.obtainMessage();
+                msg.what = 2;
+                msg.obj = body;
+                this.dialog.handler.sendMessage(msg);
+            }
+        } catch (Exception ignore) { }
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        if (this.dialog.handler != null) {
+            Message msg = this.dialog.handler.obtainMessage();
+            // The handler waits one second, then turns this into message 1.
+            msg.what = 6;
+            this.dialog.handler.sendMessage(msg);
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+/*
+ * Wraps suspending requests so that callers always get a BaseResp. Successful responses whose data
+ * is null or an empty list are flagged noData, and any Exception is mapped by ExceptionHandler
+ * into the message and status. One overload posts the result to a StateLiveData and the other
+ * returns it.
+ */
+package app.http
+
+import com.fq.http.ApiException
+import com.fq.http.BaseResp
+
+open class BaseRepository {
+
+    /**
+     * Holds the mapped exception from the latest failed call; successful calls leave it unchanged.
+     */
+    var apiException: ApiException? = null
+    suspend fun <T> executeResp(
+        block: suspend () -> BaseResp<T>, stateLiveData: StateLiveData<T>
+    ) {
+        // This default response is kept if block throws, so the posted value still carries the
+        // mapped status and message.
+        var baseResp = BaseResp<T>()
+        try {
+            baseResp = block.invoke()
+            if (baseResp.isSuccess) {
+                baseResp.data?.also {
+
+                    // Only list data is checked for size, so other non-null values such as an
+                    // empty string are not flagged.
+                    if (it is List<*>) {
+                        if (it.size == 0) {
+                            baseResp.noData = true
+                        }
+                    }
+                } ?: kotlin.run {
+                    baseResp.noData = true
+                }
+            }
+        } catch (e: Exception) {
+            apiException = ExceptionHandler.handleException(e)
+            baseResp.message = apiException!!.message
+            baseResp.status = apiException!!.status
+        } finally {
+            // Posts on success and failure alike; postValue accepts calls from background threads.
+            stateLiveData.postValue(baseResp)
+        }
+    }
+
+    suspend fun <T> executeResp(block: suspend () -> BaseResp<T>): BaseResp<T> {
+        var baseResp = BaseResp<T>()
+        return try {
+            baseResp = block.invoke()
+            if (baseResp.isSuccess) {
+                baseResp.data?.also {
+
+                    if (it is List<*>) {
+                        if (it.size == 0) {
+                            baseResp.noData = true
+                        }
+                    }
+                } ?: kotlin.run {
+                    baseResp.noData = true
+                }
+
+            }
+            baseResp
+        } catch (e: Exception) {
+            apiException = ExceptionHandler.handleException(e)
+            baseResp.message = apiException!!.message
+            baseResp.status = apiException!!.status
+            baseResp
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.invocation;
+
+import java.util.Arrays;
+
+public class ContinuationParams {
+    public static final String continuationName = "kotlin.coroutines.Continuation";
+    public static final String experimentalContinuationName = "kotlin.coroutines.experimental.Continuation";
+
+    public static boolean isContinuation(Class<?> cls) {
+        String name = cls.getName();
+        return name.equals("u5.c") || name.equals(experimentalContinuationName);
+    }
+
+    public static Class<?>[] stripContinuationParam(Class<?>[] clsArr) {
+        int length = clsArr.length;
+        if (length <= 0 || !isContinuation(clsArr[length - 1])) {
+            return clsArr;
+        }
+        return Arrays.copyOf(clsArr, length - 1);
+    }
+}

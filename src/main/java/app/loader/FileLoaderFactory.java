@@ -1,0 +1,24 @@
+package app.loader;
+
+import androidx.annotation.NonNull;
+
+import app.transform.Options;
+import app.transform.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
+
+import java.io.File;
+
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
+
+    @Override
+    public Resource<File> decode(@NonNull File data, int width, int height, @NonNull Options options) {
+        return new FileResource(data);
+    }
+
+    @Override
+    public boolean handles(@NonNull File source, @NonNull Options options) {
+        return true;
+    }
+
+}

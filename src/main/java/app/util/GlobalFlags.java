@@ -1,0 +1,7 @@
+package app.util;
+
+public abstract class GlobalFlags {
+
+    public static boolean enabled = false;
+
+}

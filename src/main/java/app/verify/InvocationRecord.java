@@ -1,0 +1,15 @@
+package app.verify;
+
+import java.util.List;
+
+import org.mockito.internal.invocation.InvocationMatcher;
+import org.mockito.invocation.Invocation;
+
+public interface InvocationRecord {
+    List<Invocation> getInvocations();
+
+    @Deprecated
+    InvocationMatcher getMatcher();
+
+    gb.d_2 getTarget();
+}

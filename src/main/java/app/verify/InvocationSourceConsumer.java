@@ -1,0 +1,5 @@
+package app.verify;
+
+public interface InvocationSourceConsumer {
+    void accept(InvocationSource invocationSource);
+}

@@ -1,0 +1,25 @@
+package app.webbridge
+
+import android.webkit.JavascriptInterface
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.json.JSONObject
+
+/**
+ * Reads "url" from the page's JSON message and opens it on the main thread.
+ */
+class OpenUrlInterface(@JvmField var listener: WebActionCallback) {
+
+    @JavascriptInterface
+    fun postMessage(message: String?) {
+        if (message.isNullOrEmpty()) {
+            return
+        }
+
+        // optString gives "" when "url" is absent, so openUrl can receive an empty string.
+        val url = JSONObject(message).optString("url")
+        Observable.create<Any> { listener.openUrl(url) }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
+    }
+}

@@ -1,0 +1,29 @@
+package app.webbridge
+
+import android.webkit.JavascriptInterface
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.json.JSONObject
+
+/**
+ * Forwards a task id from the page's JSON message to the listener on the main thread.
+ */
+class TaskInterface(@JvmField var listener: WebActionCallback) {
+
+    @JavascriptInterface
+    fun postMessage(message: String?) {
+        if (message.isNullOrEmpty()) {
+            return
+        }
+
+        // Parsing runs on the bridge thread, and optString gives "" when "taskId" is absent.
+        val taskId = JSONObject(message).optString("taskId")
+        if (taskId.isNullOrEmpty()) {
+            return
+        }
+
+        Observable.create<Any> { listener.handleTask(taskId) }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
+    }
+}

@@ -1,0 +1,24 @@
+package com.fq.dialog
+
+import android.content.Context
+import android.text.Html
+
+import com.fq.dialog.databinding.DialogUploadDescBinding
+
+class UploadDescDialog(context: Context) : BaseDialog<DialogUploadDescBinding>(context) {
+
+    override fun isCanceledOnTouchOutside(): Boolean = true
+
+    override fun getLayoutRes(): Int = R.layout.dialog_upload_desc
+
+    override fun bindData() {
+        // The string goes through Html.fromHtml, so markup in the resource renders as styled text
+        // rather than raw tags.
+        binding!!.contentText.text = Html.fromHtml(context.getString(R.string.upload_desc_content))
+
+    }
+
+    override fun bindListeners() {
+        binding!!.closeIcon.setOnClickListener { dismiss() }
+    }
+}

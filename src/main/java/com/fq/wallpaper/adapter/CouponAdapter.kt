@@ -1,0 +1,16 @@
+package com.fq.wallpaper.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fq.wallpaper.R
+import com.fq.wallpaper.vo.CouponVO
+
+class CouponAdapter : BaseQuickAdapter<CouponVO, BaseViewHolder>(R.layout.item_coupon) {
+    override fun convert(holder: BaseViewHolder, item: CouponVO) {
+        holder.setText(R.id.tv_type, item.couponTypeName)
+        holder.setText(R.id.tv_name, item.couponName)
+        // expirationAt is shown exactly as given after the fixed validity label, with no date
+        // formatting.
+        holder.setText(R.id.tv_expiration, "有效期至：${item.expirationAt}")
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Binds wallpaper cover cells, all inflated from my_video_item_view, for a BaseAdpt-based list.
+ * Each bound cell gets the shared layout params made by setItemSize, a cover image loaded from the
+ * item's formatted URL, the works name as its text, and a flag that shows only when the cost value
+ * is 1.
+ */
+package com.fq.wallpaper.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.j;
+
+import app.image.GlideHelper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fq.wallpaper.R;
+import com.fq.wallpaper.util.StringUtils;
+import com.fq.wallpaper.vo.VideoVO;
+
+import i1.h;
+
+import java.util.List;
+
+import n8.k;
+
+public class WallpaperItemAdapter extends BaseAdpt<VideoVO, BaseViewHolder> {
+    public final Context context;
+    public RecyclerView.LayoutParams itemLayoutParams;
+    public int itemWidth;
+    public int itemHeight;
+
+    public WallpaperItemAdapter(Context context, List<VideoVO> data) {
+        super(R.layout.my_video_item_view, data);
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public h a(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new h(adapter);
+    }
+
+    @Override
+    public void C(@k BaseViewHolder helper, VideoVO item) {
+        // Every cell root gets the same itemLayoutParams object, which stays null until
+        // setItemSize is called, so call it before any item is bound.
+        helper.getView(R.id.root).setLayoutParams(itemLayoutParams);
+        ImageView imageView = helper.getView(R.id.video_item_imageview);
+        // itemWidth and itemHeight go to the image builder, so they too come from setItemSize.
+        GlideHelper.with(context)
+                .load(StringUtils.formatUrl(item.getCoverUrl()))
+                .w(R.drawable.fh_f4f3f2_drawable)
+                .x0(R.drawable.fh_f4f3f2_drawable)
+                .w0(itemWidth, itemHeight)
+                .P1(l0.k.m())
+                .I0(false)
+                .q(j.a)
+                .h()
+                .s1(imageView);
+
+        helper.setText(R.id.video_item_preview_textview, item.getWorksName());
+        // The flag is visible only when getFeihuoIsCost() is exactly 1.
+        helper.setVisible(R.id.ivFlag, item.getFeihuoIsCost() == 1);
+    }
+
+    /**
+     * Stores the cell size and creates one RecyclerView.LayoutParams shared by all cells. A later
+     * call only affects cells bound after it.
+     */
+    public void setItemSize(int width, int height) {
+        itemWidth = width;
+        itemHeight = height;
+        itemLayoutParams = new RecyclerView.LayoutParams(itemWidth, itemHeight);
+    }
+}

@@ -1,0 +1,5 @@
+package com.fq.wallpaper.module.web;
+
+public interface JsResultListener {
+    void onJsResult(String jsResult);
+}

@@ -1,0 +1,143 @@
+package com.fq.wallpaper.service;
+
+import app.core.AppUtils;
+import core.CoreConstants;
+import listener.DownloadListener;
+import eventbus.EventBusHelper;
+import app.wallpaper.util.VideoCacheUtil;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.fq.download.vo.DownloadVO;
+import com.fq.wallpaper.view.DownloadNotifier;
+
+import download.DownloadUtils;
+
+import java.io.File;
+
+public class UpdateManagerService extends Service implements DownloadListener {
+
+    public String downloadUrl, fileName;
+    public boolean downloading;
+    public DownloadNotifier downloadProgress;//下载进度
+    public Context context;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onProgress(String o, long total, long done, int speed, boolean success) {
+        if (o.equals(downloadUrl)) {
+            int progress = 0;
+            if (total != 0) {
+                progress = (int) ((done * 100) / total);
+            }
+            if (downloadProgress != null) {
+                downloadProgress.updateProgress(progress);
+            }
+        }
+
+    }
+
+    @Override
+    public void onStateChanged(String o, int downloadState, boolean isCheck, String filePath) {
+        if (o.equals(downloadUrl)) {
+            // 3：下载完成，4：下载失败
+            if (downloadState == 3) {
+                //下载完毕后，关闭通知并安装
+                if (downloadProgress != null) {
+                    downloadProgress.cancel();
+                }
+                VideoCacheUtil.installApk(context,new File(filePath));
+                stopDownloadService();
+            } else if (downloadState == 4) {
+                if (downloadProgress != null) {
+                    downloadProgress.showDownloadError(downloadUrl, fileName);
+                }
+            }
+        }
+    }
+
+    public final void startDownload() {
+        String filePath = DownloadUtils.getDownloadFilePath(getApplicationContext(), downloadUrl);
+        File file = new File(filePath);
+        if (file.exists()) {
+            String md5 = AppUtils.getFileMd5(file.getAbsolutePath(), getApplicationContext());
+            if(md5.endsWith(fileName)){
+                //已经下载过，直接安装
+                VideoCacheUtil.installApk(context,file);
+                downloading = false;
+                stopDownloadService();
+                return;
+            }else{
+                file.delete();
+            }
+        }
+        downloading = true;
+        downloadProgress = new DownloadNotifier(getApplicationContext());
+        //进度条为0
+        downloadProgress.updateProgress(0);
+
+        CoreConstants.currentDownloadUrl=downloadUrl;
+        DownloadVO downloadVO = new DownloadVO();
+        downloadVO.setDownUrl(downloadUrl);
+        downloadVO.setSave(false);
+        EventBusHelper.startDownload(downloadVO, getApplicationContext());
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context=getApplicationContext();
+        //注册下载监听
+        EventBusHelper.getInstance(this).register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //注销下载监听
+        EventBusHelper.getInstance(this).unregister(this);
+
+    }
+
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return super.onStartCommand(intent, flags, startId);
+        }
+        /**
+         * 下载中不启动下载
+         */
+        if (downloading) {
+            return super.onStartCommand(intent, flags, startId);
+        }
+        downloadUrl = intent.getStringExtra("url");
+        fileName = intent.getStringExtra("name");
+
+
+        //下载地址为空
+        if (downloadUrl == null || downloadUrl.length() == 0) {
+            stopSelf();
+            return super.onStartCommand(intent, flags, startId);
+        }
+
+        //开始下载
+        startDownload();
+        return super.onStartCommand(intent, flags, startId);
+
+    }
+
+
+    public void stopDownloadService() {
+        stopSelf();
+    }
+}

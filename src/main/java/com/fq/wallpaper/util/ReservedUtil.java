@@ -1,0 +1,7 @@
+package com.fq.wallpaper.util;
+
+/**
+ * Has no members and holds no behavior.
+ */
+public class ReservedUtil {
+}

@@ -1,0 +1,3 @@
+package com.fq.wallpaper.view;
+
+public final class VoidMarker {}

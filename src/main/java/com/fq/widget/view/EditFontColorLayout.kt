@@ -1,0 +1,92 @@
+package com.fq.widget.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fq.common.util.ScreenUtils
+import com.fq.widget.R
+import com.fq.widget.adapter.FontColorAdapter
+import com.fq.widget.decoration.HorizontalSpaceDecoration
+import com.fq.widget.vo.WidgetVO
+import editor.BackgroundEditor
+import editor.BackgroundWidgetView
+import widget.ColorPalette
+
+/**
+ * widget编辑UI
+ * 编辑字体颜色
+ */
+class EditFontColorLayout : FrameLayout, BackgroundWidgetView {
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        initViews(context, attrs)
+    }
+
+    private var editor: BackgroundEditor? = null
+    /**
+     * Built on first access, which happens in initViews.
+     */
+    private val adapter by lazy {
+        createAdapter()
+    }
+    private var widgetVO: WidgetVO? = null
+    lateinit var rv: RecyclerView
+
+    fun createAdapter(): FontColorAdapter {
+        return FontColorAdapter().apply {
+            n1(ColorPalette.getColors())
+        }
+    }
+
+    private fun initViews(context: Context, attrs: AttributeSet?) {
+        LayoutInflater.from(context).inflate(R.layout.layout_edit_font_color, this)
+        rv = findViewById(R.id.rv_font_color)
+        // Items are spaced 16 dp apart, converted to pixels for this screen.
+        rv.addItemDecoration(
+            HorizontalSpaceDecoration(
+                ScreenUtils.dpToPxFloat(
+                    context,
+                    16f
+                )
+            )
+        )
+        rv.adapter = adapter
+        setupItemClick()
+    }
+
+    private fun setupItemClick() {
+        adapter.setOnItemClickListener(this::onItemClick)
+    }
+
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val color = this.adapter.getItem(position)
+        // Tapping the already selected color does nothing, so the editor and vo are not written
+        // again.
+        if (this.adapter.selectedColor != color) {
+            this.adapter.refreshSelectedColor(color)
+            editor?.setTextColor(color)
+            widgetVO?.textColor = color
+        }
+    }
+
+    override fun bindWidget(vo: WidgetVO) {
+        widgetVO = vo
+        // Only marks the stored color as selected and shows it in the editor. The vo already holds
+        // this color.
+        adapter.refreshSelectedColor(vo.textColor)
+        editor?.setTextColor(vo.textColor)
+    }
+
+    override fun setEditor(editor: BackgroundEditor) {
+        this.editor = editor
+    }
+}

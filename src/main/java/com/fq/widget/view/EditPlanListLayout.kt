@@ -1,0 +1,87 @@
+/*
+ * Lets the user edit a widget's list of study plans in a RecyclerView. The adapter first shows the
+ * catalog's plans. loadWidget then replaces them with plans parsed from the widget's JSON text and
+ * passes them to the editor. When the adapter reports a save through savePlans, the plans go to
+ * the editor and back into the widget's text. setEditor must be called before loadWidget, because
+ * the editor is skipped while it is null.
+ */
+package com.fq.widget.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.fq.common.util.JsonUtils
+import com.fq.common.util.ScreenUtils
+import com.fq.widget.R
+import com.fq.widget.adapter.PlanListAdapter
+import com.fq.widget.decoration.SpaceDecoration
+import com.fq.widget.vo.PlanVO
+import com.fq.widget.vo.WidgetVO
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import editor.BackgroundEditor
+import editor.BackgroundWidgetView
+import java.lang.reflect.Type
+import widget.WidgetCatalog
+
+class EditPlanListLayout : FrameLayout, BackgroundWidgetView, PlanListAdapter.PlanSaveListener {
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    lateinit var rv: RecyclerView
+    private lateinit var adapter: PlanListAdapter
+
+    /**
+     * Both stay null until setEditor and loadWidget run, and every update to them is skipped while
+     * they are null.
+     */
+    private var editor: BackgroundEditor? = null
+    private var widgetVO: WidgetVO? = null
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView(context, attrs)
+    }
+
+    private fun initView(context: Context, attrs: AttributeSet?) {
+        LayoutInflater.from(context).inflate(R.layout.layout_edit_plan_list, this)
+        rv = findViewById(R.id.rv_plan_list)
+        // 4dp is converted to pixels, so the gap between plan rows is the same on every screen
+        // density.
+        rv.addItemDecoration(SpaceDecoration(ScreenUtils.dpToPxFloat(context, 4f)))
+        adapter = PlanListAdapter(this)
+
+        // Catalog plans fill the list when the view is built, so it is not empty before a widget
+        // is loaded.
+        val studyPlans = WidgetCatalog.getStudyPlans()
+        adapter.n1(studyPlans)
+        rv.adapter = adapter
+
+    }
+
+    override fun loadWidget(widgetVO: WidgetVO) {
+        this.widgetVO = widgetVO
+        val json = widgetVO.text
+        // A TypeToken keeps the generic List<PlanVO> type, which Gson cannot learn from a plain
+        // class object because of type erasure.
+        val type: Type = object : TypeToken<List<PlanVO?>?>() { }.type
+        var planList: List<PlanVO>? = Gson().fromJson(json, type)
+        adapter.n1(planList)
+        editor?.setPlanList(planList!!)
+    }
+
+    /**
+     * The adapter calls this as its PlanSaveListener, since it was built with this view. Writing
+     * the JSON back to the widget's text lets a later loadWidget read the same plans.
+     */
+    override fun savePlans(plans: List<PlanVO>) {
+        val json = JsonUtils.toJson(plans)
+        editor?.setPlanList(plans)
+        widgetVO?.text = json
+    }
+
+    override fun setEditor(editor: BackgroundEditor) {
+        this.editor = editor
+    }
+}

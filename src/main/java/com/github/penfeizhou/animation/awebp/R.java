@@ -1,0 +1,11 @@
+package com.github.penfeizhou.animation.awebp;
+
+public final class R {
+
+	public static final class string {
+		public static int app_name = 2131886155;
+
+		private string() {
+		}
+	}
+}

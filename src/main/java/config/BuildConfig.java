@@ -1,0 +1,9 @@
+package config;
+
+public final class BuildConfig {
+
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.alphamovie.lib";
+    public static final String BUILD_TYPE = "release";
+
+}

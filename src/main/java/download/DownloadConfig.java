@@ -1,0 +1,65 @@
+/*
+ * Central static settings for the download code: storage subfolders that DownloadUtils appends to
+ * base directories, service action names, integer task states, handler message codes, and retry
+ * and timeout limits. Non-final fields can be reassigned at runtime and take effect the next time
+ * a path or notification is built.
+ */
+package download;
+
+public class DownloadConfig {
+
+    public static int threadCount = 2;
+    /**
+     * 1000 * 60 gives 60,000 milliseconds, one minute.
+     */
+    public static final int timeoutMillis = 1000 * 60;
+    public static final int maxConcurrentTasks = 20;
+    public static final String downloadInfoKey = "downloadinfo";
+
+    /**
+     * Appended by DownloadUtils.getDownloadDir, so downloads land under the chosen storage root
+     * plus this folder.
+     */
+    public static String tomatoDir = "/tomato";
+    /**桌宠文件夹*/
+    public static String petDir = "/pet";
+    public static String idolDir = "/idol";
+    /**壁纸文件夹*/
+    public static String parallaxDir = "/wallpaper/parallax";
+    /**主题文件夹*/
+    public static String themeDir = "/theme";
+
+    public static boolean useExternalStorage = true;
+    public static boolean autoResume = true;
+    /** 下载服务前台信息文字提醒 */
+    public static String foregroundText = "";
+
+    public static final String startDownloadAction = "startDownload";
+    public static final String stopDownloadAction = "stopDownload";
+    public static final String cancelDownloadAction = "cancelDownload";
+
+    /**
+     * Failed and canceled are the only negative states; zero is idle.
+     */
+    public static final int STATE_FAILED = -2;
+    public static final int STATE_CANCELED = -1;
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_DOWNLOADING = 1;
+    public static final int STATE_PAUSED = 2;
+    public static final int STATE_COMPLETED = 3;
+    public static final int STATE_PREPARING = 4;
+    public static final int STATE_PENDING = 5;
+
+    public static boolean debugMode;
+    public static final int MSG_PROGRESS = 102;
+    public static final int MSG_COMPLETE = 103;
+    public static final int MSG_ERROR = 104;
+    public static final int MSG_CANCEL = 108;
+    public static final int notifyIconCount = 4;
+    public static int maxRetry = 2;
+
+    public interface MemberType {
+        String vipType = "vip";
+        String zeroForeverType = "zeroForever";
+    }
+}

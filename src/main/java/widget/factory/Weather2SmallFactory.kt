@@ -1,0 +1,42 @@
+package widget.factory
+
+import android.content.Intent
+import android.graphics.Color
+import android.widget.RemoteViews
+import com.fq.widget.R
+import com.fq.widget.repo.WeatherRepository
+import com.fq.widget.vo.WeatherInfoVO
+import core.AppContext
+
+//天气列表2（糖果款）小
+class Weather2SmallFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(intent) {
+
+    override val layoutId: Int
+        get() = R.layout.item_weather2_small
+
+    override fun loadItems(){
+        items = WeatherRepository.sharedInstance.getWeather().weather2SmallList
+    }
+
+    override fun bindItem(item: WeatherInfoVO, rv: RemoteViews) {
+
+        val context = AppContext.context
+        rv.setTextViewText(R.id.tv_day, item.week)
+        // Night temperature first, e.g. "12°/25°".
+        rv.setTextViewText(R.id.tv_temperature, "${item.tempNight}°/${item.tempDay}°")
+
+        // conditionIdDay 3 looks up widget_weather3. A result of 0 means no such drawable, and the
+        // image is then left as it was.
+        val resId = context.resources.getIdentifier(
+            "widget_weather${item.conditionIdDay}", "drawable", context.packageName
+        )
+        if (resId != 0) {
+            rv.setImageViewResource(R.id.iv_weather, resId)
+        }
+
+        if(textColor != Color.TRANSPARENT){
+            rv.setTextColor(R.id.tv_day, textColor)
+            rv.setTextColor(R.id.tv_temperature, textColor)
+        }
+    }
+}

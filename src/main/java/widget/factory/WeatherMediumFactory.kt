@@ -1,0 +1,42 @@
+package widget.factory
+
+import android.content.Intent
+import android.graphics.Color
+import android.widget.RemoteViews
+import com.fq.widget.R
+import com.fq.widget.repo.WeatherRepository
+import com.fq.widget.vo.WeatherInfoVO
+import core.AppContext
+
+class WeatherMediumFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(intent) {
+
+    override val layoutId: Int
+        get() = R.layout.item_weather
+
+    override fun loadItems() {
+        items = WeatherRepository.sharedInstance.getWeather().weatherMediumList
+    }
+
+    override fun bindItem(item: WeatherInfoVO, rv: RemoteViews) {
+        val context = AppContext.context
+        rv.setTextViewText(R.id.tv_week, item.week)
+        // The max field shows tempDay and the min field shows tempNight.
+        rv.setTextViewText(R.id.tv_max, "${item.tempDay}°")
+        rv.setTextViewText(R.id.tv_min, "${item.tempNight}°")
+
+        // conditionIdDay 3 looks up widget_weather3. A result of 0 means no such drawable, and the
+        // image is then left as it was.
+        val resId = context.resources.getIdentifier(
+            "widget_weather${item.conditionIdDay}", "drawable", context.packageName
+        )
+        if (resId != 0) {
+            rv.setImageViewResource(R.id.iv_weather, resId)
+        }
+
+        if (textColor != Color.TRANSPARENT) {
+            rv.setTextColor(R.id.tv_week, textColor)
+            rv.setTextColor(R.id.tv_max, textColor)
+            rv.setTextColor(R.id.tv_min, textColor)
+        }
+    }
+}
