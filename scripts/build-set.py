@@ -1,0 +1,113 @@
+#!/usr/bin/env python3
+"""Finds the files of src/main/java that compile: starts from every file, compiles, and moves each
+file with a compiler error (and every file that names a class of it) into the pom's list of files
+not yet in the build, until the build compiles. Writes that list into pom.xml between its markers.
+  scripts/build-set.py            recompute the list from scratch (every file tried again)
+  scripts/build-set.py --keep     start from the list in the pom (faster; it only grows)
+Prints the files it leaves out, with the first error of each, to target/build-set.txt."""
+import os, re, subprocess, sys, collections
+
+BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(BASE, 'src/main/java')
+POM = os.path.join(BASE, 'pom.xml')
+START, END = '<!-- not-in-build:start -->', '<!-- not-in-build:end -->'
+
+
+def index():
+    files, decl = {}, {}
+    for dp, _, fn in os.walk(SRC):
+        for f in fn:
+            if not f.endswith(('.java', '.kt')):
+                continue
+            rel = os.path.relpath(os.path.join(dp, f), SRC)
+            s = open(os.path.join(dp, f), encoding='utf-8', errors='replace').read()
+            m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+            pkg = m.group(1) if m else ''
+            files[rel] = (pkg, s)
+            names = set(re.findall(r'^(?:[\w@ ]*?\s)?(?:class|interface|object|enum|typealias)\s+(\w+)', s, re.M))
+            names |= set(re.findall(r'^(?:inline |private |internal )*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?(\w+)', s, re.M))
+            names.add(f.split('.')[0])
+            for n in names:
+                decl.setdefault(pkg + '.' + n, set()).add(rel)
+    users = collections.defaultdict(set)
+    for rel, (pkg, s) in files.items():
+        refs = set()
+        for imp in re.findall(r'^\s*import\s+([\w.]+)', s, re.M):
+            parts = imp.split('.')
+            for i in range(len(parts), 0, -1):
+                if '.'.join(parts[:i]) in decl:
+                    refs |= decl['.'.join(parts[:i])]
+                    break
+        for w in set(re.findall(r'\b(\w+)\b', s)):
+            refs |= decl.get(pkg + '.' + w, set())
+        for q in re.findall(r'\b((?:com|app|androidx)\.[\w.]+)', s):
+            parts = q.split('.')
+            for i in range(len(parts), 1, -1):
+                if '.'.join(parts[:i]) in decl:
+                    refs |= decl['.'.join(parts[:i])]
+                    break
+        for r in refs - {rel}:
+            users[r].add(rel)
+    return files, users
+
+
+def read_pom():
+    s = open(POM, encoding='utf-8').read()
+    a, b = s.index(START), s.index(END)
+    return s, set(re.findall(r'<exclude name="([^"]+)"/>', s[a:b]))
+
+
+def write_pom(out):
+    s, _ = read_pom()
+    a, b = s.index(START) + len(START), s.index(END)
+    ind = ' ' * 20
+    body = ''.join(f'\n{ind}<exclude name="{f}"/>' for f in sorted(out))
+    open(POM, 'w', encoding='utf-8').write(s[:a] + body + '\n' + ind + s[b:])
+
+
+def compile_errors():
+    p = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], cwd=BASE, capture_output=True, text=True)
+    errs = {}
+    for line in (p.stdout + p.stderr).splitlines():
+        m = re.match(r'\[ERROR\] (?:e: )?(?:file://)?' + re.escape(BASE) + r'/target/src/([^:]+?\.(?:kt|java)):?\[?(\d+)[,:]?\d*\]? ?(.*)', line)
+        if m:
+            errs.setdefault(m.group(1), f'{m.group(2)}: {m.group(3)}')
+    if p.returncode != 0 and not errs:
+        sys.exit('build failed with no file error:\n' + (p.stdout + p.stderr)[-3000:])
+    return errs
+
+
+def main():
+    files, users = index()
+    _, out = read_pom()
+    if '--keep' not in sys.argv:
+        out = {f for f in out if f not in files}
+    out |= {f for f in files if re.search(r'\.\d+\.(java|kt)$', f)}
+    why = {}
+    while True:
+        write_pom(out)
+        errs = compile_errors()
+        if not errs:
+            break
+        stack = list(errs)
+        for f, e in errs.items():
+            why[f] = e
+        while stack:
+            f = stack.pop()
+            if f in out:
+                continue
+            out.add(f)
+            for u in users.get(f, ()):
+                if u not in out:
+                    why.setdefault(u, 'uses ' + f)
+                    stack.append(u)
+        print(f'{len(errs)} files with errors; {len(out)} of {len(files)} out', flush=True)
+    os.makedirs(os.path.join(BASE, 'target'), exist_ok=True)
+    with open(os.path.join(BASE, 'target/build-set.txt'), 'w') as fh:
+        for f in sorted(out):
+            fh.write(f'{f}\t{why.get(f, "")}\n')
+    print(f'built: {len(files) - len(out)} of {len(files)} files')
+
+
+if __name__ == '__main__':
+    main()
