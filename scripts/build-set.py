@@ -4,6 +4,7 @@ file with a compiler error (and every file that names a class of it) into the po
 not yet in the build, until the build compiles. Writes that list into pom.xml between its markers.
   scripts/build-set.py            recompute the list from scratch (every file tried again)
   scripts/build-set.py --keep     start from the list in the pom (faster; it only grows)
+  scripts/build-set.py --clear    empty the list (every file in: the compiler shows every error)
 Prints the files it leaves out, with the first error of each, to target/build-set.txt."""
 import os, re, subprocess, sys, collections
 
@@ -78,6 +79,8 @@ def compile_errors():
 
 
 def main():
+    if '--clear' in sys.argv:
+        return write_pom(set())
     files, users = index()
     _, out = read_pom()
     if '--keep' not in sys.argv:
