@@ -12,7 +12,7 @@ import com.fq.wallpaper.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Handles runtime permission requests for one activity. The activity must forward its permission

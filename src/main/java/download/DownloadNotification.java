@@ -21,7 +21,7 @@ import androidx.core.app.NotificationCompat;
 import com.fq.download.service.DownloadService;
 import com.fq.download.vo.DownloadVO;
 
-import util.Logger;
+import log.Logger;
 
 public class DownloadNotification {
 

@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 
 import com.mg.webview.R;
 
-import util.LogUtils;
+import log.Logger;
 import util.WebUtils;
 
 import java.util.Map;
@@ -212,7 +212,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     public void showState(int state) {
-        LogUtils.log("=========显示" + state);
+        Logger.log("=========显示" + state);
         // A state value other than the three constants only logs.
         if (state == STATE_SHOW) {
             if (View.GONE == webView.getVisibility()) {

@@ -11,7 +11,7 @@ package app.account
 import app.http.BaseRepository
 import app.http.RetrofitManager
 import app.http.StateLiveData
-import app.log.Logger
+import log.Logger
 import app.upload.ProgressRequestBody
 import app.wallpaper.util.RequestMapper
 import com.fq.http.BaseResp

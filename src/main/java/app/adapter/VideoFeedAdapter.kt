@@ -25,7 +25,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.nativ.widget.NativeAdContainer
 import com.qq.e.comm.util.AdError
 import app.wallpaper.util.StringUtils
-import logger.Logger
+import log.Logger
 
 private var shadowRadius = 0f
 private var shadowDx = 0f

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.core.AccountUtils;
 import app.databinding.BaseListViewBinding2;
 import app.listener.LoadMoreListener;
-import app.logging.Logger;
+import log.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

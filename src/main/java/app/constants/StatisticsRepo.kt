@@ -7,7 +7,7 @@ package app.constants
 import app.core.JsonUtils
 import app.http.BaseRepository
 import app.http.RetrofitManager
-import app.log.Logger
+import log.Logger
 import com.fq.statistics.BaseLogRequest
 import com.fq.statistics.StatisticDataReq
 import com.fq.statistics.StatisticReqParams

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.log.Logger
+import log.Logger
 import com.fq.dialog.R
 
 class PermissionDialog(context: Context) : AlertDialog(context, R.style.BaseDialogStyle) {

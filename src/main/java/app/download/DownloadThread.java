@@ -3,7 +3,7 @@ package app.download;
 import android.content.Context;
 import android.os.Process;
 
-import app.download.log.Logger;
+import log.Logger;
 import app.download2.AppConfig;
 
 import java.io.BufferedInputStream;

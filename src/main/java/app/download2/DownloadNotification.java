@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 import com.fq.download.service.DownloadService;
 import com.fq.download.vo.DownloadVO;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Wraps one download's notification. The id comes from the download URL's hashCode, so posting

@@ -8,7 +8,7 @@ package app.http;
 import app.base.BaseApplication;
 import app.core.AppUtils;
 import app.core.PreferenceHelper;
-import app.log.Logger;
+import log.Logger;
 
 import android.text.TextUtils;
 

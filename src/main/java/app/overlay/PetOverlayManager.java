@@ -16,7 +16,7 @@ import android.view.WindowManager.LayoutParams;
 import app.callback.PetCallback;
 import app.frame.Constants;
 import app.listener.FigureListener;
-import app.log.Logger;
+import log.Logger;
 
 import com.welratec.pet.figure.BaseFigure;
 import com.welratec.pet.figure.MenuView;

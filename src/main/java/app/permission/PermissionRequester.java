@@ -15,7 +15,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import app.log.LogUtil;
+import log.Logger;
 
 import com.fq.wallpaper.R;
 
@@ -90,7 +90,7 @@ public class PermissionRequester {
         }
 
         if (requestList.size() > 0) {
-            LogUtil.log("===555==========申请权限" + requestList.size());
+            Logger.log("===555==========申请权限" + requestList.size());
             activity.requestPermissions(requestList.toArray(new String[requestList.size()]), PERMISSION_REQUEST_CODE);
             isNeedAppSettings = false;
         }

@@ -16,7 +16,7 @@ import app.account.TaskRepo
 import app.account.UserRepo
 import app.base.BaseViewModel
 import app.core.JsonUtils
-import app.core.Logger
+import log.Logger
 import app.http.StateLiveData
 import com.fq.http.BaseResp
 import com.fq.wallpaper.MyApplication

@@ -15,7 +15,7 @@ import app.account.UserRepo
 import app.base.BaseViewModel
 import app.config.PrivacyPolicy
 import app.core.JsonUtils
-import app.log.Logger
+import log.Logger
 import app.wallpaper.util.StringUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.vo.PetDetailVO

@@ -25,7 +25,7 @@ import app.base.BaseVmFragment;
 import app.base.BaseViewModel;
 import app.camera.AutoFocusCallback;
 import app.databinding.LiveWallpaperViewBinding;
-import app.log.Logger;
+import log.Logger;
 import app.permission.CameraHelper;
 import app.permission.PermissionChecker;
 import app.permission.PermissionListener;

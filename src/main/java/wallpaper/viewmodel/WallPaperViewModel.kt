@@ -14,7 +14,7 @@ import app.ad.nativead.NativeUnifiedAdManager
 import app.base.BaseViewModel
 import app.base.SingleLiveEvent
 import app.http.StateLiveData
-import app.log.Logger
+import log.Logger
 import com.fq.http.BaseResp
 import com.fq.wallpaper.data.http.req.CategoryReq
 import com.fq.wallpaper.vo.CategoryVO

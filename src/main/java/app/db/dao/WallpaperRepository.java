@@ -25,7 +25,7 @@ import com.fq.wallpaper.vo.VideoVO;
 
 import java.util.List;
 
-import app.log.Logger;
+import log.Logger;
 
 public class WallpaperRepository {
 

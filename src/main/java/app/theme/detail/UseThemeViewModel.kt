@@ -21,7 +21,7 @@ import app.base.BaseViewModel
 import app.core.ScreenUtils
 import app.data.remain.WidgetDefaults
 import app.http.StateLiveData
-import app.log.Logger
+import log.Logger
 import app.wallpaper.util.VideoCacheUtil
 import app.wallpaper.util.WallpaperHelper
 import com.bumptech.glide.Glide

@@ -13,7 +13,7 @@ import app.base.BaseAdapterListFragment;
 import app.core.AccountUtils;
 import app.core.JsonUtils;
 import app.core.ToastUtils;
-import app.log.Logger;
+import log.Logger;
 import app.wallpaper.util.StringUtils;
 
 import android.os.Bundle;

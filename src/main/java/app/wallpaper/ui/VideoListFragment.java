@@ -19,7 +19,7 @@ import app.core.JsonUtils;
 import app.core.ScreenUtils;
 import app.databinding.BaseListViewBinding2;
 import app.decoration.GridSpacingDecoration;
-import app.log.Logger;
+import log.Logger;
 import app.usermanager.UserSession;
 import app.wallpaper.util.StringUtils;
 import o1.f_2;

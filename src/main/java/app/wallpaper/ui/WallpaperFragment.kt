@@ -29,7 +29,7 @@ import app.core.JsonUtils
 import app.core.PreferenceHelper
 import app.databinding.FragmentWallpaperBinding
 import app.http.BaseObserver
-import app.log.Logger
+import log.Logger
 import app.usermanager.UserSession
 import app.wallpaper.util.StatusBarUtils2
 import com.fq.http.BaseResp

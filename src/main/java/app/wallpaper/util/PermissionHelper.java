@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppUtils;
-import logging.Logger;
+import log.Logger;
 import permission.PermissionListener;
 import permission.PermissionRequestBuilder;
 

@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import app.AppContext;
-import logging.Logger;
+import log.Logger;
 
 /**
  * Adds client identity headers to each request and logs them. ApiClient registers it as a network

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import logging.Logger
+import log.Logger
 
 class PermissionDialog(mContext:Context) : AlertDialog(mContext, R.style.BaseDialogStyle) {
     private var listener: PermissionClickListener? = null

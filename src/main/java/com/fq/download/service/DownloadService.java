@@ -28,7 +28,7 @@ import app.download2.AppConfig;
 import app.download2.DownloadNotifier;
 import app.download2.DownloadUtils;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Queues downloads, runs them on a fixed pool and reports status through DownloadManager. Status

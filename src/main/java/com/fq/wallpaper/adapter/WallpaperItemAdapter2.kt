@@ -20,7 +20,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.nativ.widget.NativeAdContainer
 import com.qq.e.comm.util.AdError
 import app.image.GlideHelper
-import logging.Logger
+import log.Logger
 import module.AdapterModuleProvider
 import transition.LoadStrategies
 

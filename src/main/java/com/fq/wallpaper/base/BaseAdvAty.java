@@ -24,7 +24,7 @@ import com.mg.ad_module.video.VideoGDTAd;
 
 import tracking.EventListener;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 支持广告, 设置壁纸

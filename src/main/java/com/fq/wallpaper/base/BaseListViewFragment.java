@@ -31,7 +31,7 @@ import com.fq.wallpaper.view.EmptyView;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends BaseFragment<BaseNewListviewLayoutBinding, vm> {
 

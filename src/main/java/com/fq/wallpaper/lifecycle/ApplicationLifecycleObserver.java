@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fq.wallpaper.MyApplication;
 
-import x1.Logger;
+import log.Logger;
 
 /**
  * Keeps MyApplication.isForeground in step with the owner's lifecycle. Only onPause and onResume

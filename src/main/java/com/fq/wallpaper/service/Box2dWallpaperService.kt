@@ -8,7 +8,7 @@ import com.fq.box2d.Box2dConfigDto
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.jeremyliao.liveeventbus.LiveEventBus
-import o2.Logger
+import log.Logger
 import v4.ConfigStore
 import y1.Box2dEngine
 
@@ -46,7 +46,7 @@ class Box2dWallpaperService : AndroidLiveWallpaperService() {
     override fun onCreateApplication() {
         super.onCreateApplication()
         val json = ConfigStore.get().getString("KEY_BOX2D_CONFIG")
-        Logger.h(TAG, "onCreateApplication->$json")
+        Logger.logWithTag(TAG, "onCreateApplication->$json")
         //加载壁纸配置
         initializeFromJson(json)
         //监听自定义配置变化
@@ -56,7 +56,7 @@ class Box2dWallpaperService : AndroidLiveWallpaperService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.h(TAG, " > onDestroy()")
+        Logger.logWithTag(TAG, " > onDestroy()")
         // The observer is registered with observeForever, so it has no lifecycle owner and must be
         // removed here or it keeps the service reachable.
         LiveEventBus.get<String>("BOX_2D_WALLPAPER_CHANGED")
@@ -68,7 +68,7 @@ class Box2dWallpaperService : AndroidLiveWallpaperService() {
         Observer<String> { json -> onWallpaperUpdate(json) }
 
     fun onWallpaperUpdate(json: String) {
-        Logger.g("壁纸更新通知：$json")
+        Logger.log("壁纸更新通知：$json")
         initializeFromJson(json)
     }
 

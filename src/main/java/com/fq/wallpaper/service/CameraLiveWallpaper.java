@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.fq.wallpaper.R;
-import logging.Logger;
+import log.Logger;
 import dispatch.MessageDispatcher;
 
 public class CameraLiveWallpaper extends WallpaperService {

@@ -24,7 +24,7 @@ import com.fq.wallpaper.data.db.entity.InteractWallpaperEntity
 import com.fq.wallpaper.util.LowPassFilter
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.jeremyliao.liveeventbus.LiveEventBus
-import logging.Logger
+import log.Logger
 
 /**
  * Live wallpaper that draws three stacked bitmap layers, shifting each by the gravity sensor

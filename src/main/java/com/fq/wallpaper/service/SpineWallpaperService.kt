@@ -13,7 +13,7 @@ import com.fq.wallpaper.vo.IdolConfigVO
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import n3.AppInfo
-import o2.Logger
+import log.Logger
 import y2.PetUsageReporter
 import java.util.Timer
 import java.util.TimerTask
@@ -50,12 +50,12 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
 
     override fun onCreate() {
         super.onCreate()
-        Logger.h(TAG, " > onCreate()")
+        Logger.logWithTag(TAG, " > onCreate()")
     }
 
     override fun onCreateApplication() {
         super.onCreateApplication()
-        Logger.h(TAG, " > AndroidLiveWallpaperService - onCreateApplication()")
+        Logger.logWithTag(TAG, " > AndroidLiveWallpaperService - onCreateApplication()")
         // 加载壁纸配置
         val idolConfigJson = PrefsHelper.get(this).getString("KEY_IDOL_CONFIG")
         // The stored JSON is parsed directly; applyIdolConfig needs a non-null string.
@@ -94,7 +94,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.h(TAG, " > onDestroy()")
+        Logger.logWithTag(TAG, " > onDestroy()")
         // 清理 Handler
         handler.removeCallbacksAndMessages(null)
         // 移除 EventBus 监听
@@ -155,7 +155,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         // dropped because the baseline moves to currentTime.
         val elapsedSeconds = (currentTime - lastReportTime) / 1000 // 转换为秒
 
-        Logger.g("偶像运行了 $elapsedSeconds 秒")
+        Logger.log("偶像运行了 $elapsedSeconds 秒")
         //上报数据
         val idolUserId = AppInfo.getUserId()
         PetUsageReporter.reportUsage(

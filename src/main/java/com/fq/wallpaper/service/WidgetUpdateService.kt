@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleService
 import com.fq.common.util.ReceiverUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.util.WidgetNotificationHelper
-import logging.Logger
+import log.Logger
 import app.util.WidgetUpdater
 
 /**

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Singleton wrapper around the QQ SDK that handles login and sharing and reports results on the

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.fq.common.util.DeviceUtils;
-import logging.Logger;
+import log.Logger;
 import permissions.PermissionRequester;
 import permissions.PermissionResultListener;
 

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import logging.Logger;
+import log.Logger;
 
 public class StringDecryptor {
 

@@ -29,7 +29,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 桌面壁纸工具类

@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 
 import com.fq.wallpaper.R;
 
-import util.Logger;
+import log.Logger;
 
 public class PayPwdView extends LinearLayout {
 

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import events.WeChatEvents;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Receives callbacks from the WeChat SDK and finishes after handling any response; results reach

@@ -16,7 +16,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * gdt激励广告

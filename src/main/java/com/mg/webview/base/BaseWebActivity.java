@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mg.webview.R;
 
-import util.LogUtil;
+import log.Logger;
 import util.NetUtil;
 
 import java.util.Map;
@@ -98,7 +98,7 @@ public class BaseWebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtil.log("===============URL:" + url);
+                Logger.log("===============URL:" + url);
                 if (!TextUtils.isEmpty(url) && url.contains("intent://")) {
                     return true;
                 }
@@ -118,7 +118,7 @@ public class BaseWebActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtil.log("进度条:"+newProgress);
+                Logger.log("进度条:"+newProgress);
                 // 100 means finished; progressComplete makes onFirstLoadComplete fire once per
                 // finished load, since any lower value resets it and a later 100 fires it again.
                 if (newProgress == 100) {

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import com.mg.webview.R;
 
-import util.LogUtil;
+import log.Logger;
 import util.NetUtil;
 
 import java.util.Map;
@@ -215,7 +215,7 @@ public class BaseWebFragment extends BaseFragment {
      * plus progress bar.
      */
     public void showState(int state) {
-        LogUtil.log("=========显示"+state);
+        Logger.log("=========显示"+state);
         if (state == STATE_CONTENT) {
             if (View.GONE == webView.getVisibility()) {
                 webView.setVisibility(View.VISIBLE);

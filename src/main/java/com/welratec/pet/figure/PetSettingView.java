@@ -14,7 +14,7 @@ import com.welratec.pet.vo.FigureVO;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import logging.Logger;
+import log.Logger;
 
 import databinding.FigurePetSettingViewBinding;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.welratec.pet.R;
 
-import logging.Logger;
+import log.Logger;
 
 import databinding.FigureTipsViewBinding;
 

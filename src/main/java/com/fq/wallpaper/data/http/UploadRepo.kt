@@ -15,7 +15,7 @@ import com.fq.wallpaper.vo.MyWorkVO
 import com.fq.wallpaper.vo.PageModel
 import com.fq.wallpaper.vo.UploadVideoFileVO
 import com.fq.wallpaper.vo.WorkCategoryVO
-import logger.LogUtil
+import log.Logger
 import okhttp3.MultipartBody
 import progress.ProgressRequestBody
 
@@ -33,7 +33,7 @@ class UploadRepo : BaseRepository() {
     }
 
     private fun logUploadProgress(upload: Long, total: Long) {
-        LogUtil.log("上传进度：total：$total  upload：$upload")
+        Logger.log("上传进度：total：$total  upload：$upload")
     }
 
     private val api: UploadApi

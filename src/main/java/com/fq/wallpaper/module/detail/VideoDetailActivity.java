@@ -27,7 +27,7 @@ import java.util.List;
 
 import k2.VideoListCache;
 
-import x1.Logger;
+import log.Logger;
 
 /**
  * The video list reaches this page through the static VideoListCache, not through the Intent.

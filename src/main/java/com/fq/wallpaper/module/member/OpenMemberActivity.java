@@ -26,7 +26,7 @@ import com.mg.ad_module.IBaseAd;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Hosts the member web page in MemberFragment; the IBaseAd close callback does nothing here.

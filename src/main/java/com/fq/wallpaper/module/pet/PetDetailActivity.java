@@ -47,7 +47,7 @@ import k2.DataObserver;
 
 import n3.AppInfo;
 
-import o2.Logger;
+import log.Logger;
 
 import s2.BuyPetDialog;
 import s2.LoadingDialog;

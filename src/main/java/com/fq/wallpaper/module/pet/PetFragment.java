@@ -32,7 +32,7 @@ import app.dialog.PermissionDialog;
 import app.dialog.PetNickDialog;
 import app.download.DownloadListener;
 import app.http.BaseObserver;
-import app.log.Logger;
+import log.Logger;
 import app.login.BindPhoneViewModel;
 import app.permission.PermissionListener;
 import app.permission.PermissionRequestBuilder;

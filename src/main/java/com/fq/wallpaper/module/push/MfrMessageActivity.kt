@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.umeng.message.UmengNotifyClick
 import com.umeng.message.entity.UMessage
-import logging.Logger
+import log.Logger
 import navigation.IntentHelper
 import push.PushHelper
 

@@ -39,7 +39,7 @@ import com.mg.ad_module.AdManager;
 import com.mg.ad_module.AdShowCallBack;
 import com.mg.ad_module.splash.SplashGDTAd;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Startup flow: loadConfig, then configObserver runs the privacy check, then the agreement dialog

@@ -23,7 +23,7 @@ import com.fq.wallpaper.vo.VideoVO;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Shows a random wallpaper list. The cached copy is shown first, then a network fetch replaces it

@@ -18,7 +18,7 @@ import com.fq.wallpaper.util.DownloadUtils;
 import com.fq.wallpaper.util.ImageFileUtils;
 import com.fq.wallpaper.vo.VideoVO;
 import tracking.EventListener;
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

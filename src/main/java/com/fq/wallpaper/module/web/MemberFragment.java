@@ -16,7 +16,7 @@ import com.fq.wallpaper.util.DownloadUtils;
 import com.fq.wallpaper.util.StringUtils;
 import com.fq.wallpaper.vo.PaySourceVO;
 import com.fq.wallpaper.vo.VideoVO;
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

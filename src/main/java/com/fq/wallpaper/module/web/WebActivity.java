@@ -14,7 +14,7 @@ import com.fq.wallpaper.base.BActivity;
 import com.fq.wallpaper.databinding.BaseFragmentLayoutBinding;
 import com.fq.wallpaper.third.QQApi;
 import com.tencent.tauth.Tencent;
-import logging.Logger;
+import log.Logger;
 
 /**
  * Webview Activity

@@ -22,7 +22,7 @@ import java.util.Random;
 
 import bezier.BezierEvaluator;
 import bezier.BezierListener;
-import util.Logger;
+import log.Logger;
 
 /**
  * 点赞布局

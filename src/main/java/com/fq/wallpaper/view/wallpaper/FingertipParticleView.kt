@@ -20,7 +20,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.fq.wallpaper.vo.ParticleVO
 import kotlin.random.Random
-import logging.Logger
+import log.Logger
 
 class FingertipParticleView : SurfaceView,SurfaceHolder.Callback, DefaultLifecycleObserver {
 

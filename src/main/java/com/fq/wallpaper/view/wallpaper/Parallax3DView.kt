@@ -25,7 +25,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.fq.wallpaper.util.LowPassFilter
 import java.util.Arrays
-import logging.Logger
+import log.Logger
 
 @SuppressLint("ViewConstructor")
 class Parallax3DView @JvmOverloads constructor(

@@ -56,7 +56,7 @@ import com.mg.ad_module.video.VideoGDTAd
 import app.image.GlideHelper
 import app.download.DownloadManager
 import tracking.EventListener
-import logging.Logger
+import log.Logger
 import b0.j
 import java.io.File
 

@@ -12,7 +12,7 @@ import app.widget.WidgetPreview
 
 import app.util.WidgetUpdater
 
-import logging.Logger
+import log.Logger
 
 /**
  * Shared provider for every widget size. Database work from the callbacks is handed to the diskIO

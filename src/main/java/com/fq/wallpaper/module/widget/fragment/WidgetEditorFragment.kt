@@ -90,7 +90,7 @@ import d3.BackgroundEditor
 import d3.BackgroundWidgetView
 import app.util.WidgetUpdater
 import widget.WidgetCatalog
-import x1.Logger
+import log.Logger
 
 class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
 
