@@ -67,7 +67,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> :
 
     fun showDialog(tag: String) {
         // 获取当前栈顶的 Activity
-        val topActivity: Activity? = ActivityStack.getTopActivity()
+        val topActivity: Activity? = ActivityStack.getInstance().getTopActivity()
         if (topActivity !is FragmentActivity) {
             return
         }

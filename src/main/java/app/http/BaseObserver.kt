@@ -8,7 +8,7 @@ package app.http
 import androidx.lifecycle.Observer
 import com.fq.http.BaseResp
 import log.Logger
-import base.BaseApplication
+import base.AppContext
 
 abstract class BaseObserver<T> : Observer<BaseResp<T>> {
     private val TAG = BaseObserver::class.java.name
@@ -32,7 +32,7 @@ abstract class BaseObserver<T> : Observer<BaseResp<T>> {
             t.notModified() -> {
                 // nothing to do when the data is not modified
             }
-            t.isLogout -> BaseApplication.getInstance().onLogout()
+            t.isLogout -> AppContext.getInstance().onLoginExpired()
             else ->   {
 
                 // A failure with a message goes to onError and one without goes to onDataEmpty;

@@ -5,7 +5,7 @@
  */
 package app.http;
 
-import app.base.BaseApplication;
+import base.AppContext;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public class RetrofitManager{
         retrofit=new Retrofit.Builder().client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(BaseApplication.getInstance().getBaseUrl()).build();
+                .baseUrl(AppContext.getInstance().getBaseUrl()).build();
     }
     public static class SingletonHolder {
         /**

@@ -13,7 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseApplication
+import base.AppContext
 import app.core.ActivityStack
 import app.core.ToastUtils
 import app.util2.InstalledAppChecker
@@ -102,14 +102,14 @@ object PayManager {
             return
         }
 
-        if (InstalledAppChecker.isAlipayInstalled(BaseApplication.getLibInstance())) {
+        if (InstalledAppChecker.isAlipayInstalled(AppContext.getLibInstance())) {
             // If appExecutors or its executor is null, the payment is silently skipped and no
             // result is ever posted.
-            BaseApplication.getLibInstance().appExecutors?.executor?.execute {
+            AppContext.getLibInstance().appExecutors.networkIO().execute {
                 payAlipayInBackground(orderInfo)
             }
         } else {
-            ToastUtils.show(BaseApplication.getLibInstance().getString(R.string.alipay_not_install))
+            ToastUtils.show(AppContext.getLibInstance().getString(R.string.alipay_not_install))
         }
     }
 
@@ -127,11 +127,11 @@ object PayManager {
             return
         }
 
-        if (InstalledAppChecker.isWeChatInstalled(BaseApplication.getLibInstance())) {
+        if (InstalledAppChecker.isWeChatInstalled(AppContext.getLibInstance())) {
             // Stored before the API is created, so the shared appId matches the request being
             // sent.
             PayManager.appId = appId
-            val api = WXAPIFactory.createWXAPI(BaseApplication.getLibInstance(), PayManager.appId)
+            val api = WXAPIFactory.createWXAPI(AppContext.getLibInstance(), PayManager.appId)
             val request = PayReq()
             request.appId = appId
             request.partnerId = partnerId
@@ -142,7 +142,7 @@ object PayManager {
             request.sign = sign
             api.sendReq(request)
         } else {
-            ToastUtils.show(BaseApplication.getLibInstance().getString(R.string.wechat_not_install))
+            ToastUtils.show(AppContext.getLibInstance().getString(R.string.wechat_not_install))
         }
     }
 

@@ -17,7 +17,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.base.BaseApplication
+import base.AppContext
 import app.util.settings.WidgetUpdater
 import com.fq.widget.vo.WidgetVO
 
@@ -64,7 +64,7 @@ abstract class WidgetRemoteViewsFactory<T>(
 
     override fun getViewAt(position: Int): RemoteViews {
         val rv = RemoteViews(
-            BaseApplication.getContext().packageName,
+            AppContext.getContext().packageName,
             layoutId
         )
 

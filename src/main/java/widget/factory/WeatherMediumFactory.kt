@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import com.fq.widget.R
 import com.fq.widget.repo.WeatherRepository
 import com.fq.widget.vo.WeatherInfoVO
-import core.AppContext
+import base.AppContext
 
 class WeatherMediumFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(intent) {
 
@@ -18,7 +18,7 @@ class WeatherMediumFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(in
     }
 
     override fun bindItem(item: WeatherInfoVO, rv: RemoteViews) {
-        val context = AppContext.context
+        val context = AppContext.getContext()
         rv.setTextViewText(R.id.tv_week, item.week)
         // The max field shows tempDay and the min field shows tempNight.
         rv.setTextViewText(R.id.tv_max, "${item.tempDay}°")

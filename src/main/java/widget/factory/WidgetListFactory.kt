@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.core.graphics.toColorInt
 import com.fq.widget.vo.WidgetVO
-import core.AppContext
+import base.AppContext
 import app.util.WidgetUpdater
 
 /**
@@ -67,7 +67,7 @@ abstract class WidgetListFactory<T>(
 
     override fun getViewAt(position: Int): RemoteViews {
         val rv = RemoteViews(
-            AppContext.context.packageName,
+            AppContext.getContext().packageName,
             layoutId
         )
         bindItem(items[position], rv)

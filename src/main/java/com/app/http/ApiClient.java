@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.AppContext;
+import base.AppContext;
 
 /**
  * Each constructor call builds its own OkHttpClient, so newClient() does not share connections

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.AppContext;
+import base.AppContext;
 
 public class BaseHeader implements Serializable {
 

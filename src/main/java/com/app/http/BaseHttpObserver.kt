@@ -3,7 +3,7 @@ package com.app.http
 import androidx.lifecycle.Observer
 
 import log.Logger
-import app.AppContext
+import base.AppContext
 
 abstract class BaseHttpObserver<T> : Observer<BaseResp<T>> {
 
@@ -28,7 +28,7 @@ abstract class BaseHttpObserver<T> : Observer<BaseResp<T>> {
                 // Nothing to do for a not-modified response
             }
             // A logout status never reaches onError or onExtraError.
-            t.isLogout -> AppContext.getInstance().logout()
+            t.isLogout -> AppContext.getInstance().onLoginExpired()
             else -> {
                 val message = t.message
                 if (message != null) {

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.AppContext;
+import base.AppContext;
 
 /**
  * 请求外层包装，实际数据在item中

@@ -11,7 +11,7 @@ import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import app.AppContext;
+import base.AppContext;
 import log.Logger;
 
 /**

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.fq.common.util.ActivityStack
+import app.core.ActivityStack
 import listener.DismissListener
 
 /**
@@ -111,7 +111,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : DialogFragment() {
      * 安全显示对话框
      */
     fun showSafely(tag: String) {
-        val topActivity = ActivityStack.getTopActivity()
+        val topActivity = ActivityStack.getInstance().getTopActivity()
         // Returns without showing when the top activity is missing or is not a FragmentActivity.
         if (topActivity == null || topActivity !is FragmentActivity) return
         val fragmentManager = topActivity.supportFragmentManager

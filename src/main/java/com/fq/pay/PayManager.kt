@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.alipay.sdk.app.PayTask
-import com.fq.common.util.ActivityStack
+import app.core.ActivityStack
 import com.fq.common.util.ToastUtils
 import com.fq.pay.data.PayOrderInfo
 import com.fq.pay.data.PayResult
@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import helper.InstallUtils
 import helper.JsonUtils
-import lib.AppContext
+import base.AppContext
 import org.json.JSONObject
 import java.net.URLDecoder
 
@@ -61,7 +61,7 @@ object PayManager {
         }
         // PayTask.payV2 blocks until the user finishes, so it runs on the configured executor. If
         // there is no config or executor, nothing happens.
-        AppContext.getLibInstance().getConfig()?.getExecutor()?.execute { runAlipayPay(dataString) }
+        AppContext.getLibInstance().appExecutors.networkIO().execute { runAlipayPay(dataString) }
     }
 
     fun payByWechat(

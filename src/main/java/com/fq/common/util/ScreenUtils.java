@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.fq.common.R;
-import app.AppContext;
+import base.AppContext;
 
 /**
  * @ClassName ScreenUtils

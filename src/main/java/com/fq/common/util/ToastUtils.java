@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fq.common.R;
-import app.AppContext;
+import base.AppContext;
 
 /**
  * Toast 工具类

@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.DataBindingUtil
-import com.fq.common.util.ActivityStack
+import app.core.ActivityStack
 import com.fq.pay.PayManager
 import com.fq.pay.R
 import com.fq.pay.databinding.DialogPayOrderBinding

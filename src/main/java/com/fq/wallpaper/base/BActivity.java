@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fq.common.util.ActivityStack;
+import app.core.ActivityStack;
 import com.fq.common.util.EdgeToEdgeUtils;
 import com.fq.dialog.LoadingDialog;
 import com.fq.wallpaper.R;
@@ -183,7 +183,7 @@ public abstract class BActivity<B extends ViewDataBinding> extends AppCompatActi
         // After the normal back handling, MainActivity is launched when this is the only activity
         // on the stack and is neither WidgetConfigureActivity nor MainActivity. The check compares
         // exact classes, so subclasses of those two still trigger the launch.
-        if (ActivityStack.Companion.getInstance().size() <= 1 && !this.getClass().equals(WidgetConfigureActivity.class)
+        if (ActivityStack.Companion.getInstance().getActivityCount() <= 1 && !this.getClass().equals(WidgetConfigureActivity.class)
                 && !this.getClass().equals(MainActivity.class)) {
             MainActivity.launch(this);
         }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.fq.common.util.ActivityStack;
+import app.core.ActivityStack;
 import com.fq.common.util.EdgeToEdgeUtils;
 import com.fq.common.util.ToastUtils;
 import com.fq.dialog.LoadingDialog;
@@ -99,7 +99,7 @@ public abstract class BaseAty<T extends ViewBinding, vm extends BaseViewModel> e
         // Runs after the default back handling. If ActivityStack holds at most one activity and
         // this is neither MainActivity nor WidgetConfigureActivity, MainActivity is launched, so
         // leaving the last screen opens the main screen.
-        if (ActivityStack.Companion.getInstance().getCount() <= 1 && !getClass().equals(WidgetConfigureActivity.class) && !getClass().equals(MainActivity.class)) {
+        if (ActivityStack.Companion.getInstance().getActivityCount() <= 1 && !getClass().equals(WidgetConfigureActivity.class) && !getClass().equals(MainActivity.class)) {
             MainActivity.launch(this);
         }
 

@@ -293,14 +293,14 @@ class FingertipParticleWallpaperService : WallpaperService() {
          */
         private fun loadConfigAsync() {
             // This runs on a background thread because it queries the database and decodes files.
-            MyApplication.instance.appExecutors().backgroundExecutor().execute { loadConfig() }
+            MyApplication.getInstance().appExecutors.diskIO().execute { loadConfig() }
         }
 
         /**
          * 加载配置档
          */
         private fun loadConfig() {
-            val list = MyApplication.instance.appDatabase.interactWallpaperDao().query("10001")
+            val list = MyApplication.getInstance().appDatabase.interactWallpaperDao().query("10001")
             // With no stored row, the current config and bitmaps are kept.
             if (list.isEmpty()) return
             val str = list[0].data

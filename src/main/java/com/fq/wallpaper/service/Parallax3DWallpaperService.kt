@@ -283,7 +283,7 @@ class Parallax3DWallpaperService : WallpaperService() {
         // ───── 图层资源加载 ─────────────────────────────────────────────
 
         private fun loadWallpaperAsync() {
-            MyApplication.getInstance().appExecutors.backgroundExecutor().execute {
+            MyApplication.getInstance().appExecutors.diskIO().execute {
                 applyWallpaperConfig()
             }
         }

@@ -103,7 +103,7 @@ class WidgetUpdateService : LifecycleService() {
 
     private fun handleBatteryIntent(intent: Intent?) {
         intent ?: return
-        MyApplication.getInstance().appExecutors.backgroundExecutor().execute {
+        MyApplication.getInstance().appExecutors.diskIO().execute {
             refreshBatteryWidgets()
         }
     }
@@ -169,7 +169,7 @@ class WidgetUpdateService : LifecycleService() {
     }
 
     private fun scheduleMinuteRefresh() {
-        MyApplication.getInstance().appExecutors.backgroundExecutor().execute { refreshMinuteWidgets() }
+        MyApplication.getInstance().appExecutors.diskIO().execute { refreshMinuteWidgets() }
     }
 
     private fun refreshMinuteWidgets() {
@@ -182,7 +182,7 @@ class WidgetUpdateService : LifecycleService() {
     }
 
     private fun scheduleHourlyRefresh() {
-        MyApplication.getInstance().appExecutors.backgroundExecutor().execute { refreshHourlyWidgets() }
+        MyApplication.getInstance().appExecutors.diskIO().execute { refreshHourlyWidgets() }
     }
 
     private fun refreshHourlyWidgets() {
@@ -216,7 +216,7 @@ class WidgetUpdateService : LifecycleService() {
         // Removes any pending hourly task so repeated start commands do not schedule it twice.
         mainHandler.removeCallbacks(hourlyRefreshTask)
 
-        MyApplication.getInstance().appExecutors.backgroundExecutor().execute {
+        MyApplication.getInstance().appExecutors.diskIO().execute {
             checkUsingWidgets(immediatelyUpdateWidget)
         }
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
-import com.fq.common.util.ActivityStack;
+import app.core.ActivityStack;
 import com.fq.common.util.AppConfig;
 import com.fq.common.util.DateUtil;
 import com.fq.common.util.SpUtils;

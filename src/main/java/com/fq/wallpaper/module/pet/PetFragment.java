@@ -183,7 +183,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
     public void onDownloadStateChanged(String url, int state, boolean fromCache, String filePath) {
         // Ignored unless PetActivity is on top and the URL is the current pet's action file, so
         // downloads started elsewhere do not touch this screen.
-        if (!ActivityStack.companion.isTopActivity(getActivity(), PetActivity.class.getName())) {
+        if (!ActivityStack.Companion.isTopActivity(getActivity(), PetActivity.class.getName())) {
             return;
         }
         PetDetailVO current = ConfigHelper.getCurrentPet();

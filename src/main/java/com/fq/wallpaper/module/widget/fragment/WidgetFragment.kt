@@ -36,7 +36,7 @@ import com.fq.wallpaper.vo.WidgetGroupVO
 import com.fq.wallpaper.vo.WidgetServerVO
 import com.google.android.material.tabs.TabLayout
 import log.logger
-import app.BaseApplication
+import base.AppContext
 
 class WidgetFragment : BaseFragment<WidgetBinding>() {
 
@@ -56,7 +56,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
     override fun initViews() {
         // Pushes the title below the status bar, e.g. a 12px margin with a 72px status bar becomes
         // 84px.
-        val statusHeight = StatusBarUtils2.getStatusBarHeight(MyApplication.instance)
+        val statusHeight = StatusBarUtils2.getStatusBarHeight(MyApplication.getInstance())
         val layoutParams = mBinding.tvTitle.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin += statusHeight
         adapter = WidgetGroupAdapter()
@@ -151,13 +151,13 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
     private fun onClearCacheClick(v: View) {
         // Keeps the database read off the main thread. It only loads the stored user and logs it
         // as JSON.
-        BaseApplication.instance.executors.diskIO.execute {
+        AppContext.getInstance().appExecutors.diskIO().execute {
             clearCache()
         }
     }
 
     private fun clearCache() {
-        val user = MyApplication.instance.database.userDao.getUser()
+        val user = MyApplication.getInstance().database.userDao.getUser()
         user.toJson().logger()
     }
 
