@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.account.OrderRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 
 import com.fq.http.BaseResp
 import com.fq.wallpaper.data.http.req.CheckPayOrderStatusReq

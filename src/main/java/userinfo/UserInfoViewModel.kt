@@ -3,6 +3,6 @@
  */
 package userinfo
 
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 
 class UserInfoViewModel : BaseViewModel()

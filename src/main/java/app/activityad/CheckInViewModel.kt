@@ -6,7 +6,7 @@
 package app.activityad
 
 import app.account.IntegralRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.http.StateLiveData
 import com.fq.wallpaper.data.http.req.CheckInReq
 import com.fq.wallpaper.vo.IntegralConfigVO

@@ -7,6 +7,7 @@
  */
 package app.base;
 
+import com.fq.wallpaper.base.BaseViewModel;
 import android.os.Bundle;
 import android.view.View;
 

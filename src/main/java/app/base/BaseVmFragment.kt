@@ -8,6 +8,7 @@
  */
 package app.base
 
+import com.fq.wallpaper.base.BaseViewModel
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils

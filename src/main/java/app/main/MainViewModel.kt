@@ -17,7 +17,7 @@ import app.account.ConfigRepository
 import app.account.IntegralRepo
 import app.account.UserRepo
 import app.activityad.ActivityDialogManager
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.usermanager.UserSession
 import app.wallpaper.util.CountdownManager
 import app.wallpaper.util.WallpaperHelper

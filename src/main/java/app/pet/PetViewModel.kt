@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.PetRepo
 import app.account.TaskRepo
 import app.account.UserRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.core.JsonUtils
 import log.Logger
 import app.http.StateLiveData

@@ -12,7 +12,7 @@ package app.usermanager
 import androidx.lifecycle.viewModelScope
 import app.account.PetRepo
 import app.account.UserRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.config.PrivacyPolicy
 import app.core.JsonUtils
 import log.Logger

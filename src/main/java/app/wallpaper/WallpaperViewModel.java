@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.OrderRepo2;
 import app.account.TaskRepo;
 import app.account.VideoRepo;
-import app.base.BaseViewModel;
+import com.fq.wallpaper.base.BaseViewModel;
 import app.core.ScreenUtils;
 import app.core.ShareConfig;
 import app.http.StateLiveData;

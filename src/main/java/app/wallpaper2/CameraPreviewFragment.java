@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import app.base.BaseVmFragment;
-import app.base.BaseViewModel;
+import com.fq.wallpaper.base.BaseViewModel;
 import app.camera.AutoFocusCallback;
 import app.databinding.LiveWallpaperViewBinding;
 import log.Logger;

@@ -13,7 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.Point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.core.BindPhoneViewModel
 import app.core.ScreenUtils
 import app.wallpaper.util.VideoCacheUtil

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.PetRepo
 import app.account.TaskRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.core.JsonUtils
 import app.core.PreferenceHelper
 import app.core.ScreenUtils

@@ -6,7 +6,7 @@ package wallpaper.viewmodel
 
 import app.account.PetRepo
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import com.fq.wallpaper.data.http.req.SetIdolRoomReq
 import com.fq.wallpaper.vo.IdolRoomVO
 import app.http.StateLiveData

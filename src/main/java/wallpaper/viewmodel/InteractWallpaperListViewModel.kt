@@ -6,7 +6,7 @@
 package wallpaper.viewmodel
 
 import app.account.VideoRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import app.http.StateLiveData
 

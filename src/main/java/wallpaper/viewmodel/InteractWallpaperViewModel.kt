@@ -8,7 +8,7 @@ package wallpaper.viewmodel
 import app.account.VideoRepo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.data.db.entity.InteractWallpaperEntity
 import com.fq.wallpaper.vo.InteractWallpaperVO

@@ -9,7 +9,7 @@ package wallpaper.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import download.DownloadUtils
 import net.lingala.zip4j.ZipFile
 import java.io.File

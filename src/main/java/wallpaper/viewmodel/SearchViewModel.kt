@@ -10,7 +10,7 @@ package wallpaper.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.account.VideoRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.core.PreferenceHelper
 import app.http.StateLiveData
 import com.fq.wallpaper.MyApplication

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.UploadRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.core.FileUtils
 import app.http.StateLiveData
 import app.wallpaper.util.VideoCacheUtil

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.account.VideoRepo
 import app.ad.nativead.NativeUnifiedAdManager
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.base.SingleLiveEvent
 import app.http.StateLiveData
 import log.Logger

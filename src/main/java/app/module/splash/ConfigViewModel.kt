@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.ConfigRepository
 import app.account.LoginRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.constants.StatisticsViewModel
 import app.core.AppUtils
 import app.core.PreferenceHelper

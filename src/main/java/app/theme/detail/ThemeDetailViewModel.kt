@@ -11,7 +11,7 @@ package app.theme.detail
 import androidx.lifecycle.MutableLiveData
 import app.account.ThemeRepo
 import app.account.WidgetRepository
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.http.StateLiveData
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.vo.AppInfoVO

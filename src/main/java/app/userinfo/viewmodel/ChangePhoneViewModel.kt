@@ -11,7 +11,7 @@ package app.userinfo.viewmodel
 import android.os.CountDownTimer
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.http.StateLiveData
 import app.usermanager.UserSession
 import com.fq.wallpaper.data.http.req.CheckNewSmsReq

@@ -4,7 +4,7 @@
  */
 package app.userinfo.viewmodel
 
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.http.StateLiveData
 
 class LogOffViewModel : BaseViewModel() {

@@ -8,7 +8,7 @@
 package app.userinfo.viewmodel
 
 import app.account.VideoRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.http.StateLiveData
 import com.fq.wallpaper.data.http.req.MyWallpaperReq
 import com.fq.wallpaper.vo.InfoListVO

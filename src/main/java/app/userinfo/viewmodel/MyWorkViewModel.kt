@@ -8,7 +8,7 @@ package app.userinfo.viewmodel
 
 import androidx.lifecycle.Observer
 import app.account.UploadRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.base.SingleLiveEvent
 import app.http.StateLiveData
 import com.fq.wallpaper.data.http.req.DeleteWorkReq

@@ -8,7 +8,7 @@ package app.userinfo.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.account.UserRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.http.StateLiveData
 import com.fq.wallpaper.data.http.req.CheckResetSmsReq
 import com.fq.wallpaper.data.http.req.ResetPwdReq

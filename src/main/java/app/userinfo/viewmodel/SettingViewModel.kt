@@ -7,7 +7,7 @@
 package app.userinfo.viewmodel
 
 import app.account.ConfigRepository
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.http.StateLiveData
 import app.usermanager.UserSession
 import com.fq.wallpaper.R

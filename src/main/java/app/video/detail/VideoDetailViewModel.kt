@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.TaskRepo
 import app.account.VideoRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.wallpaper.util.VideoCacheUtil
 import com.fq.http.BaseResp
 import com.fq.wallpaper.MyApplication

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.WidgetRepository
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.core.DateFormatter
 import app.http.StateLiveData
 import app.util.settings.BitmapUtils

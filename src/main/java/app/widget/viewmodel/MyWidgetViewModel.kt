@@ -9,7 +9,7 @@ package app.widget.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.WidgetRepository
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.http.StateLiveData
 import app.usermanager.UserSession
 import com.fq.wallpaper.MyApplication

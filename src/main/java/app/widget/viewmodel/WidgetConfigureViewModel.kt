@@ -7,7 +7,7 @@ package app.widget.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.TaskRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.data.http.req.FinishTaskReq
 import com.fq.widget.vo.WidgetVO

@@ -7,7 +7,7 @@
 package app.widget.viewmodel
 
 import app.account.WidgetRepository
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.data.remain.WidgetDefaults
 import app.http.StateLiveData
 import com.fq.wallpaper.vo.WidgetGroupVO

@@ -5,7 +5,7 @@
 package app.widget.viewmodel
 
 import app.account.WidgetRepository
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.http.StateLiveData
 import com.fq.wallpaper.vo.WidgetTutorialVO
 
