@@ -10,7 +10,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.jsbridge.RawMessageBridge
 import app.jsbridge.RawMessageListener
 import com.fq.wallpaper.R

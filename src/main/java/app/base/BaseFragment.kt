@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.core.AppUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.dialog.LoadingDialog
 import app.wallpaper.util.StringUtils
 import com.fq.http.BaseResp

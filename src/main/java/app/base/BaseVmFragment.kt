@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.core.AppUtils
 import app.core.PreferenceHelper
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.dialog.LoadingDialog
 import app.wallpaper.util.StringUtils
 import com.fq.http.BaseResp

@@ -10,7 +10,7 @@ package app.navigation
 
 import android.os.Bundle
 import app.adapter.MyWallpaperAdapter
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.http.BaseObserver
 import listener.ItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -15,7 +15,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import base.AppContext
 import app.core.ActivityStack
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.util2.InstalledAppChecker
 import app.util2.fromJson2
 import com.alipay.sdk.app.PayTask

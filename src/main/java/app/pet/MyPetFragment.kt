@@ -11,7 +11,7 @@ package app.pet
 import app.adapter.PetDetailAdapter
 import app.base.BaseRecyclerFragment
 import app.constants.StatisticsViewModel
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentMyPetBinding
 import app.dialog.PetNickDialog
 import app.http.BaseObserver

@@ -10,7 +10,7 @@ import app.core.ActivityStack;
 import app.core.BindPhoneViewModel;
 import app.core.DateFormatter;
 import app.core.PreferenceHelper;
-import app.core.ToastUtils;
+import com.fq.common.util.ToastUtils;
 import app.download.DownloadHelper;
 import app.download.listener.DownloadListener;
 import app.update.dialog.UpdateDialog;

@@ -12,7 +12,7 @@ import app.adapter.PagedAdapter;
 import app.base.BaseAdapterListFragment;
 import app.core.AccountUtils;
 import app.core.JsonUtils;
-import app.core.ToastUtils;
+import com.fq.common.util.ToastUtils;
 import log.Logger;
 import app.wallpaper.util.StringUtils;
 

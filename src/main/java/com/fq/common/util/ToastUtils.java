@@ -109,6 +109,30 @@ public class ToastUtils
 
         sToast.show();
     }
+    public static void show(final String text) {
+        showShortToast(text);
+    }
+
+    public static void show(final String text, int gravity) {
+        showToastAt(text, gravity);
+    }
+
+    public static void showShort(final String text) {
+        showShortToast(text);
+    }
+
+    public static void showToast(final String text) {
+        showShortToast(text);
+    }
+
+    public static void showWithGravity(final String text, int gravity) {
+        showToastAt(text, gravity);
+    }
+
+    public static void cancel() {
+        cancelToast();
+    }
+
     /**
      *  底部提示
      */

@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.constants.StatisticsViewModel
 import app.core.ClickUtils
 import app.core.ScreenUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.CheckInDialogBinding
 import app.dialog.BaseDialogFragment
 import app.dialog.Dismissible

@@ -4,7 +4,7 @@ import a2.ActivityUtils;
 import a2.ClickFilter;
 import a2.DateUtil;
 import a2.JsonUtils;
-import a2.ToastUtils;
+import com.fq.common.util.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -26,7 +26,7 @@ import app.core.AccountUtils;
 import app.core.ActivityStack;
 import app.core.AppUtils;
 import app.core.ClickUtils;
-import app.core.ToastUtils;
+import com.fq.common.util.ToastUtils;
 import app.databinding.PetFragmentBinding;
 import app.dialog.PermissionDialog;
 import app.dialog.PetNickDialog;

@@ -18,7 +18,7 @@ import com.fq.wallpaper.vo.ThemeVO
 import app.constants.StatisticsViewModel
 import app.core.ClickUtils
 import app.core.ScreenUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentThemeDetailBinding
 import app.theme.detail.ThemeDetailViewModel
 import app.dialog.BaseDialog

@@ -24,7 +24,7 @@ import app.adapter.WidgetAdapter
 import app.core.AppUtils
 import app.core.ClickUtils
 import app.core.ReceiverUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentThemeWidgetBinding
 import app.util.settings.WidgetUpdater
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -11,7 +11,7 @@ package com.fq.wallpaper.module.userinfo;
 import app.core.ClickUtils;
 import app.core.PreferenceHelper;
 import app.core.AppUtils;
-import app.core.ToastUtils;
+import com.fq.common.util.ToastUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.core.ClickUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.AccountSettingActivityBinding
 import app.dialog.CommonDialog
 import event.AuthEvent

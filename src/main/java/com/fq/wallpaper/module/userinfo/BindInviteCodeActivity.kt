@@ -11,7 +11,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import app.core.ClickUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.ActivityBindInviteCodeBinding
 import viewmodel.BindInviteCodeViewModel
 import app.usermanager.UserSession

@@ -6,7 +6,7 @@
 package com.fq.wallpaper.module.userinfo;
 
 import app.core.AppUtils;
-import app.core.ToastUtils;
+import com.fq.common.util.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -12,7 +12,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import app.core.ClickUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import core.ApiConstants
 import app.databinding.ActivityLogOffBinding
 import app.dialog.BaseDialog

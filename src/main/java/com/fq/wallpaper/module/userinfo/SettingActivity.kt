@@ -22,7 +22,7 @@ import com.fq.wallpaper.module.setting.feedback.FeedbackActivity
 import com.fq.wallpaper.module.web.WebActivity
 import app.core.AppUtils
 import app.core.PreferenceHelper
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.SettingBinding
 import app.dialog.CommonDialog
 import permission.PermissionListener

@@ -37,7 +37,7 @@ import app.core.ClickUtils
 import core.Constants
 import app.core.PreferenceHelper
 import app.core.ScreenUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.WallpaperDetailFragmentBinding
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2

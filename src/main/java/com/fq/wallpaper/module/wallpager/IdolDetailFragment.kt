@@ -38,7 +38,7 @@ import utils.ClickFilter
 import utils.DateUtil
 import utils.JsonUtils
 import utils.PrefsHelper
-import utils.ToastUtils
+import com.fq.common.util.ToastUtils
 import v4.ActionFileDownloader
 import v4.ConfigRepository
 import v4.PetTextFormatter

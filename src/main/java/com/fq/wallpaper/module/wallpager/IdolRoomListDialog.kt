@@ -7,7 +7,7 @@ import android.view.Window
 import androidx.fragment.app.activityViewModels
 import util.ClickFilter
 import util.ScreenUtil
-import util.ToastUtils
+import com.fq.common.util.ToastUtils
 import recycler.RoomAdapter
 import dialog.PetDialogBase
 import com.fq.http.BaseResp

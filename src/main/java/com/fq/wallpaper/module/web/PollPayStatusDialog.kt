@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.viewModels
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.PollPayStatusBinding
 import app.dialog.BaseDialogFragment
 import app.http.BaseObserver

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import app.core.AppUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentChangePhoneBinding
 import app.http.BaseObserver
 import app.navigation.ChangePhoneDirections

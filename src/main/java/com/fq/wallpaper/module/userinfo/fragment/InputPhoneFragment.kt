@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.SendSmsVO
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentInputPhoneBinding
 import app.http.BaseObserver
 import app.navigation.InputPhoneDirections

@@ -17,7 +17,7 @@ import app.base.BaseFragment
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.CheckSmsVo
 import com.fq.wallpaper.vo.SendSmsVO
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentInputVerificationCodeBinding
 import app.http.BaseObserver
 import java.net.URLDecoder

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MyWorkAdapter
 import app.base.BaseRecyclerFragment
 import app.core.ClickUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentMyWorkBinding
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
