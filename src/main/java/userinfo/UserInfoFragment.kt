@@ -29,7 +29,7 @@ import app.pet.MyPetFragment
 import app.usermanager.UserSession
 import app.wallpaper.util.CountdownManager
 import app.wallpaper.util.LoginGuard
-import app.wallpaper.util.StatusBarUtils2
+import app.wallpaper.util.StatusBarUtils
 import app.wallpaper.util.StringUtils
 
 import com.bumptech.glide.request.RequestOptions
@@ -146,7 +146,7 @@ class UserInfoFragment : BaseVmFragment<UserInfoBinding, UserInfoViewModel>() {
 
     override fun initViews() {
         // 自适应状态栏
-        val statusBarHeight = StatusBarUtils2.getStatusBarHeight(MyApplication.getInstance())
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(MyApplication.getInstance())
         // AppBar 顶部留出状态栏高度
         binding.appBar.setPadding(0, statusBarHeight, 0, 0)
         // 遮罩高度 = 状态栏高度

@@ -16,7 +16,7 @@ import app.base.BaseFragment
 import app.core.ClickUtils
 import app.core.ScreenUtils
 import app.databinding.FragmentVipGuideBinding
-import app.wallpaper.util.StatusBarUtils2
+import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.detail.VideoDetailFragment
 import com.fq.wallpaper.module.member.OpenMemberActivity
@@ -57,7 +57,7 @@ class VipGuideFragment : BaseFragment<FragmentVipGuideBinding>() {
     override fun initViews() {
         with(mBinding) {
 
-            val statusBarHeight = StatusBarUtils2.getStatusBarHeight(mActivity)
+            val statusBarHeight = StatusBarUtils.getStatusBarHeight(mActivity)
             // Places the close button below the status bar with 14dp of extra spacing.
             val topMargin = statusBarHeight + ScreenUtils.dp2px(mActivity, 14f)
             val layoutParams = ivClose.layoutParams as ConstraintLayout.LayoutParams

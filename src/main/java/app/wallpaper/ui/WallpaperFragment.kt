@@ -31,7 +31,7 @@ import app.databinding.FragmentWallpaperBinding
 import app.http.BaseObserver
 import log.Logger
 import app.usermanager.UserSession
-import app.wallpaper.util.StatusBarUtils2
+import app.wallpaper.util.StatusBarUtils
 import com.fq.http.BaseResp
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
@@ -121,7 +121,7 @@ class WallpaperFragment : BaseVmFragment<FragmentWallpaperBinding, WallPaperView
 
         // Top padding equal to the status bar height keeps the app bar content below the status
         // bar.
-        val statusBarHeight = StatusBarUtils2.getStatusBarHeight(MyApplication.instance)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(MyApplication.instance)
         mBinding!!.appBar.setPadding(0, statusBarHeight, 0, 0)
 
 

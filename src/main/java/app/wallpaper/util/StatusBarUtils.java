@@ -7,9 +7,10 @@
  */
 package app.wallpaper.util;
 
-import app.core.RomTypeHelper;
+import com.fq.common.util.PrivacyHelper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -19,6 +20,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public class StatusBarUtils {
+
+    /**
+     * The status bar's height in pixels, from the system dimension; 0 if it has none.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
 
     /**
      * This is the bit that setLightStatusBarIcon toggles below API 23, where the platform
@@ -84,7 +93,7 @@ public class StatusBarUtils {
     public static void setStatusBarDarkMode(Activity mActivity, boolean status) {
         // Each known ROM type value picks one setter; any other value leaves the status bar as it
         // is.
-        int type = RomTypeHelper.getRomType();
+        int type = PrivacyHelper.getRomType();
         switch (type) {
             case 1:
                 setMiuiStatusBarDark(mActivity, status);

@@ -20,7 +20,7 @@ import com.fq.wallpaper.databinding.ActivityOpenMemberBinding;
 import com.fq.wallpaper.manager.UserManager;
 import com.fq.wallpaper.module.web.MemberFragment;
 import com.fq.wallpaper.third.QQApi;
-import com.fq.wallpaper.util.StatusBarUtils;
+import app.wallpaper.util.StatusBarUtils;
 import com.fq.wallpaper.vo.PaySourceVO;
 import com.mg.ad_module.IBaseAd;
 import com.tencent.tauth.IUiListener;

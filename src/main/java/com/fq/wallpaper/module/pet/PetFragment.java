@@ -43,7 +43,7 @@ import app.usermanager.UserSession;
 import app.wallpaper.util.DownloadHelper;
 import app.wallpaper.util.PermissionHelper;
 import app.wallpaper.util.PetManager;
-import app.wallpaper.util.StatusBarUtils2;
+import app.wallpaper.util.StatusBarUtils;
 
 import com.fq.http.BaseResp;
 import com.fq.wallpaper.MyApplication;
@@ -283,7 +283,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getMBinding().guideline.getLayoutParams();
         // Pushes the guideline down by the status bar height so content starts below the bar.
-        params.guideBegin = StatusBarUtils2.getStatusBarHeight(getContext());
+        params.guideBegin = StatusBarUtils.getStatusBarHeight(getContext());
 
         // Unregistered in onDestroy.
         BindPhoneViewModel.getInstance(getContext()).register(this);

@@ -32,7 +32,7 @@ import com.fq.wallpaper.manager.UserManager;
 import com.fq.wallpaper.module.main.MainActivity;
 import com.fq.wallpaper.module.web.WebActivity;
 import com.fq.wallpaper.util.GpuInfoRenderer;
-import com.fq.wallpaper.util.StatusBarUtils;
+import app.wallpaper.util.StatusBarUtils;
 import com.fq.wallpaper.vo.ConfigInitVO;
 import com.fq.wallpaper.vo.UserInfoVO;
 import com.mg.ad_module.AdManager;

@@ -15,7 +15,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.core.ScreenUtils
 import app.userinfo.viewmodel.ChangePhoneViewModel
-import app.wallpaper.util.StatusBarUtils2
+import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BActivity
 import app.databinding.ActivityChangePhoneBinding
@@ -47,7 +47,7 @@ class ChangePhoneActivity : BActivity<ActivityChangePhoneBinding>() {
     }
 
     override fun initViews() {
-        val statusBarHeight = StatusBarUtils2.getStatusBarHeight(this)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
         (mBinding.rlTitle.layoutParams as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
         // The value passed to setStep is the dp2px(44f) result plus the status-bar height; for
         // example, 132 px plus a 24 px status bar gives 156.

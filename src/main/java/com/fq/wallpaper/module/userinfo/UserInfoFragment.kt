@@ -23,7 +23,7 @@ import com.fq.wallpaper.module.member.OpenMemberActivity
 import com.fq.wallpaper.module.userinfo.fragment.MyWallpaperTabFragment
 import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.util.NetworkUtils
-import com.fq.wallpaper.util.StatusBarUtils
+import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.util.UserStateHolder
 import com.google.android.material.appbar.AppBarLayout

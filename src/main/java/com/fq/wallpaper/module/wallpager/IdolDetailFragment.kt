@@ -42,7 +42,7 @@ import com.fq.common.util.ToastUtils
 import v4.ActionFileDownloader
 import v4.ConfigRepository
 import v4.PetTextFormatter
-import v4.StatusBarUtils
+import app.wallpaper.util.StatusBarUtils
 import v4.WallpaperSetter
 import viewmodel.IdolViewModel
 

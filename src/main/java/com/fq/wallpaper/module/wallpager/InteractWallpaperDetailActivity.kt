@@ -11,7 +11,7 @@ import com.fq.wallpaper.R
 import com.fq.wallpaper.adapter.InteractWallpaperDetailPagerAdapter
 import com.fq.wallpaper.base.BActivity
 import com.fq.wallpaper.databinding.ActivityInteractWallpaperDetailBinding
-import com.fq.wallpaper.util.StatusBarUtils
+import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.vo.CategoryVO
 import com.fq.wallpaper.vo.InteractWallpaperVO
 

@@ -31,7 +31,7 @@ import com.fq.wallpaper.module.login.LoginContract
 import com.fq.wallpaper.module.wallpager.search.WallpaperSearchActivity
 import com.fq.wallpaper.module.wallpager.viewmodel.WallPaperViewModel
 import com.fq.wallpaper.module.web.WebActivity
-import com.fq.wallpaper.util.StatusBarUtils
+import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.view.LoadingStateManager
 import com.fq.wallpaper.vo.CategoryVO
 import com.fq.wallpaper.vo.HotSearchVO

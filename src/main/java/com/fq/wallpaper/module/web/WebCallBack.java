@@ -5,7 +5,7 @@ import com.fq.common.util.JsonUtils;
 import com.fq.common.util.ScreenUtils;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.manager.UserManager;
-import com.fq.wallpaper.util.StatusBarUtils;
+import app.wallpaper.util.StatusBarUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -14,7 +14,7 @@ import com.fq.wallpaper.base.BFragment
 import com.fq.wallpaper.databinding.FragmentVipGuideBinding
 import com.fq.wallpaper.module.detail.VideoDetailFragment
 import com.fq.wallpaper.module.member.OpenMemberActivity
-import com.fq.wallpaper.util.StatusBarUtils
+import app.wallpaper.util.StatusBarUtils
 
 import kotlin.jvm.JvmStatic
 import kotlin.math.sin

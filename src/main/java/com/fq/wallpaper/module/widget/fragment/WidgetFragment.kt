@@ -26,7 +26,7 @@ import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.widget.viewmodel.EditWidgetViewModel
 import app.widget.viewmodel.WidgetListViewModel
-import app.wallpaper.util.StatusBarUtils2
+import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.web.WebActivity
@@ -56,7 +56,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
     override fun initViews() {
         // Pushes the title below the status bar, e.g. a 12px margin with a 72px status bar becomes
         // 84px.
-        val statusHeight = StatusBarUtils2.getStatusBarHeight(MyApplication.getInstance())
+        val statusHeight = StatusBarUtils.getStatusBarHeight(MyApplication.getInstance())
         val layoutParams = mBinding.tvTitle.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin += statusHeight
         adapter = WidgetGroupAdapter()
