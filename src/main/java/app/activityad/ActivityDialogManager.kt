@@ -17,7 +17,7 @@ import app.usermanager.UserSession
 import app.core.AppUtils
 import app.core.DateFormatter
 import app.core.JsonUtils
-import app.core.PreferenceHelper
+import app.frame.PreferenceHelper
 import app.wallpaper.util.DeepLinkHandler
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.module.web.WebActivity

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.core.AppUtils
-import app.core.PreferenceHelper
+import app.frame.PreferenceHelper
 import com.fq.common.util.ToastUtils
 import app.dialog.LoadingDialog
 import app.wallpaper.util.StringUtils

@@ -4,6 +4,7 @@
  */
 package app.core
 
+import app.frame.PreferenceHelper
 import android.content.Context
 import kotlin.jvm.JvmStatic
 

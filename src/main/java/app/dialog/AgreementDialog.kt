@@ -17,7 +17,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.core.ClickUtils
-import app.core.PreferenceHelper
+import app.frame.PreferenceHelper
 import app.dialog.binding.DialogAgreementBinding
 import com.fq.dialog.R
 import kotlin.system.exitProcess

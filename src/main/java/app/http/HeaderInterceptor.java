@@ -7,7 +7,7 @@ package app.http;
 
 import base.AppContext;
 import app.core.AppUtils;
-import app.core.PreferenceHelper;
+import app.frame.PreferenceHelper;
 import log.Logger;
 
 import android.text.TextUtils;

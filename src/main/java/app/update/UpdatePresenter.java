@@ -9,7 +9,7 @@ import app.activityad.ActivityDialogManager;
 import app.core.ActivityStack;
 import app.core.BindPhoneViewModel;
 import app.core.DateFormatter;
-import app.core.PreferenceHelper;
+import app.frame.PreferenceHelper;
 import com.fq.common.util.ToastUtils;
 import app.download.DownloadHelper;
 import app.download.listener.DownloadListener;

@@ -19,7 +19,7 @@ import app.account.PetRepo
 import app.account.TaskRepo
 import com.fq.wallpaper.base.BaseViewModel
 import app.core.JsonUtils
-import app.core.PreferenceHelper
+import app.frame.PreferenceHelper
 import app.core.ScreenUtils
 import app.http.StateLiveData
 import app.wallpaper.util.VideoCacheUtil

@@ -11,7 +11,7 @@ package wallpaper.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.account.VideoRepo
 import com.fq.wallpaper.base.BaseViewModel
-import app.core.PreferenceHelper
+import app.frame.PreferenceHelper
 import app.http.StateLiveData
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.vo.HotSearchVO

@@ -14,7 +14,7 @@ import app.account.LoginRepo
 import com.fq.wallpaper.base.BaseViewModel
 import app.constants.StatisticsViewModel
 import app.core.AppUtils
-import app.core.PreferenceHelper
+import app.frame.PreferenceHelper
 import app.http.StateLiveData
 import app.usermanager.UserSession
 import com.fq.wallpaper.MyApplication

@@ -26,7 +26,7 @@ import app.base.BaseVmFragment
 import app.core.AppUtils
 import app.core.ClickUtils
 import app.core.JsonUtils
-import app.core.PreferenceHelper
+import app.frame.PreferenceHelper
 import app.databinding.FragmentWallpaperBinding
 import app.http.BaseObserver
 import log.Logger

@@ -4,7 +4,7 @@
  */
 package app.wallpaper.util
 
-import app.core.PreferenceHelper
+import app.frame.PreferenceHelper
 import android.opengl.GLSurfaceView
 import com.fq.wallpaper.MyApplication
 import javax.microedition.khronos.egl.EGLConfig

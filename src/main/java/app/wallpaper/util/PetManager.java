@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 import app.core.ActivityStack;
 import app.core.AppUtils;
 import core.StringUtils;
-import app.core.PreferenceHelper;
+import app.frame.PreferenceHelper;
 import app.http.BaseObserver;
 import app.pet.PetViewModel;
 import app.usermanager.UserSession;

@@ -1,6 +1,6 @@
 /*
  * Switches status bar icons between dark and light, using the mechanism chosen by the ROM type
- * that RomTypeHelper reports: vendor window fields reached by reflection, or the platform
+ * that PrivacyHelper.getRomType reports: vendor window fields reached by reflection, or the platform
  * light-status-bar system UI flag. setStatusBarDarkMode is the entry point, and each setter can
  * also be called directly. In every setter, true means dark icons. Reflection failures are caught,
  * so a device lacking the vendor fields simply gets no change.

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.PreferenceHelper;
+import app.frame.PreferenceHelper;
 import app.core.ScreenUtils;
 
 import com.fq.wallpaper.MyApplication;

@@ -98,7 +98,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
             hideLoadingDialog()
         }
         viewModel?.loadingLiveData?.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) {
+            if (isLoading == true) {
                 showLoadingDialog()
             } else {
                 hideLoadingDialog()
@@ -172,7 +172,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         // Inside a BaseAty the host activity owns the dialog, so the fragment never creates its
         // own there.
         if (activity is BaseAty<*, *>) {
-            activity.showLoadingDialog(message)
+            activity.showLoadingDialogWithMessage(message)
             return
         }
         // The dialog is created once and reused; only the message changes between calls.

@@ -9,7 +9,7 @@
 package com.fq.wallpaper.module.userinfo;
 
 import app.core.ClickUtils;
-import app.core.PreferenceHelper;
+import com.fq.common.util.SpUtils;
 import app.core.AppUtils;
 import com.fq.common.util.ToastUtils;
 
@@ -165,7 +165,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
         // registration id into one newline-separated message.
         String uuid = AppUtils.getUuid();
         String uniqueId = AppUtils.getUniqueId(getApplicationContext());
-        String oaid = PreferenceHelper.getInstance(getApplicationContext()).getString("OAID_PRE");
+        String oaid = SpUtils.getInstance(getApplicationContext()).getString("OAID_PRE");
         String androidId = AppUtils.getAndroidId(getApplicationContext());
         String serial = AppUtils.getSerial();
         String imei = AppUtils.getImei();

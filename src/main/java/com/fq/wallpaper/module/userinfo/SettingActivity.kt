@@ -21,7 +21,7 @@ import com.fq.wallpaper.module.main.MainActivity
 import com.fq.wallpaper.module.setting.feedback.FeedbackActivity
 import com.fq.wallpaper.module.web.WebActivity
 import app.core.AppUtils
-import app.core.PreferenceHelper
+import com.fq.common.util.SpUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.SettingBinding
 import app.dialog.CommonDialog
@@ -129,7 +129,7 @@ class SettingActivity : BActivity<SettingBinding>() {
                     // the pet and leaves the screen.
                     DialogUtils.showOkOnlyDialog(this, "",
                         getString(R.string.logout_tips_str)) { _: DialogInterface?, _: Int ->
-                        PreferenceHelper.getInstance(MyApplication.getInstance())
+                        SpUtils.getInstance(MyApplication.getInstance())
                             .putInt("MESSAGE_COUNT_PRE", 0)
                         UserSession.logout()
                         adapter.notifyLastItemRemoved()

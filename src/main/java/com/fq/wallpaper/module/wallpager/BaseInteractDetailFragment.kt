@@ -35,7 +35,7 @@ import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import app.core.ClickUtils
 import core.Constants
-import app.core.PreferenceHelper
+import com.fq.common.util.SpUtils
 import app.core.ScreenUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.WallpaperDetailFragmentBinding
@@ -104,7 +104,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         // shouldShowEditTips returns false on every later visit and the overlay appears only once.
         if (shouldShowEditTips()) {
             mBinding.groupEditTips.visibility = View.VISIBLE
-            PreferenceHelper.get(MyApplication.getInstance()).putBoolean(
+            SpUtils.getInstance(MyApplication.getInstance()).putBoolean(
                 "SHOW_EDIT_PARTICLE_TIPS", true
             )
         } else {
@@ -403,7 +403,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
     fun shouldShowEditTips(): Boolean {
         // Returns true only when the tips have never been shown and the wallpaper allows effect
         // editing. Returns false if either condition fails.
-        return !PreferenceHelper.get(MyApplication.getInstance()).getBoolean(
+        return !SpUtils.getInstance(MyApplication.getInstance()).getBoolean(
             "SHOW_EDIT_PARTICLE_TIPS", false
         ) && wallpaperVO.canEditEffect()
     }

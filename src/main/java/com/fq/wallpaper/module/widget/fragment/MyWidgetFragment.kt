@@ -40,7 +40,7 @@ import com.fq.wallpaper.vo.WidgetTutorialVO
 import com.fq.widget.vo.WidgetVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.core.AppUtils
-import app.core.PreferenceHelper
+import com.fq.common.util.SpUtils
 import app.core.ScreenUtils
 import app.databinding.FragmentMyWidgetBinding
 import decoration.SpaceItemDecoration
@@ -137,7 +137,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
 
     private fun showDeleteTipsIfNeeded() {
         // The tip is shown once; the flag is written only after the overlay has been added.
-        if (PreferenceHelper.getInstance(MyApplication.getInstance()).getBoolean("SHOW_DELETE_WIDGET_TIPS", false)) {
+        if (SpUtils.getInstance(MyApplication.getInstance()).getBoolean("SHOW_DELETE_WIDGET_TIPS", false)) {
             return
         }
         // Posted so layout has run and the first item view exists. If there is no layout manager
@@ -169,7 +169,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
                 location[1] + ScreenUtils.dp2px(MyApplication.getInstance(), 40.0f)
             overlay.addView(deleteIcon, deleteParams)
             content.addView(overlay)
-            PreferenceHelper.getInstance(MyApplication.getInstance()).putBoolean("SHOW_DELETE_WIDGET_TIPS", true)
+            SpUtils.getInstance(MyApplication.getInstance()).putBoolean("SHOW_DELETE_WIDGET_TIPS", true)
         })
     }
 
