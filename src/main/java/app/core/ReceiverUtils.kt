@@ -10,13 +10,17 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 
-fun Context.registerReceiver(receiver: BroadcastReceiver?, filter: IntentFilter): Intent? {
-    return registerReceiver(receiver, filter, true)
-}
+object ReceiverUtils {
+    @JvmStatic
+    fun registerReceiver(context: Context, receiver: BroadcastReceiver?, filter: IntentFilter): Intent? {
+        return registerReceiver(context, receiver, filter, true)
+    }
 
-fun Context.registerReceiver(receiver: BroadcastReceiver?, filter: IntentFilter, export: Boolean): Intent? {
-    return if (Build.VERSION.SDK_INT >= 33) {
-        registerReceiver(receiver, filter, if (export) Context.RECEIVER_EXPORTED else Context.RECEIVER_NOT_EXPORTED)
-    } else
-        registerReceiver(receiver, filter)
+    @JvmStatic
+    fun registerReceiver(context: Context, receiver: BroadcastReceiver?, filter: IntentFilter, export: Boolean): Intent? {
+        return if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, if (export) Context.RECEIVER_EXPORTED else Context.RECEIVER_NOT_EXPORTED)
+        } else
+            context.registerReceiver(receiver, filter)
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
-import com.fq.common.util.ReceiverUtils
+import app.core.ReceiverUtils
 
 /**
  * 电池电量读取工具类

@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.fq.common.util.CollectionUtil;
 import com.fq.common.util.DeviceUtils;
-import com.fq.common.util.ReceiverUtils;
+import app.core.ReceiverUtils;
 import com.fq.common.util.ScreenUtils;
 import com.fq.common.util.SpUtils;
 import com.fq.common.util.ToastUtils;

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleService
-import com.fq.common.util.ReceiverUtils
+import app.core.ReceiverUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.util.WidgetNotificationHelper
 import log.Logger
@@ -88,7 +88,7 @@ class WidgetUpdateService : LifecycleService() {
 
     private fun registerBatteryReceiver() {
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        ReceiverUtils.register(this, batteryReceiver, filter)
+        ReceiverUtils.registerReceiver(this, batteryReceiver, filter)
     }
 
     private val batteryReceiver = object : BroadcastReceiver() {
@@ -124,7 +124,7 @@ class WidgetUpdateService : LifecycleService() {
             addAction(Intent.ACTION_TIME_CHANGED)
             addAction(Intent.ACTION_TIMEZONE_CHANGED)
         }
-        ReceiverUtils.register(this, timeTickReceiver, filter)
+        ReceiverUtils.registerReceiver(this, timeTickReceiver, filter)
     }
 
     private val timeTickReceiver = object : BroadcastReceiver() {

@@ -18,7 +18,7 @@ import app.util.AppIntentFactory
 
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.DeviceUtils
-import com.fq.common.util.ReceiverUtils
+import app.core.ReceiverUtils
 import com.fq.common.util.ToastUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
@@ -126,7 +126,7 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
 
     fun registerShortcutReceiver() {
         receiver = ShortcutReceiver()
-        ReceiverUtils.register(
+        ReceiverUtils.registerReceiver(
             mActivity,
             receiver,
             IntentFilter().apply {
