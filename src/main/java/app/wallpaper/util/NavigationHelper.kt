@@ -11,9 +11,11 @@ import androidx.navigation.fragment.findNavController
 /**
  * Navigation 安全导航：navigate 发生异常时忽略，避免崩溃
  */
-fun Fragment.navigateSafely(direction: NavDirections) {
-    try {
-        findNavController().navigate(direction)
-    } catch (e: Exception) {
+object NavigationHelper {
+    fun navigateSafely(fragment: Fragment, direction: NavDirections) {
+        try {
+            fragment.findNavController().navigate(direction)
+        } catch (e: Exception) {
+        }
     }
 }
