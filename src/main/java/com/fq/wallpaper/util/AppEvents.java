@@ -7,14 +7,15 @@ import android.os.SystemClock;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * App-wide timed events. The VIP countdown: once scheduled with the time left on the membership,
- * tick carries the milliseconds left, once a minute, and 0 when the membership has run out.
+ * App-wide timed events. The VIP countdown: once scheduled with the time left on the membership
+ * (in seconds, as the server's times are), tick carries the seconds left, once a minute, and 0 when
+ * the membership has run out.
  */
 public class AppEvents {
 
     private static final long TICK_INTERVAL = 60 * 1000L;
 
-    /** Milliseconds left on the VIP membership; 0 or less once it has expired. */
+    /** Seconds left on the VIP membership; 0 or less once it has expired. */
     public static final MutableLiveData<Long> tick = new MutableLiveData<>();
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
@@ -24,7 +25,7 @@ public class AppEvents {
         @Override
         public void run() {
             long remaining = Math.max(0, endUptime - SystemClock.uptimeMillis());
-            tick.setValue(remaining);
+            tick.setValue(remaining / 1000);
             if (remaining > 0) {
                 handler.postDelayed(this, Math.min(TICK_INTERVAL, remaining));
             }
@@ -32,11 +33,11 @@ public class AppEvents {
     };
 
     /**
-     * Starts (or restarts) the countdown with the given time left, in milliseconds.
+     * Starts (or restarts) the countdown with the given time left, in seconds.
      */
-    public static void scheduleVipExpiry(long remainingMillis) {
+    public static void scheduleVipExpiry(long remainingSeconds) {
         cancelVipExpiry();
-        endUptime = SystemClock.uptimeMillis() + Math.max(0, remainingMillis);
+        endUptime = SystemClock.uptimeMillis() + Math.max(0, remainingSeconds) * 1000;
         handler.post(tickRunnable);
     }
 
