@@ -1,0 +1,82 @@
+package com.fq.wallpaper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Starts the app as its users do, under Robolectric, then follows the steps given in the system
+ * property "steps" (a file, or steps separated by ';'). After each step it prints the texts of the
+ * screen on top and saves a PNG of it under target/screens. Steps:
+ *   open CLASS [key=value ...]   start an activity of the app with string extras
+ *   click ID-OR-TEXT             tap a view found by its id name or by the text it shows
+ *   type ID-OR-HINT TEXT         type into a text field
+ *   back                         press the back key
+ *   wait MILLISECONDS            let time pass
+ * Run: mvn -q test -Dtest=StartApp -Dsteps=steps/example.txt
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("steps", "");
+        List<String> lines = new ArrayList<>();
+        if (!steps.isEmpty() && new File(steps).isFile()) {
+            lines.addAll(Files.readAllLines(Paths.get(steps)));
+        } else {
+            lines.addAll(Arrays.asList(steps.split(";")));
+        }
+        File dir = new File("target/screens");
+        Device device = new Device().launch();
+        show(device, 0, "start", dir);
+        int n = 0;
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] words = line.split("\\s+", 2);
+            String rest = words.length > 1 ? words[1] : "";
+            switch (words[0]) {
+                case "open":
+                    String[] args = rest.split("\\s+");
+                    device.open(args[0], Arrays.copyOfRange(args, 1, args.length));
+                    break;
+                case "click":
+                    device.click(rest);
+                    break;
+                case "type":
+                    String[] field = rest.split("\\s+", 2);
+                    device.type(field[0], field.length > 1 ? field[1] : "");
+                    break;
+                case "back":
+                    device.back();
+                    break;
+                case "wait":
+                    device.settle(Long.parseLong(rest));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + line);
+            }
+            show(device, ++n, line, dir);
+        }
+    }
+
+    private static void show(Device device, int n, String step, File dir) throws Exception {
+        File png = device.png(new File(dir, String.format("%02d.png", n)));
+        System.out.println("== " + n + ": " + step + " -> " + device.top().getClass().getSimpleName() + " (" + png + ")");
+        for (String text : device.texts()) {
+            System.out.println("   " + text.replace('\n', ' '));
+        }
+    }
+}
