@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
 import app.base.BaseVmFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.ScreenUtils
 import app.adapter.IdolFragmentPagerAdapter
 import app.databinding.UserInfoBinding

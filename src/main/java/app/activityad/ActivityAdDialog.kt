@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.AppUtils
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.ScreenUtils
 import app.databinding.AdDialogBinding
 import app.dialog.BaseDialog

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ClickUtils;
+import com.fq.common.util.ClickUtils;
 import app.core.ScreenUtils;
 import app.decoration.GridSpacingDecoration;
 import app.wallpaper.util.StringUtils;

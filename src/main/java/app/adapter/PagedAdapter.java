@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ClickUtils;
+import com.fq.common.util.ClickUtils;
 import app.decoration.DividerItemDecoration;
 import app.idol.OnPageItemClickListener;
 import app.idol.OnPageItemLongClickListener;

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ClickUtils;
+import com.fq.common.util.ClickUtils;
 import app.core.CollectionUtils;
 import app.core.ScreenUtils;
 

@@ -7,7 +7,7 @@ package app.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.constants.StatisticsViewModel
 import app.usermanager.UserSession
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.AccountUtils;
-import app.core.ClickUtils;
+import com.fq.common.util.ClickUtils;
 import app.listener.ItemChildClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -16,7 +16,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.frame.PreferenceHelper
 import app.dialog.binding.DialogAgreementBinding
 import com.fq.dialog.R

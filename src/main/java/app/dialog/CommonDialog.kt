@@ -17,7 +17,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.dialog.binding.CommonDialogBinding
 import com.fq.dialog.R
 

@@ -12,7 +12,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.dialog.binding.ChangeNickDialogBinding
 import com.fq.dialog.R
 

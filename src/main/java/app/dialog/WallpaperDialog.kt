@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.dialog.binding.DialogSetWallpaperBinding
 import com.fq.dialog.R
 

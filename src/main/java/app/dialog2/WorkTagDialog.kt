@@ -8,7 +8,7 @@ package app.dialog2
 
 import android.content.Context
 import app.adapter.TextAdapter
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.dialog.BaseBottomSheetDialog
 import app.databinding.WorkTagDialogBinding
 import com.fq.wallpaper.R

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.ScreenUtils
 import app.databinding.FragmentVipGuideBinding
 import app.wallpaper.util.StatusBarUtils

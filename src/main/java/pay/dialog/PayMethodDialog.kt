@@ -24,7 +24,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.DataBindingUtil
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.pay.PayManager
 import app.util2.AnimationHelper
 import com.fq.pay.R

@@ -9,7 +9,7 @@ package app.update.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.dialog.BaseDialogFragment
 import app.dialog.binding.UpdateDialogBinding
 import com.fq.dialog.R

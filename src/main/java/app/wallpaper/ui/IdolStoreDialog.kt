@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import app.adapter.IdolStoreAdapter
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.ScreenUtils
 import app.databinding.DialogIdolStoreListBinding
 import app.dialog.BaseDialogFragment

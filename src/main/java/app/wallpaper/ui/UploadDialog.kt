@@ -14,7 +14,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.ScreenUtils
 import app.databinding.DialogUploadWallpaperBinding
 import app.dialog.BaseDialog

@@ -24,7 +24,7 @@ import app.adapter.CategoryPagerAdapter
 import app.adapter.HotWordsAdapter
 import app.base.BaseVmFragment
 import app.core.AppUtils
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.JsonUtils
 import app.frame.PreferenceHelper
 import app.databinding.FragmentWallpaperBinding

@@ -36,4 +36,20 @@ public class ClickUtils {
         return isRepeatClickId(view.getId());
     }
 
+    public static boolean isFastClick(View view) {
+        return isRepeatClickView(view);
+    }
+
+    public static boolean isFastClick(int id) {
+        return isRepeatClickId(id);
+    }
+
+    public static boolean isFastDoubleClick(View view) {
+        return isRepeatClickView(view);
+    }
+
+    public static boolean isFastTrigger(int id) {
+        return isRepeatClickId(id);
+    }
+
 }

@@ -25,7 +25,7 @@ import com.fq.wallpaper.vo.CheckInVO
 import com.fq.wallpaper.vo.IntegralConfigVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.constants.StatisticsViewModel
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.ScreenUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.CheckInDialogBinding

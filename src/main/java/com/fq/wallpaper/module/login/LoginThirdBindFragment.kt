@@ -15,7 +15,7 @@ import android.util.Log
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.ThirdPartyBindLoginBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.core.AppUtils
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.PwdLoginFragmentBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession

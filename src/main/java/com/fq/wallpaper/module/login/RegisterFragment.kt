@@ -13,7 +13,7 @@ import android.text.TextWatcher
 import android.util.Log
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.FragmentRegisterBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession

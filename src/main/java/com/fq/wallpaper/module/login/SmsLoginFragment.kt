@@ -16,7 +16,7 @@ import android.util.Log
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import app.core.AppUtils
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.FragmentSmsLoginBinding
 import event.AuthEvent
 import app.http.BaseObserver

@@ -1,7 +1,7 @@
 package com.fq.wallpaper.module.pet;
 
 import a2.ActivityUtils;
-import a2.ClickFilter;
+import com.fq.common.util.ClickUtils;
 import a2.DateUtil;
 import a2.JsonUtils;
 import com.fq.common.util.ToastUtils;
@@ -148,7 +148,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     private void onLikeClick(View view) {
         // Logged-out users are sent to login before anything else. Without a loaded detail there
         // is no id to like.
-        if (ClickFilter.isFastClick(view)) return;
+        if (ClickUtils.isFastClick(view)) return;
         if (!AppInfo.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             return;
@@ -164,7 +164,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
 
     private void onAdoptClick(View view) {
 
-        if (ClickFilter.isFastClick(view)) return;
+        if (ClickUtils.isFastClick(view)) return;
         if (!AppInfo.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             logPetEvent(petDetail, "start", null);

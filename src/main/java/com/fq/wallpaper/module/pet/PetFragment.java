@@ -25,7 +25,7 @@ import app.constants.StatisticsViewModel;
 import app.core.AccountUtils;
 import app.core.ActivityStack;
 import app.core.AppUtils;
-import app.core.ClickUtils;
+import com.fq.common.util.ClickUtils;
 import com.fq.common.util.ToastUtils;
 import app.databinding.PetFragmentBinding;
 import app.dialog.PermissionDialog;

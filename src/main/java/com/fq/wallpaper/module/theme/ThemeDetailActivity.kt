@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.core.widget.PopupWindowCompat
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.ScreenUtils
 import app.theme.detail.ThemeDetailViewModel
 import com.fq.http.BaseResp

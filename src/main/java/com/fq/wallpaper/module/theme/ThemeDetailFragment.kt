@@ -16,7 +16,7 @@ import com.fq.wallpaper.vo.AppInfoVO
 import com.fq.wallpaper.vo.PaySourceVO
 import com.fq.wallpaper.vo.ThemeVO
 import app.constants.StatisticsViewModel
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.ScreenUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.FragmentThemeDetailBinding

@@ -22,7 +22,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import app.adapter.WidgetAdapter
 import app.core.AppUtils
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.core.ReceiverUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.FragmentThemeWidgetBinding

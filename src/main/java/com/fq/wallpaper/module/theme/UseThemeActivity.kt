@@ -26,7 +26,7 @@ import app.databinding.UseThemeBinding
 import app.dialog.ThemeQuestionDialog
 import app.constants.StatisticsViewModel
 import app.usermanager.UserSession
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.theme.detail.UseThemeViewModel
 
 class UseThemeActivity : BActivity<UseThemeBinding>() {

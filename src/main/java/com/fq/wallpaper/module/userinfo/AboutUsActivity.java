@@ -8,7 +8,7 @@
  */
 package com.fq.wallpaper.module.userinfo;
 
-import app.core.ClickUtils;
+import com.fq.common.util.ClickUtils;
 import com.fq.common.util.SpUtils;
 import app.core.AppUtils;
 import com.fq.common.util.ToastUtils;

@@ -14,7 +14,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.AccountSettingActivityBinding
 import app.dialog.CommonDialog

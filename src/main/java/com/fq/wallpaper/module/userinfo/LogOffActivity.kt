@@ -11,7 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import com.fq.common.util.ToastUtils
 import core.ApiConstants
 import app.databinding.ActivityLogOffBinding

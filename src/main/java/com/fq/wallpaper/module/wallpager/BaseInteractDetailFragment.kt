@@ -33,7 +33,7 @@ import com.fq.wallpaper.vo.MaterialVO
 import com.fq.wallpaper.vo.PaySourceVO
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import core.Constants
 import com.fq.common.util.SpUtils
 import app.core.ScreenUtils

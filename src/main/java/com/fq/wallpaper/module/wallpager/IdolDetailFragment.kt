@@ -34,7 +34,7 @@ import observer.DataObserver
 import render.AndroidWallpaperView
 import report.PetUsageReporter
 import store.StoreListDialog
-import utils.ClickFilter
+import com.fq.common.util.ClickUtils
 import utils.DateUtil
 import utils.JsonUtils
 import utils.PrefsHelper
@@ -153,49 +153,49 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
     override fun initListeners() {
         mBinding.run {
             roomButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 showRoomList()
             }
 
             storeButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 loadIdolList(true)
             }
 
             moreButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 toggleTopIcon()
             }
 
             applyButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 onApplyAction()
             }
 
             voiceButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 toggleBottomIcon()
             }
 
             voiceSwitch.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 toggleFavorite()
             }
 
             petButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
 
@@ -465,7 +465,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
             override fun onEvent(event: WallpaperAdapter.EventEnum) {
                 // Events are throttled per event ordinal, so repeats of one event type are
                 // filtered while other types still pass.
-                if (ClickFilter.isFastTrigger(event.ordinal)) {
+                if (ClickUtils.isFastTrigger(event.ordinal)) {
                     return
                 }
                 when (event) {

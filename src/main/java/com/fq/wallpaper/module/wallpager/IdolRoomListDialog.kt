@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import androidx.fragment.app.activityViewModels
-import util.ClickFilter
+import com.fq.common.util.ClickUtils
 import util.ScreenUtil
 import com.fq.common.util.ToastUtils
 import recycler.RoomAdapter
@@ -56,7 +56,7 @@ class IdolRoomListDialog(
 
         // 点击事件
         adapter.setOnItemClickListener { _, itemView, position ->
-            if (ClickFilter.isFastClick(itemView)) {
+            if (ClickUtils.isFastClick(itemView)) {
                 return@setOnItemClickListener
             }
             selectRoom(adapter.getItem(position))

@@ -1,6 +1,6 @@
 package com.fq.wallpaper.view.pet;
 
-import util.ClickFilter;
+import com.fq.common.util.ClickUtils;
 import util.FileNameUtils;
 import util.ScreenUtil;
 
@@ -96,7 +96,7 @@ public class PetDetailView extends LinearLayout {
         binding.nickname.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return;
                 }
                 if (callback != null) {

@@ -14,7 +14,7 @@ import android.util.Log
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.BindPhoneFragmentBinding
 import app.http.BaseObserver
 import viewmodel.BindPhoneViewModel

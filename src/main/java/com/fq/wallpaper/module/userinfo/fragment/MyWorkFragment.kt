@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MyWorkAdapter
 import app.base.BaseRecyclerFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.FragmentMyWorkBinding
 import app.dialog.BaseDialog

@@ -15,7 +15,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.ResetPwdFragmentBinding
 import app.http.BaseObserver
 import image.ImageLoader

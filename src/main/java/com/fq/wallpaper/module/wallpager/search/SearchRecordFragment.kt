@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.adapter.HotSearchAdapter
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.SearchRecordFragmentBinding
 import app.http.BaseObserver
 import app.wallpaper.util.KeyboardUtils

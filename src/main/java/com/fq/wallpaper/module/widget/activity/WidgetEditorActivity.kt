@@ -23,7 +23,7 @@ import databinding.WidgetEditorBinding
 import app.constants.StatisticsViewModel
 import app.usermanager.UserSession
 import app.core.AppUtils
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.widget.viewmodel.EditWidgetViewModel
 import weather.WeatherManager
 
