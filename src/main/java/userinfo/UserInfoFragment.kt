@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.base.BaseVmFragment
 import com.fq.common.util.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.adapter.IdolFragmentPagerAdapter
 import app.databinding.UserInfoBinding
 import app.navigation.MyWallpaperTabFragment

@@ -14,7 +14,7 @@ import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.AppUtils
 import com.fq.common.util.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.databinding.AdDialogBinding
 import app.dialog.BaseDialog
 import app.constants.StatisticsViewModel

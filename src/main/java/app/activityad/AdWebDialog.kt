@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.databinding.WebDialogBinding
 import app.dialog.BaseDialogFragment
 import com.fq.wallpaper.R

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fq.common.util.ClickUtils;
-import app.core.ScreenUtils;
+import com.fq.common.util.ScreenUtils;
 import app.decoration.GridSpacingDecoration;
 import app.wallpaper.util.StringUtils;
 

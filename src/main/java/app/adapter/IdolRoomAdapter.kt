@@ -13,7 +13,7 @@ import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
 import com.fq.wallpaper.glide.GlideRoundTransformation
 import com.fq.wallpaper.vo.IdolRoomVO
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.wallpaper.util.StringUtils
 
 class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(

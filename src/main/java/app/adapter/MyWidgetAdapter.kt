@@ -10,7 +10,7 @@ package app.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.MyApplication

@@ -5,7 +5,7 @@
 package app.adapter
 
 import android.widget.ImageView
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.wallpaper.util.ImageUtil
 import app.wallpaper.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fq.common.util.ClickUtils;
 import app.core.CollectionUtils;
-import app.core.ScreenUtils;
+import com.fq.common.util.ScreenUtils;
 
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.module.setting.SettingBean;

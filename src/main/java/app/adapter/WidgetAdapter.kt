@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
 import com.fq.widget.vo.WidgetVO
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 
 class WidgetAdapter: SimpleQuickAdapter<WidgetVO, BaseViewHolder>(R.layout.item_theme_widget){
 

@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import com.fq.dialog.R
 
 abstract class BaseDialog<B : ViewDataBinding> : Dialog {

@@ -7,7 +7,7 @@ package app.dialog
 import android.app.Activity
 import android.view.View
 import android.view.Window
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.dialog.binding.DialogLoadingBinding
 import com.fq.dialog.R
 

@@ -8,7 +8,7 @@ import android.app.Activity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.dialog.binding.DialogRegisterAwardBinding
 import com.fq.dialog.R
 

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseFragment
 import com.fq.common.util.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.databinding.FragmentVipGuideBinding
 import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.R

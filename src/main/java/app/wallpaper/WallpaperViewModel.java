@@ -24,7 +24,7 @@ import app.account.OrderRepo2;
 import app.account.TaskRepo;
 import app.account.VideoRepo;
 import com.fq.wallpaper.base.BaseViewModel;
-import app.core.ScreenUtils;
+import com.fq.common.util.ScreenUtils;
 import app.core.ShareConfig;
 import app.http.StateLiveData;
 import app.usermanager.UserSession;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fq.wallpaper.base.BaseViewModel
 import app.core.BindPhoneViewModel
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.wallpaper.util.VideoCacheUtil
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import download.DownloadUtils

@@ -20,7 +20,7 @@ import app.account.TaskRepo
 import com.fq.wallpaper.base.BaseViewModel
 import app.core.JsonUtils
 import app.frame.PreferenceHelper
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.http.StateLiveData
 import app.wallpaper.util.VideoCacheUtil
 import app.wallpaper.util.WallpaperHelper

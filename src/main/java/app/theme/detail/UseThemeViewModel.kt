@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.WidgetRepository
 import com.fq.wallpaper.base.BaseViewModel
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.data.remain.WidgetDefaults
 import app.http.StateLiveData
 import log.Logger

@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.adapter.IdolStoreAdapter
 import com.fq.common.util.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.databinding.DialogIdolStoreListBinding
 import app.dialog.BaseDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter

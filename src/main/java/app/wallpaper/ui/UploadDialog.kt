@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.fq.common.util.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.databinding.DialogUploadWallpaperBinding
 import app.dialog.BaseDialog
 import com.fq.wallpaper.R

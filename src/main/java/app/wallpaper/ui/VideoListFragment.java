@@ -16,7 +16,7 @@ import app.constants.StatisticsViewModel;
 import app.core.AccountUtils;
 import app.core.AppUtils;
 import app.core.JsonUtils;
-import app.core.ScreenUtils;
+import com.fq.common.util.ScreenUtils;
 import app.databinding.BaseListViewBinding2;
 import app.decoration.GridSpacingDecoration;
 import log.Logger;

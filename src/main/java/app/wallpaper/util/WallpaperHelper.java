@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.frame.PreferenceHelper;
-import app.core.ScreenUtils;
+import com.fq.common.util.ScreenUtils;
 
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;

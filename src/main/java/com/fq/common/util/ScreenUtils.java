@@ -170,6 +170,58 @@ public class ScreenUtils {
     }
 
 
+    /**
+     * Reads the density and screen size into the static fields (once).
+     */
+    public static void init(Context context) {
+        getInstance(context);
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    public static int dp2px(float dpValue) {
+        return dpToPx(dpValue);
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    public static int dp(float dpValue) {
+        return dpToPx(dpValue);
+    }
+
+    public static int dpToPxFloat(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    /** dp to px with the application's density. */
+    public static int dpToPxApp(float dpValue) {
+        return dpToPx(dpValue);
+    }
+
+    /** Width of the area given to the app, in px. */
+    public static int getScreenWidth(Context context) {
+        return getMetricsWidth(context);
+    }
+
+    /** Height of the area given to the app, in px. */
+    public static int getScreenHeight(Context context) {
+        return getMetricsHeight(context);
+    }
+
+    /** The whole display's size, in px. */
+    public static Point getScreenSize(Context context) {
+        return getRealSize(context);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
     public static int getMetricsWidth(Context ctx) {
         WindowManager wm = (WindowManager) ctx.getSystemService(ctx.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();

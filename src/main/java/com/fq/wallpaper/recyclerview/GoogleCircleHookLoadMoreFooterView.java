@@ -1,6 +1,6 @@
 package com.fq.wallpaper.recyclerview;
 
-import app.core.ScreenUtils;
+import com.fq.common.util.ScreenUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.fq.wallpaper.spine
 
-import util.ScreenUtil
+import com.fq.common.util.ScreenUtils
 import android.os.Handler
 import app.AppInfo
 import base.SpineAdapter
@@ -165,8 +165,8 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
         if (pos != null) {
             // Values below 1 are fractions of the screen size; values of 1 or more are dp. So 0.5
             // means the middle of the screen, while 1 means 1 dp, not the full width.
-            val x = if (pos.x < 1f) Gdx.graphics.width * pos.x.toFloat() else ScreenUtil.dp2px(pos.x).toFloat()
-            val y = if (pos.y < 1f) Gdx.graphics.height * pos.y.toFloat() else ScreenUtil.dp2px(pos.y).toFloat()
+            val x = if (pos.x < 1f) Gdx.graphics.width * pos.x.toFloat() else ScreenUtils.dp2px(pos.x).toFloat()
+            val y = if (pos.y < 1f) Gdx.graphics.height * pos.y.toFloat() else ScreenUtils.dp2px(pos.y).toFloat()
             skeleton().C(x, y)
             setSkeletonX(skeleton().x() + skeleton().k().p() * skeleton().q())
         } else {
@@ -233,7 +233,7 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
     /** 按字号基准换算为屏幕尺寸 */
     fun scaledSize(size: Float): Float {
-        return size * ScreenUtil.density / REFERENCE_SIZE
+        return size * ScreenUtils.density / REFERENCE_SIZE
     }
 
     /** 播放默认表情 */
@@ -554,7 +554,7 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
         // The font is generated with just the collected characters, so text containing any other
         // character renders without those glyphs.
-        param.size = (14 * ScreenUtil.density).toInt()
+        param.size = (14 * ScreenUtils.density).toInt()
         param.characters = fontChars
 
         // Markup is enabled so the [#RRGGBB]…[] colour tags in the message text are applied.
@@ -635,7 +635,7 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
     /** 根据文本大小摆放消息背景 */
     private fun layoutMsgBackground() {
-        val padding = ScreenUtil.dp2px(8f)
+        val padding = ScreenUtils.dp2px(8f)
         // The background is the label's bounds grown by 8 dp on each side.
         msgBgImg.width = msgLabel.width + padding * 2
         msgBgImg.height = msgLabel.height + padding * 2

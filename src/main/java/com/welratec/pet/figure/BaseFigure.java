@@ -1,6 +1,6 @@
 package com.welratec.pet.figure;
 
-import common.ScreenUtil;
+import com.fq.common.util.ScreenUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -402,8 +402,8 @@ public class BaseFigure extends LinearLayout {
             focusView = new ImageView(context);
             focusView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             focusView.setImageResource(R.mipmap.figure_focus_mode);
-            eggWidth = ScreenUtil.dp(60.0F);
-            eggHeight = ScreenUtil.dp(71.0F);
+            eggWidth = ScreenUtils.dp(60.0F);
+            eggHeight = ScreenUtils.dp(71.0F);
             addView(focusView, eggWidth, eggHeight);
         } else {
             focusView.setVisibility(VISIBLE);
@@ -490,8 +490,8 @@ public class BaseFigure extends LinearLayout {
     }
 
     public void initScreenSize() {
-        screenHeight = ScreenUtil.getScreenHeight(context);
-        screenWidth = ScreenUtil.getScreenWidth(context);
+        screenHeight = ScreenUtils.getScreenHeight(context);
+        screenWidth = ScreenUtils.getScreenWidth(context);
     }
 
     public void moveTo(int destinationPosX, int destinationPosY) {

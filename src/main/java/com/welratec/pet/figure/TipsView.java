@@ -1,6 +1,6 @@
 package com.welratec.pet.figure;
 
-import screen.ScreenUtil;
+import com.fq.common.util.ScreenUtils;
 
 import android.content.Context;
 import android.os.Handler;
@@ -118,8 +118,8 @@ public class TipsView extends LinearLayout {
     }
 
     public void initScreenSize() {
-        screenHeight = ScreenUtil.getScreenHeight(context);
-        screenWidth = ScreenUtil.getScreenWidth(context);
+        screenHeight = ScreenUtils.getScreenHeight(context);
+        screenWidth = ScreenUtils.getScreenWidth(context);
         Logger.log("=======mScreenWidth:========" + screenWidth + "\tmScreenHight:" + screenHeight);
     }
 

@@ -26,7 +26,7 @@ import com.fq.wallpaper.vo.IntegralConfigVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.constants.StatisticsViewModel
 import com.fq.common.util.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.CheckInDialogBinding
 import app.dialog.BaseDialogFragment

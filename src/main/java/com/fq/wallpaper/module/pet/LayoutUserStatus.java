@@ -1,7 +1,7 @@
 package com.fq.wallpaper.module.pet;
 
 import util.CollectionUtils;
-import util.ScreenUtil;
+import com.fq.common.util.ScreenUtils;
 
 import adapter.PetAdapter;
 
@@ -145,9 +145,9 @@ public class LayoutUserStatus extends ConstraintLayout {
             ViewGroup.LayoutParams lp = binding.rvPetList.getLayoutParams();
             // One row gets 42dp; two or more are capped at 84dp, so the list scrolls beyond that.
             if (data.size() == 1) {
-                lp.height = ScreenUtil.dpToPx(context, 21 * 2);
+                lp.height = ScreenUtils.dpToPx(context, 21 * 2);
             } else {
-                lp.height = ScreenUtil.dpToPx(context, 21 * 4);
+                lp.height = ScreenUtils.dpToPx(context, 21 * 4);
             }
             binding.rvPetList.setLayoutParams(lp);
 

@@ -17,7 +17,7 @@ import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.core.widget.PopupWindowCompat
 import com.fq.common.util.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.theme.detail.ThemeDetailViewModel
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R

@@ -17,7 +17,7 @@ import com.fq.wallpaper.vo.PaySourceVO
 import com.fq.wallpaper.vo.ThemeVO
 import app.constants.StatisticsViewModel
 import com.fq.common.util.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.FragmentThemeDetailBinding
 import app.theme.detail.ThemeDetailViewModel

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.userinfo.viewmodel.ChangePhoneViewModel
 import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.R

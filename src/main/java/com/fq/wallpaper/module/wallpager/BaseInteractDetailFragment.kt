@@ -36,7 +36,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity
 import com.fq.common.util.ClickUtils
 import core.Constants
 import com.fq.common.util.SpUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.WallpaperDetailFragmentBinding
 import app.dialog.BaseDialog

@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import androidx.fragment.app.activityViewModels
 import com.fq.common.util.ClickUtils
-import util.ScreenUtil
+import com.fq.common.util.ScreenUtils
 import com.fq.common.util.ToastUtils
 import recycler.RoomAdapter
 import dialog.PetDialogBase
@@ -34,10 +34,10 @@ class IdolRoomListDialog(
     init {
         // Dialog is the screen width minus 60dp; each item is half of that minus 36dp, minus
         // another 24dp.
-        dialogWidth = ScreenUtil.screenWidth - ScreenUtil.dpToPx(60f)
-        itemWidth = (dialogWidth - ScreenUtil.dpToPx(36f)) / 2 - ScreenUtil.dpToPx(24f)
+        dialogWidth = ScreenUtils.screenWidth - ScreenUtils.dpToPx(60f)
+        itemWidth = (dialogWidth - ScreenUtils.dpToPx(36f)) / 2 - ScreenUtils.dpToPx(24f)
         // Height keeps a 114:163 aspect plus 15dp, e.g. itemWidth 228px gives 326 + 15dp.
-        itemHeight = (itemWidth / 114f * 163).toInt() + ScreenUtil.dpToPx(15f)
+        itemHeight = (itemWidth / 114f * 163).toInt() + ScreenUtils.dpToPx(15f)
     }
 
     fun interface RoomSelectListener {

@@ -2,7 +2,7 @@ package com.fq.wallpaper.view.pet;
 
 import com.fq.common.util.ClickUtils;
 import util.FileNameUtils;
-import util.ScreenUtil;
+import com.fq.common.util.ScreenUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -173,8 +173,8 @@ public class PetDetailView extends LinearLayout {
                 layoutParams.leftToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                 // The placeholder side is 97/375 of the screen width; on a 1080 px wide screen
                 // that is 1080*97/375 = 279 px.
-                layoutParams.width = ScreenUtil.getScreenWidth(context) * 97 / 375;
-                layoutParams.height = ScreenUtil.getScreenWidth(context) * 97 / 375;
+                layoutParams.width = ScreenUtils.getScreenWidth(context) * 97 / 375;
+                layoutParams.height = ScreenUtils.getScreenWidth(context) * 97 / 375;
                 layoutParams.bottomMargin = context.getResources().getDimensionPixelOffset(R.dimen
                         .home_pet_bottom_size);
                 binding.ivBg.setImageResource(PetResources.getDefaultBackground());
@@ -260,7 +260,7 @@ public class PetDetailView extends LinearLayout {
         layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         layoutParams.leftToRight = ConstraintLayout.LayoutParams.PARENT_ID;
-        int size = ScreenUtil.getScreenWidth(context) * 97 / 375;
+        int size = ScreenUtils.getScreenWidth(context) * 97 / 375;
         layoutParams.width = size;
         layoutParams.height = size;
         layoutParams.bottomMargin = context.getResources().getDimensionPixelOffset(R.dimen
@@ -281,7 +281,7 @@ public class PetDetailView extends LinearLayout {
             return;
 
         }
-        new DetailFigure(context, figureVO, ScreenUtil.getScreenWidth(context), getHeight(), new
+        new DetailFigure(context, figureVO, ScreenUtils.getScreenWidth(context), getHeight(), new
                 DetailFigureCallback() {
                     @Override
                     public void onShowResult(boolean b, DetailFigure detailFigure) {

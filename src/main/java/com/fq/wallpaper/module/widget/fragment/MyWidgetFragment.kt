@@ -41,7 +41,7 @@ import com.fq.widget.vo.WidgetVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.core.AppUtils
 import com.fq.common.util.SpUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import app.databinding.FragmentMyWidgetBinding
 import decoration.SpaceItemDecoration
 import app.dialog.BaseDialog
