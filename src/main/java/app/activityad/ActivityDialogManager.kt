@@ -16,7 +16,7 @@ import log.Logger
 import app.usermanager.UserSession
 import app.core.AppUtils
 import app.core.DateFormatter
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import app.frame.PreferenceHelper
 import app.wallpaper.util.DeepLinkHandler
 import com.fq.wallpaper.MyApplication

@@ -4,7 +4,7 @@
  */
 package app.constants
 
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import app.http.BaseRepository
 import app.http.RetrofitManager
 import log.Logger

@@ -11,7 +11,7 @@ package app.constants
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import com.fq.statistics.StatisticReqParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ package app.pet
 
 import app.adapter.PetListAdapter
 import app.base.BaseRecyclerFragment
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import app.databinding.FragmentPetMarketBinding
 import app.http.BaseObserver
 import app.http.NetConfig

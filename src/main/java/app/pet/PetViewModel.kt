@@ -15,7 +15,7 @@ import app.account.PetRepo
 import app.account.TaskRepo
 import app.account.UserRepo
 import com.fq.wallpaper.base.BaseViewModel
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import log.Logger
 import app.http.StateLiveData
 import com.fq.http.BaseResp

@@ -14,7 +14,7 @@ import app.account.PetRepo
 import app.account.UserRepo
 import com.fq.wallpaper.base.BaseViewModel
 import app.config.PrivacyPolicy
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import log.Logger
 import app.wallpaper.util.StringUtils
 import com.fq.wallpaper.MyApplication

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.PetRepo
 import app.account.TaskRepo
 import com.fq.wallpaper.base.BaseViewModel
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import app.frame.PreferenceHelper
 import com.fq.common.util.ScreenUtils
 import app.http.StateLiveData

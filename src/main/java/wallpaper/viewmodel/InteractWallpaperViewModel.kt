@@ -13,7 +13,7 @@ import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.data.db.entity.InteractWallpaperEntity
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.fq.wallpaper.vo.MaterialVO
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import app.http.StateLiveData
 
 class InteractWallpaperViewModel : BaseViewModel() {

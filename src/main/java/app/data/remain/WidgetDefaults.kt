@@ -1,6 +1,6 @@
 package app.data.remain
 
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import com.fq.widget.vo.DinnerTimeVO
 import com.fq.widget.vo.PlanVO
 import com.fq.widget.vo.RemainTimeVO

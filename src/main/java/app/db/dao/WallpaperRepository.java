@@ -9,7 +9,7 @@
 package app.db.dao;
 
 import app.core.AccountUtils;
-import app.core.JsonUtils;
+import com.fq.common.util.JsonUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;

@@ -11,7 +11,7 @@ import app.adapter.MyVideoAdapter;
 import app.adapter.PagedAdapter;
 import app.base.BaseAdapterListFragment;
 import app.core.AccountUtils;
-import app.core.JsonUtils;
+import com.fq.common.util.JsonUtils;
 import com.fq.common.util.ToastUtils;
 import log.Logger;
 import app.wallpaper.util.StringUtils;

@@ -15,7 +15,7 @@ import app.base.BaseRefreshListFragment;
 import app.constants.StatisticsViewModel;
 import app.core.AccountUtils;
 import app.core.AppUtils;
-import app.core.JsonUtils;
+import com.fq.common.util.JsonUtils;
 import com.fq.common.util.ScreenUtils;
 import app.databinding.BaseListViewBinding2;
 import app.decoration.GridSpacingDecoration;

@@ -25,7 +25,7 @@ import app.adapter.HotWordsAdapter
 import app.base.BaseVmFragment
 import app.core.AppUtils
 import com.fq.common.util.ClickUtils
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import app.frame.PreferenceHelper
 import app.databinding.FragmentWallpaperBinding
 import app.http.BaseObserver

@@ -103,5 +103,31 @@ public abstract class JsonUtils {
         return map;
     }
 
+    public static <T> String toJson(T c) {
+        return toJson2(c);
+    }
 
+    public static <T> String objectToJson(T c) {
+        return toJson2(c);
+    }
+
+    public static <T> T fromJson(String json, Class<T> cls) {
+        return fromJson2(json, cls);
+    }
+
+    public static <T> T jsonToObject(String json, Class<T> cls) {
+        return fromJson2(json, cls);
+    }
+
+    public static <T> ArrayList<T> parseList(String jsonString, Class<T> cls) {
+        return parseJsonList(jsonString, cls);
+    }
+
+    public static <T> ArrayList<T> jsonToArrayList(String jsonString, Class<T> cls) {
+        return parseJsonList(jsonString, cls);
+    }
+
+    public static <T> Map<String, String> serializeToMap(T o) {
+        return toStringMap(o);
+    }
 }

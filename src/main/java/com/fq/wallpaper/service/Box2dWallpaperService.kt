@@ -1,6 +1,6 @@
 package com.fq.wallpaper.service
 
-import a2.JsonUtils
+import com.fq.common.util.JsonUtils
 import androidx.lifecycle.Observer
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService

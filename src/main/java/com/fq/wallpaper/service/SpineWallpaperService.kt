@@ -1,6 +1,6 @@
 package com.fq.wallpaper.service
 
-import a2.JsonUtils
+import com.fq.common.util.JsonUtils
 import a2.PrefsHelper
 import android.os.Handler
 import android.os.Looper

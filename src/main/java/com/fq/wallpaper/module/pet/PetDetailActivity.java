@@ -3,7 +3,7 @@ package com.fq.wallpaper.module.pet;
 import a2.ActivityUtils;
 import com.fq.common.util.ClickUtils;
 import a2.DateUtil;
-import a2.JsonUtils;
+import com.fq.common.util.JsonUtils;
 import com.fq.common.util.ToastUtils;
 
 import android.content.Context;

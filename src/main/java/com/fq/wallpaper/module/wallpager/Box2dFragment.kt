@@ -3,7 +3,7 @@ package com.fq.wallpaper.module.wallpager
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import util.JsonUtils
+import com.fq.common.util.JsonUtils
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.badlogic.gdx.utils.GdxNativesLoader
 import com.fq.box2d.Box2dConfigDto

@@ -36,7 +36,7 @@ import report.PetUsageReporter
 import store.StoreListDialog
 import com.fq.common.util.ClickUtils
 import utils.DateUtil
-import utils.JsonUtils
+import com.fq.common.util.JsonUtils
 import utils.PrefsHelper
 import com.fq.common.util.ToastUtils
 import v4.ActionFileDownloader
