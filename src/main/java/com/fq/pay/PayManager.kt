@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import helper.InstallUtils
-import helper.JsonUtils
+import com.fq.common.util.JsonUtils
 import base.AppContext
 import org.json.JSONObject
 import java.net.URLDecoder
