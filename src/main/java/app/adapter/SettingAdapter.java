@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fq.common.util.ClickUtils;
-import app.core.CollectionUtils;
+import app.core.AccountUtils;
 import com.fq.common.util.ScreenUtils;
 
 import com.fq.wallpaper.R;
@@ -122,7 +122,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     @Override
     public int getItemCount() {
-        if (CollectionUtils.isEmpty(beans)) {
+        if (AccountUtils.isEmpty(beans)) {
             return 0;
         }
         return beans.size();

@@ -1,6 +1,6 @@
 package com.fq.wallpaper.module.pet;
 
-import util.CollectionUtils;
+import app.core.AccountUtils;
 import com.fq.common.util.ScreenUtils;
 
 import adapter.PetAdapter;
@@ -82,7 +82,7 @@ public class LayoutUserStatus extends ConstraintLayout {
      */
     public void bindPet(PetDetailVO petDetailVO, SwitchPetListener switchPetListener) {
         List<PetDetailVO> petList = PetDataManager.getMyPetList();
-        if (CollectionUtils.isEmpty(petList)) {
+        if (AccountUtils.isEmpty(petList)) {
             if (null != switchPetListener) {
                 switchPetListener.onPetSelected(null);
             }
@@ -101,7 +101,7 @@ public class LayoutUserStatus extends ConstraintLayout {
             @Override
             public void onClick(View v) {
                 // A single pet has nothing to switch to, so the dropdown never opens.
-                if (CollectionUtils.isNotEmpty(petList) && petList.size() == 1) {
+                if (AccountUtils.isNotEmpty(petList) && petList.size() == 1) {
                     return;
                 }
                 if (binding.rvPetList.getVisibility() == VISIBLE) {
@@ -141,7 +141,7 @@ public class LayoutUserStatus extends ConstraintLayout {
                 data.add(PetTextFormatter.getPetName(petDetailVO, true));
             }
         }
-        if (CollectionUtils.isNotEmpty(data)) {
+        if (AccountUtils.isNotEmpty(data)) {
             ViewGroup.LayoutParams lp = binding.rvPetList.getLayoutParams();
             // One row gets 42dp; two or more are capped at 84dp, so the list scrolls beyond that.
             if (data.size() == 1) {
@@ -183,7 +183,7 @@ public class LayoutUserStatus extends ConstraintLayout {
             return;
         }
         List<String> undoneAdapterList = adapter.getData();
-        if (CollectionUtils.isEmpty(undoneAdapterList)) {
+        if (AccountUtils.isEmpty(undoneAdapterList)) {
             return;
         }
         // Ignores taps whose position lies past the end of the adapter's data.
