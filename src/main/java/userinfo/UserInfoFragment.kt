@@ -30,7 +30,7 @@ import app.usermanager.UserSession
 import app.wallpaper.util.CountdownManager
 import app.wallpaper.util.LoginGuard
 import app.wallpaper.util.StatusBarUtils
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -21,7 +21,7 @@ import app.constants.StatisticsViewModel
 import app.image.ImageLoader
 import app.usermanager.UserSession
 import app.wallpaper.util.DeepLinkHandler
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.bumptech.glide.Priority
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.web.WebActivity

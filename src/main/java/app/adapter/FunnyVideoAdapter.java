@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fq.common.util.ClickUtils;
 import com.fq.common.util.ScreenUtils;
 import app.decoration.GridSpacingDecoration;
-import app.wallpaper.util.StringUtils;
+import com.fq.wallpaper.util.StringUtils;
 
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.vo.VideoVO;

@@ -14,7 +14,7 @@ import com.fq.wallpaper.R
 import com.fq.wallpaper.glide.GlideRoundTransformation
 import com.fq.wallpaper.vo.IdolRoomVO
 import com.fq.common.util.ScreenUtils
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 
 class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
     R.layout.item_idol_room

@@ -12,7 +12,7 @@ import com.fq.wallpaper.R
 import com.fq.wallpaper.glide.GlideRoundTransformation
 import com.fq.wallpaper.vo.IdolDetailVO
 import com.fq.common.util.ScreenUtils
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 
 class IdolStoreAdapter : BaseQuickAdapter<IdolDetailVO, BaseViewHolder>(
     R.layout.item_idol_store

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.InteractWallpaperVO
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 
 private var shadowRadius = 0f
 private var shadowDx = 0f

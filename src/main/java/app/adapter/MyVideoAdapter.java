@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wallpaper.util.StringUtils;
+import com.fq.wallpaper.util.StringUtils;
 
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.module.detail.VideoDetailActivity;

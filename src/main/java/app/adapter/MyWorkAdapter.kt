@@ -5,7 +5,7 @@
 package app.adapter
 
 import android.widget.ImageView
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R

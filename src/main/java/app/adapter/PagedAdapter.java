@@ -27,7 +27,7 @@ import app.idol.OnPageItemLongClickListener;
 import app.idol.OnPageItemViewClickListener;
 import app.idol.OnPageItemViewLongClickListener;
 import app.idol.OnReloadDataListener;
-import app.wallpaper.util.StringUtils;
+import com.fq.wallpaper.util.StringUtils;
 
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.view.LoadingView;

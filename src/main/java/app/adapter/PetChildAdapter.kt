@@ -7,7 +7,7 @@ package app.adapter
 import android.widget.ImageView
 import com.fq.common.util.ScreenUtils
 import app.wallpaper.util.ImageUtil
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.PetDetailVO

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.VideoVO
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 
 /**
  * Description:随机视频流

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.ThemeVO
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 
 class ThemeAdapter : SimpleQuickAdapter<ThemeVO, BaseViewHolder>(R.layout.item_wallpaper) {
 

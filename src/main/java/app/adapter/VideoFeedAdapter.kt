@@ -24,7 +24,7 @@ import com.qq.e.ads.nativ.NativeADEventListenerWithClickInfo
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.nativ.widget.NativeAdContainer
 import com.qq.e.comm.util.AdError
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import log.Logger
 
 private var shadowRadius = 0f

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import app.core.AppUtils
 import com.fq.common.util.ToastUtils
 import app.dialog.LoadingDialog
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R
 

@@ -23,7 +23,7 @@ import app.core.AppUtils
 import app.frame.PreferenceHelper
 import com.fq.common.util.ToastUtils
 import app.dialog.LoadingDialog
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BaseAty

@@ -15,7 +15,7 @@ import app.databinding.FragmentPetMarketBinding
 import app.http.BaseObserver
 import app.http.NetConfig
 import app.usermanager.ConfigHelper
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -16,7 +16,7 @@ import com.fq.wallpaper.base.BaseViewModel
 import app.config.PrivacyPolicy
 import com.fq.common.util.JsonUtils
 import log.Logger
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.vo.PetDetailVO
 import com.fq.wallpaper.vo.UserInfoVO

@@ -14,7 +14,7 @@ import app.core.AccountUtils;
 import com.fq.common.util.JsonUtils;
 import com.fq.common.util.ToastUtils;
 import log.Logger;
-import app.wallpaper.util.StringUtils;
+import com.fq.wallpaper.util.StringUtils;
 
 import android.os.Bundle;
 import android.view.View;

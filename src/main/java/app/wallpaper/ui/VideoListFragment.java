@@ -21,7 +21,7 @@ import app.databinding.BaseListViewBinding2;
 import app.decoration.GridSpacingDecoration;
 import log.Logger;
 import app.usermanager.UserSession;
-import app.wallpaper.util.StringUtils;
+import com.fq.wallpaper.util.StringUtils;
 import o1.f_2;
 
 import android.content.Context;

@@ -7,6 +7,7 @@
  */
 package app.wallpaper.util
 
+import com.fq.wallpaper.util.StringUtils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,6 @@
 package app.wallpaper.util;
 
+import com.fq.wallpaper.util.StringUtils;
 import android.util.Base64;
 
 import java.io.BufferedReader;

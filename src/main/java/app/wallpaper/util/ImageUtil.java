@@ -8,6 +8,7 @@
  */
 package app.wallpaper.util;
 
+import com.fq.wallpaper.util.StringUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;

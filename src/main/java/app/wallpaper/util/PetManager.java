@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 
 import app.core.ActivityStack;
 import app.core.AppUtils;
-import core.StringUtils;
+import com.fq.wallpaper.util.StringUtils;
 import app.frame.PreferenceHelper;
 import app.http.BaseObserver;
 import app.pet.PetViewModel;

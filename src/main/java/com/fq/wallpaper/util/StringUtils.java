@@ -6,6 +6,10 @@ import android.text.TextUtils;
 import com.fq.wallpaper.manager.UserManager;
 
 import java.math.BigDecimal;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.math.RoundingMode;
 import java.util.Map;
 
@@ -138,5 +142,88 @@ public class StringUtils {
 
     public static boolean isAllowedInput(String text) {
         return !containsIllegalChars(text);
+    }
+
+    public static String normalizeUrl(String url) {
+        return getFullUrl(url);
+    }
+
+    public static String getUrlParameter(String url, String key) {
+        return getQueryParam(url, key);
+    }
+
+    /**
+     * A mainland mobile number: 11 digits starting with 1.
+     */
+    public static boolean isMobile(String phone) {
+        return phone != null && phone.matches("^1\\d{10}$");
+    }
+
+    public static boolean isPhone(String phone) {
+        return isMobile(phone);
+    }
+
+    public static boolean isValidPhone(String phone) {
+        return isMobile(phone);
+    }
+
+    public static boolean isMobileNumber(String phone) {
+        return isMobile(phone);
+    }
+
+    public static boolean isPhoneNumber(String phone) {
+        return isMobile(phone);
+    }
+
+    /**
+     * A password of 6 to 16 characters, letters and digits only.
+     */
+    public static boolean isValidPassword(String pwd) {
+        return pwd != null && pwd.matches("^[A-Za-z0-9]{6,16}$");
+    }
+
+    public static boolean isPassword(String pwd) {
+        return isValidPassword(pwd);
+    }
+
+    /**
+     * 138****5678 for an 11-digit number; other values are returned unchanged ("" for null).
+     */
+    public static String maskPhone(String phone) {
+        if (phone == null) {
+            return "";
+        }
+        if (phone.length() != 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    public static String formatPhone(String phone) {
+        return maskPhone(phone);
+    }
+
+    public static String formatMobile(String phone) {
+        return maskPhone(phone);
+    }
+
+    /** The date as yyyyMMddHHmmss, e.g. for file names. */
+    public static String formatDate(Date date) {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(date);
+    }
+
+    /** The text's MD5 as lower-case hex. */
+    public static String md5(String text) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] bytes = digest.digest((text == null ? "" : text).getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : bytes) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

@@ -21,7 +21,7 @@ import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.wallpaper.util.DialogUtils
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.SmsCodeSwitchVO
 import com.fq.wallpaper.vo.SmsCodeVO

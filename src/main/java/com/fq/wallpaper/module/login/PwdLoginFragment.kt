@@ -22,7 +22,7 @@ import app.databinding.PwdLoginFragmentBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.wallpaper.util.NavigationHelper
-import util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import event.AuthEvent
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R

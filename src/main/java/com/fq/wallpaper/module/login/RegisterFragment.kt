@@ -18,7 +18,7 @@ import app.databinding.FragmentRegisterBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.vo.SmsCodeSwitchVO

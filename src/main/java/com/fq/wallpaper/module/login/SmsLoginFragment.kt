@@ -23,7 +23,7 @@ import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.wallpaper.util.NavigationHelper
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.web.WebActivity

@@ -23,7 +23,7 @@ import app.http.BaseObserver
 import app.http.NetConfig
 import app.userinfo.viewmodel.AccountSettingViewModel
 import app.usermanager.UserSession
-import util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BActivity
 import com.fq.wallpaper.third.QQApi

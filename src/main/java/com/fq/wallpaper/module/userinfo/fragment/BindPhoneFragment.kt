@@ -19,7 +19,7 @@ import app.databinding.BindPhoneFragmentBinding
 import app.http.BaseObserver
 import viewmodel.BindPhoneViewModel
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.login.LoginViewModel
 import com.fq.wallpaper.vo.SendSmsVO

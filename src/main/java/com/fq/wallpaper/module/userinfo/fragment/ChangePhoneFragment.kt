@@ -16,7 +16,7 @@ import app.http.BaseObserver
 import app.navigation.ChangePhoneDirections
 import app.userinfo.viewmodel.ChangePhoneViewModel
 import app.wallpaper.util.NavigationHelper
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.SendSmsVO
 

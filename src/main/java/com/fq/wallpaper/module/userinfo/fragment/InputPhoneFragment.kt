@@ -18,7 +18,7 @@ import app.databinding.FragmentInputPhoneBinding
 import app.http.BaseObserver
 import app.navigation.InputPhoneDirections
 import app.wallpaper.util.NavigationHelper
-import util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import app.userinfo.viewmodel.ChangePhoneViewModel
 
 class InputPhoneFragment : BaseFragment<FragmentInputPhoneBinding>() {

@@ -24,7 +24,7 @@ import java.net.URLDecoder
 import app.navigation.InputVerificationCodeFragmentArgs
 import app.navigation.VerificationCodeDirections
 import app.wallpaper.util.NavigationHelper
-import util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import app.userinfo.viewmodel.ChangePhoneViewModel
 
 class InputVerificationCodeFragment : BaseFragment<FragmentInputVerificationCodeBinding>() {

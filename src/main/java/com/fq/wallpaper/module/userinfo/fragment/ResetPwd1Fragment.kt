@@ -23,7 +23,7 @@ import app.navigation.ResetPwd1Directions
 import app.userinfo.viewmodel.ResetPwdViewModel
 import app.wallpaper.util.NavigationHelper
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.ResetImageCodeVO
 

@@ -18,7 +18,7 @@ import app.http.BaseObserver
 import app.navigation.ResetPwd2Directions
 import app.userinfo.viewmodel.ResetPwdViewModel
 import app.wallpaper.util.NavigationHelper
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 
 /**
