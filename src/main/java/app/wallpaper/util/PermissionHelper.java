@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.core.AppUtils;
 import log.Logger;
-import permission.PermissionListener;
-import permission.PermissionRequestBuilder;
+import permissions.PermissionResultListener;
+import permissions.PermissionRequester;
 
 public class PermissionHelper {
   public static int getFloatWindowMode(Context context) {
@@ -180,10 +180,10 @@ public class PermissionHelper {
 
   public static void requestPermission(
       Activity acitivity, String permission, final PermissionCallback callback) {
-    PermissionRequestBuilder.fromActivity(acitivity)
+    PermissionRequester.fromActivity(acitivity)
         .permission(permission)
         .request(
-            new PermissionListener() {
+            new PermissionResultListener() {
               @Override
               public void onDenied(List<String> permissions, boolean never) {
                 Logger.debug("===============never:" + never);
@@ -206,10 +206,10 @@ public class PermissionHelper {
 
   public static void requestPermissions(
       Activity acitivity, String[] permission, final PermissionCallback callback) {
-    PermissionRequestBuilder.fromActivity(acitivity)
+    PermissionRequester.fromActivity(acitivity)
         .permission(permission)
         .request(
-            new PermissionListener() {
+            new PermissionResultListener() {
               @Override
               public void onDenied(List<String> permissions, boolean never) {
                 Logger.debug("===============never:" + never);
@@ -232,10 +232,10 @@ public class PermissionHelper {
 
   public static void requestPermission(
       Fragment acitivity, String permission, final PermissionCallback callback) {
-    PermissionRequestBuilder.fromFragment(acitivity)
+    PermissionRequester.fromFragment(acitivity)
         .permission(permission)
         .request(
-            new PermissionListener() {
+            new PermissionResultListener() {
               @Override
               public void onDenied(List<String> permissions, boolean never) {
                 Logger.debug("===============never:" + never);
@@ -258,10 +258,10 @@ public class PermissionHelper {
 
   public static void requestPermissions(
       Fragment acitivity, String[] permission, final PermissionCallback callback) {
-    PermissionRequestBuilder.fromFragment(acitivity)
+    PermissionRequester.fromFragment(acitivity)
         .permission(permission)
         .request(
-            new PermissionListener() {
+            new PermissionResultListener() {
               @Override
               public void onDenied(List<String> permissions, boolean never) {
                 Logger.debug("===============never:" + never);

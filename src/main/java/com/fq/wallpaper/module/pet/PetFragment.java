@@ -34,8 +34,8 @@ import app.download.DownloadListener;
 import app.http.BaseObserver;
 import log.Logger;
 import app.login.BindPhoneViewModel;
-import app.permission.PermissionListener;
-import app.permission.PermissionRequestBuilder;
+import permissions.PermissionResultListener;
+import permissions.PermissionRequester;
 import app.pet.PetMarketFragment;
 import app.pet.PetViewModel;
 import app.usermanager.ConfigHelper;
@@ -249,9 +249,9 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
     public final void requestPetPermissions() {
         // Asks for READ_SMS and READ_CALL_LOG together. Only when they are granted is the
         // RECEIVER_PET_ACTION broadcast sent; a denial does nothing.
-        PermissionRequestBuilder.with(getActivity())
+        PermissionRequester.with(getActivity())
                 .permission("android.permission.READ_SMS")
-                .permission("android.permission.READ_CALL_LOG").request(new PermissionListener() {
+                .permission("android.permission.READ_CALL_LOG").request(new PermissionResultListener() {
                     @Override
                     public void onGranted(List<String> permissionList, boolean isAll) {
                         getContext().sendBroadcast(new Intent("RECEIVER_PET_ACTION"));

@@ -25,8 +25,8 @@ import com.fq.common.util.SpUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.SettingBinding
 import app.dialog.CommonDialog
-import permission.PermissionListener
-import permission.PermissionRequestBuilder
+import permissions.PermissionResultListener
+import permissions.PermissionRequester
 import app.usermanager.UserSession
 import app.wallpaper.util.DeepLinkHandler
 import app.wallpaper.util.DialogUtils
@@ -70,18 +70,18 @@ class SettingActivity : BActivity<SettingBinding>() {
         adapter.setListener {
             when (it.type) {
                 "permissionNotification" -> {
-                    PermissionRequestBuilder.openPermissionSettings(this, "android.permission.NOTIFICATION_SERVICE")
+                    PermissionRequester.openPermissionSettings(this, "android.permission.NOTIFICATION_SERVICE")
                 }
                 "permissionPop" -> {
-                    PermissionRequestBuilder.openPermissionSettings(this, Manifest.permission.SYSTEM_ALERT_WINDOW)
+                    PermissionRequester.openPermissionSettings(this, Manifest.permission.SYSTEM_ALERT_WINDOW)
                 }
                 "turnOnCaringReminder" -> {
                     // Requests both permissions together. When they are granted it shows a toast
                     // and sends the RECEIVER_PET_ACTION broadcast; a denial is ignored.
-                    PermissionRequestBuilder.with(this)
+                    PermissionRequester.with(this)
                         .permission(Manifest.permission.READ_SMS)
                         .permission(Manifest.permission.READ_CALL_LOG)
-                        .request(object : PermissionListener {
+                        .request(object : PermissionResultListener {
                             override fun onGranted(
                                 permissions: MutableList<String>,
                                 allGranted: Boolean
