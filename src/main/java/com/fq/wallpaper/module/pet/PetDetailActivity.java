@@ -1,6 +1,6 @@
 package com.fq.wallpaper.module.pet;
 
-import a2.ActivityUtils;
+import com.fq.common.util.ActivityUtils;
 import com.fq.common.util.ClickUtils;
 import a2.DateUtil;
 import com.fq.common.util.JsonUtils;
