@@ -1,7 +1,7 @@
 package com.fq.wallpaper.service
 
 import com.fq.common.util.JsonUtils
-import a2.PrefsHelper
+import com.fq.common.util.SpUtils
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -57,7 +57,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         super.onCreateApplication()
         Logger.logWithTag(TAG, " > AndroidLiveWallpaperService - onCreateApplication()")
         // 加载壁纸配置
-        val idolConfigJson = PrefsHelper.get(this).getString("KEY_IDOL_CONFIG")
+        val idolConfigJson = SpUtils.getInstance(this).getString("KEY_IDOL_CONFIG")
         // The stored JSON is parsed directly; applyIdolConfig needs a non-null string.
         applyIdolConfig(idolConfigJson)
 
@@ -175,7 +175,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         idolConfig.setVoice(enabled)
         spineAdapter.setVoiceEnabled(enabled)
         // 保存配置
-        PrefsHelper.get(this).putString("KEY_IDOL_CONFIG", JsonUtils.toJson(idolConfig))
+        SpUtils.getInstance(this).putString("KEY_IDOL_CONFIG", JsonUtils.toJson(idolConfig))
     }
 
     // ==================== 计时器管理 ====================

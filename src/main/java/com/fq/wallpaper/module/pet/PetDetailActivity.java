@@ -2,7 +2,7 @@ package com.fq.wallpaper.module.pet;
 
 import com.fq.common.util.ActivityUtils;
 import com.fq.common.util.ClickUtils;
-import a2.DateUtil;
+import com.fq.common.util.DeviceUtils;
 import com.fq.common.util.JsonUtils;
 import com.fq.common.util.ToastUtils;
 
@@ -543,7 +543,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     @Override
     public void downloadAction() {
         if (petDetail == null || TextUtils.isEmpty(petDetail.getActionFile())) return;
-        if (!DateUtil.isNetworkAvailable()) {
+        if (!DeviceUtils.isNetworkConnected()) {
             ToastUtils.show(getString(R.string.no_net_download_tips_str));
             return;
         }

@@ -35,9 +35,9 @@ import render.AndroidWallpaperView
 import report.PetUsageReporter
 import store.StoreListDialog
 import com.fq.common.util.ClickUtils
-import utils.DateUtil
+import com.fq.common.util.DeviceUtils
 import com.fq.common.util.JsonUtils
-import utils.PrefsHelper
+import com.fq.common.util.SpUtils
 import com.fq.common.util.ToastUtils
 import v4.ActionFileDownloader
 import v4.ConfigRepository
@@ -132,7 +132,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
 
     override fun requestData() {
         // When offline the cached detail is shown if there is one, otherwise the error view.
-        if (DateUtil.isNetConnected()) {
+        if (DeviceUtils.isNetworkConnected()) {
             loadIdolData()
         } else {
             viewModel.run {
@@ -436,7 +436,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
                     // so the stored JSON and the one passed to WallpaperSetter are the same.
                     vo.bgImgPath = path
                     val configJson = JsonUtils.toJson(vo)
-                    PrefsHelper.getInstance(mActivity).put("KEY_IDOL_CONFIG", configJson)
+                    SpUtils.getInstance(mActivity).putString("KEY_IDOL_CONFIG", configJson)
                     WallpaperSetter.setConfig(this@IdolDetailFragment, configJson)
                     hideLoadingDialog()
                 }
@@ -504,7 +504,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
             return
         }
 
-        if (DateUtil.isNetConnected().not()) {
+        if (DeviceUtils.isNetworkConnected().not()) {
             ToastUtils.show(getString(R.string.no_net_download_tips_str))
             return;
         }
