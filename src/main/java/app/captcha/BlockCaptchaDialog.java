@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.CaptchaApi;
-import app.util.AppContextHolder;
+import core.AppContextHolder;
 import app.util.BitmapUtils;
 import app.util.DimensionUtils;
 

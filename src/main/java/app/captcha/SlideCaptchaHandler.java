@@ -17,7 +17,7 @@ import com.calnelor.ykhttp.okhttp3.MediaType;
 import com.calnelor.ykhttp.okhttp3.Request;
 import com.calnelor.ykhttp.okhttp3.RequestBody;
 
-import ec.AppContextHolder;
+import core.AppContextHolder;
 import ec.DebugConfig;
 import fc.CaptchaApi;
 

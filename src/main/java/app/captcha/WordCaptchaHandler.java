@@ -16,7 +16,7 @@ import com.calnelor.vfcode.widget.VFWordImageView;
 import com.calnelor.ykhttp.gson.Gson;
 
 import cc.ViewResetTask;
-import ec.AppContextHolder;
+import core.AppContextHolder;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
