@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import app.account.VideoRepo
 import app.ad.nativead.NativeUnifiedAdManager
 import com.fq.wallpaper.base.BaseViewModel
-import app.base.SingleLiveEvent
+import com.fq.wallpaper.base.SingleLiveData
 import app.http.StateLiveData
 import log.Logger
 import com.fq.http.BaseResp
@@ -110,7 +110,7 @@ class WallPaperViewModel : BaseViewModel() {
 
 
     //广告数据
-    val nativeAdLiveData  by lazy { SingleLiveEvent<MutableList<NativeUnifiedADData>>() }
+    val nativeAdLiveData  by lazy { SingleLiveData<MutableList<NativeUnifiedADData>>() }
 
     private var adLoader: NativeUnifiedAdManager? = null
     fun loadNativeAd(activity: Activity) {

@@ -9,7 +9,7 @@ package app.userinfo.viewmodel
 import androidx.lifecycle.Observer
 import app.account.UploadRepo
 import com.fq.wallpaper.base.BaseViewModel
-import app.base.SingleLiveEvent
+import com.fq.wallpaper.base.SingleLiveData
 import app.http.StateLiveData
 import com.fq.wallpaper.data.http.req.DeleteWorkReq
 import com.fq.wallpaper.data.http.req.MyWorkReq
@@ -23,7 +23,7 @@ class MyWorkViewModel:BaseViewModel() {
     /**
      *  上传成功的事件通知
      */
-    val uploadSuccessLive= SingleLiveEvent<Boolean>()
+    val uploadSuccessLive= SingleLiveData<Boolean>()
 
     /**
      * Kept in a field so onCleared can remove exactly the instance registered with observeForever,
