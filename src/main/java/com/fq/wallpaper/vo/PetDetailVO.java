@@ -181,6 +181,10 @@ public class PetDetailVO implements Serializable {
         this.introduction = introduction;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getSort() {
         return sort;
     }
