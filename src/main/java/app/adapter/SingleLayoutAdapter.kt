@@ -3,7 +3,7 @@ package app.adapter
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ViewInflater
+import app.util.ViewUtils
 
 abstract class SingleLayoutAdapter<T>(
 ) : BaseAdapter<T, BaseViewHolder>() {
@@ -16,7 +16,7 @@ abstract class SingleLayoutAdapter<T>(
      * viewType is ignored, so every row inflates the one layout from getLayoutResId().
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(ViewInflater.inflate(parent, getLayoutResId()))
+        return BaseViewHolder(ViewUtils.inflate(parent, getLayoutResId()))
     }
 
 

@@ -8,7 +8,7 @@ import com.fq.download.vo.DownloadVO;
 import db.ProgressDao;
 import listener.DownloadListener2;
 import util.DownloadUtils;
-import util.ThreadPool;
+import app.download2.ThreadPool;
 import log.Logger;
 
 import java.io.File;
@@ -242,7 +242,7 @@ public class FileDownloader {
 
                     //优先级最大
                     threads[i].setPriority(Thread.MAX_PRIORITY);
-                    ThreadPool.getInstance().execute(threads[i]);
+                    ThreadPool.getExecutor().execute(threads[i]);
                 }else{
                     threads[i] = null;
                 }
@@ -305,7 +305,7 @@ public class FileDownloader {
                                         this.errorCode = 0;
 
                                         threads[i].setPriority(Thread.MAX_PRIORITY);
-                                        ThreadPool.getInstance().execute(threads[i]);
+                                        ThreadPool.getExecutor().execute(threads[i]);
                                     } else {
                                         // 设置错误状态
                                         this.errorCode = -1;

@@ -1,10 +1,11 @@
 /*
- * Bitmap helpers that return new bitmaps: one rotated about its centre, and one with rounded
- * corners.
+ * Bitmap helpers that return new bitmaps: one rotated about its centre, one with rounded
+ * corners, and mirrored ones; and a file decoder.
  */
 package app.util.settings
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -45,4 +46,31 @@ object BitmapUtils {
         return output
     }
 
+    /**
+     * Decodes the image file; null when it cannot be read.
+     */
+    @JvmStatic
+    fun decodeFile(path: String?, options: BitmapFactory.Options?): Bitmap? {
+        return BitmapFactory.decodeFile(path, options)
+    }
+
+    /**
+     * A mirror image, left to right.
+     */
+    @JvmStatic
+    fun flipHorizontal(source: Bitmap): Bitmap {
+        val matrix = Matrix()
+        matrix.setScale(-1f, 1f)
+        return Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
+    }
+
+    /**
+     * A mirror image, top to bottom.
+     */
+    @JvmStatic
+    fun flipVertical(source: Bitmap): Bitmap {
+        val matrix = Matrix()
+        matrix.setScale(1f, -1f)
+        return Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
+    }
 }

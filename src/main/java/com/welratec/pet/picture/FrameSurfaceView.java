@@ -20,7 +20,7 @@ import callback.ActionEndCallback;
 
 import log.Logger;
 
-import util.BitmapUtils;
+import app.util.settings.BitmapUtils;
 
 /**
  * Plays a list of image files from rootPath as a frame animation, stretched to fill the view.

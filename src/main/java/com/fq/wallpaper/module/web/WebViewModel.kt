@@ -37,7 +37,7 @@ class WebViewModel : BaseViewModel() {
         // A null thumbUrl and an empty thumbUrl both fall back to the bundled icon.
         if (shareVO.thumbUrl == null || shareVO.thumbUrl!!.isEmpty()) {
             // 没有缩略图时，在后台线程使用内置的应用图标
-            MyApplication.getInstance().getThreadPool().ioExecutor().execute {
+            MyApplication.getInstance().appExecutors.diskIO().execute {
                 val bitmap = BitmapFactory.decodeStream(context.resources.assets.open("share/app_icon.png"))
                 val cacheDir = context.externalCacheDir!!
                 val filePath = cacheDir.absolutePath
