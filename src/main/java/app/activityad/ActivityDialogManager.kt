@@ -78,7 +78,7 @@ class ActivityDialogManager {
 
         // 检查本地缓存中的显示记录
         val key = recordKey(dialogVO.id)
-        val json = PreferenceHelper.instance(MyApplication.getInstance()).getString(key)
+        val json = PreferenceHelper.getInstance(MyApplication.getInstance()).getString(key)
 
         // 没有记录则需要弹窗
         if (json.isNullOrEmpty()) {
@@ -140,7 +140,7 @@ class ActivityDialogManager {
         // Uses the same prefix_userId format as key(), so values written by saveCouponId or
         // saveCurrentTime are checked per user.
         val key = keyPrefix + "_" + UserSession.userId
-        val s = PreferenceHelper.instance(MyApplication.getInstance()).getString(key)
+        val s = PreferenceHelper.getInstance(MyApplication.getInstance()).getString(key)
         // Returns true when nothing is stored, or when the stored value differs from expectValue.
         return expectValue != s
     }
@@ -158,7 +158,7 @@ class ActivityDialogManager {
         // The key includes the server version code, so each new version starts with no stored day.
         val key = "showUpdate" + updateVO.versionCode
         val today = DateFormatter.today
-        val lastShowTime = PreferenceHelper.instance(MyApplication.getInstance()).getString(key, "")
+        val lastShowTime = PreferenceHelper.getInstance(MyApplication.getInstance()).getString(key, "")
 
         // 强制更新直接弹
         //若不是强制更新，当天弹一次就不再弹
@@ -280,21 +280,21 @@ class ActivityDialogManager {
     fun saveShowRecord(id: String, recordVO: ShowAdRecordVO) {
         // The record key has no user id, so show records are shared by every user on the device.
         val key = recordKey(id)
-        PreferenceHelper.instance(MyApplication.getInstance()).putString(key, JsonUtils.toJson(recordVO))
+        PreferenceHelper.getInstance(MyApplication.getInstance()).putString(key, JsonUtils.toJson(recordVO))
     }
 
 
     fun saveCouponId(keyPrefix: String, couponId: String) {
         // Stored as keyPrefix_userId, the same key isNotRecorded reads.
         val key = key(keyPrefix)
-        PreferenceHelper.instance(MyApplication.getInstance()).putString(key, couponId)
+        PreferenceHelper.getInstance(MyApplication.getInstance()).putString(key, couponId)
     }
 
     fun saveCurrentTime(keyPrefix: String) {
         val saveKey = key(keyPrefix)
         // Stores UserSession.timestamp as text under the per-user key.
         val value = UserSession.timestamp.toString()
-        PreferenceHelper.instance(MyApplication.getInstance()).putString(saveKey, value)
+        PreferenceHelper.getInstance(MyApplication.getInstance()).putString(saveKey, value)
     }
 
     fun showDialog(activity: Activity, dialogVO: ActivityDialogVO) {

@@ -29,8 +29,8 @@ class MyWidgetAdapter(val mode: Int) :
     /**
      * Heights are converted from dp once per adapter, using the application instance.
      */
-    private val SMALL_HEIGHT = ScreenUtils.dip2px(MyApplication.instance, 90f)
-    private val LARGE_HEIGHT = ScreenUtils.dip2px(MyApplication.instance, 180f)
+    private val SMALL_HEIGHT = ScreenUtils.dip2px(MyApplication.getInstance(), 90f)
+    private val LARGE_HEIGHT = ScreenUtils.dip2px(MyApplication.getInstance(), 180f)
 
     private val deletePayload = "delete"
 

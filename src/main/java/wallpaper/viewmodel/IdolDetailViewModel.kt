@@ -194,7 +194,7 @@ class IdolDetailViewModel : BaseViewModel() {
      */
     private fun saveWallpaperAsync(context: Context, bitmap: Bitmap): LiveData<String> {
         val saveBitmapLiveData = MutableLiveData<String>()
-        val appExecutors = MyApplication.getInstance().appExecutors()
+        val appExecutors = MyApplication.getInstance().appExecutors
         // Writing the file blocks, so it runs on the disk executor and the result comes back
         // through postValue.
         appExecutors.diskIO().execute {
@@ -261,7 +261,7 @@ class IdolDetailViewModel : BaseViewModel() {
      */
     fun loadBitmapAsync(context: Context, bgImgUrl: String?): LiveData<Bitmap> {
         val backgroundLiveData = MutableLiveData<Bitmap>()
-        val appExecutors = MyApplication.getInstance().appExecutors()
+        val appExecutors = MyApplication.getInstance().appExecutors
         appExecutors.diskIO().execute {
             loadBitmap(context, bgImgUrl, backgroundLiveData)
         }

@@ -31,7 +31,7 @@ class SearchViewModel : BaseViewModel() {
 
     /**清空搜索历史*/
     fun clearHistory() {
-        PreferenceHelper.of(MyApplication.getInstance())
+        PreferenceHelper.getInstance(MyApplication.getInstance())
             .putString("SEARCH_HISTORY_PRE", "")
         // Posting an empty list lets observers clear the shown history at once.
         historyLiveData.postValue(arrayListOf())
@@ -78,7 +78,7 @@ class SearchViewModel : BaseViewModel() {
 
     /**读取搜索历史*/
     fun loadHistory(): MutableList<String> {
-        val text = PreferenceHelper.of(MyApplication.getInstance())
+        val text = PreferenceHelper.getInstance(MyApplication.getInstance())
             .getString("SEARCH_HISTORY_PRE", "")
         // An empty stored string means no history; splitting it would yield one empty entry.
         return if (text.isEmpty()) {
@@ -107,7 +107,7 @@ class SearchViewModel : BaseViewModel() {
                 sb.append(",")
             }
         }
-        PreferenceHelper.of(MyApplication.getInstance())
+        PreferenceHelper.getInstance(MyApplication.getInstance())
             .putString("SEARCH_HISTORY_PRE", sb.toString())
     }
 }

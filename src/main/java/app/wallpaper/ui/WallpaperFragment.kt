@@ -98,7 +98,7 @@ class WallpaperFragment : BaseVmFragment<FragmentWallpaperBinding, WallPaperView
             this, Observer { resp: BaseResp -> this.handleCategoryResult(resp) })
         // A true value from this application-wide live data loads categories, but only when none
         // are ready yet and the view is resumed.
-        MyApplication.instance.getNetworkLiveData().observe(
+        MyApplication.getInstance().getNetworkLiveData().observe(
             getViewLifecycleOwner(),
             Observer { logger: Boolean -> this.handleLoginChanged(logger) })
     }
@@ -121,7 +121,7 @@ class WallpaperFragment : BaseVmFragment<FragmentWallpaperBinding, WallPaperView
 
         // Top padding equal to the status bar height keeps the app bar content below the status
         // bar.
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(MyApplication.instance)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(MyApplication.getInstance())
         mBinding!!.appBar.setPadding(0, statusBarHeight, 0, 0)
 
 

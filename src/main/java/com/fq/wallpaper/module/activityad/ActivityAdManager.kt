@@ -198,7 +198,7 @@ class ActivityAdManager {
         val today = DateUtil.getToday()
         // A forced update shows every time. Otherwise it shows at most once per day per version,
         // judged by the date stored under that version's key.
-        return updateInfo.isForceUpdate || today != SpUtils.getInstance(MyApplication.getInstance()).getString(key, "")
+        return updateInfo.isForceUpdate || today != SpUtils.getInstance(MyApplication.getInstance()).getStringWithDefault(key, "")
     }
 
     /**

@@ -301,8 +301,8 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
         var categories: List<CategoryVO?>? = null
         var json: String?
         json =
-            if (isDynamic) SpUtils.getInstance(getContext()).getString("DYNAMIC_WALLPAPER_TAB_PRE", null)
-            else SpUtils.getInstance(getContext()).getString("STATIC_WALLPAPER_TAB_PRE", null)
+            if (isDynamic) SpUtils.getInstance(getContext()).getStringWithDefault("DYNAMIC_WALLPAPER_TAB_PRE", null)
+            else SpUtils.getInstance(getContext()).getStringWithDefault("STATIC_WALLPAPER_TAB_PRE", null)
         if (!TextUtils.isEmpty(json)) {
             categories = JsonUtils.parseList(
                 json,
