@@ -33,7 +33,7 @@ import app.wallpaper.util.WallpaperHelper;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.fq.http.BaseResp;
+import com.app.http.BaseResp;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.data.http.req.CreateOrderReq;
 import com.fq.wallpaper.data.http.req.FinishTaskReq;

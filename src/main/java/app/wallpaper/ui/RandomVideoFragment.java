@@ -22,7 +22,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.fq.http.BaseResp;
+import com.app.http.BaseResp;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.data.db.entity.VideoListEntity;

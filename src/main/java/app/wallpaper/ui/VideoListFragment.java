@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.fq.http.BaseResp;
+import com.app.http.BaseResp;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.data.db.entity.VideoListEntity;

@@ -45,7 +45,7 @@ class AutoLoginApi : BaseRepository() {
         val map = HashMap<String, String>()
         map["mobile"] = mobile
         // Nothing is returned. The result goes to the caller through data.
-        executeRespWithLiveData({ api.sendSms(map) }, data)
+        executeResp({ api.sendSms(map) }, data)
     }
 
     /**
@@ -66,13 +66,13 @@ class AutoLoginApi : BaseRepository() {
             map["captchaVerification"] = captchaVerification
         }
 
-        executeRespWithLiveData({ api.sendSms(map) }, data)
+        executeResp({ api.sendSms(map) }, data)
     }
 
     suspend fun getSmsCodeSwitch(data: StateLiveData<SmsCodeSwitchVO>) {
         // The map is empty, so this request carries no parameters.
         val map = HashMap<String, String>()
-        executeRespWithLiveData({ api.getSmsSwitch(map) }, data)
+        executeResp({ api.getSmsSwitch(map) }, data)
     }
 
 
@@ -89,7 +89,7 @@ class AutoLoginApi : BaseRepository() {
         // Every login and register map sends client as "android".
         map["client"] = "android"
         map["source"] = source
-        executeRespWithLiveData({ api.login(map) }, data)
+        executeResp({ api.login(map) }, data)
     }
 
     suspend fun qqLogin(
@@ -102,7 +102,7 @@ class AutoLoginApi : BaseRepository() {
         map["access_token"] = accessToken
         map["client"] = "android"
         map["source"] = source
-        executeRespWithLiveData({ api.login(map) }, data)
+        executeResp({ api.login(map) }, data)
     }
 
     suspend fun register(
@@ -119,7 +119,7 @@ class AutoLoginApi : BaseRepository() {
         map["session_key"] = sessionKey
         map["client"] = "android"
         map["source"] = source
-        executeRespWithLiveData({ api.register(map) }, data)
+        executeResp({ api.register(map) }, data)
     }
 
     suspend fun smsLogin(
@@ -133,7 +133,7 @@ class AutoLoginApi : BaseRepository() {
         map["session_key"] = sessionKey
         map["client"] = "android"
         map["source"] = source
-        executeRespWithLiveData({ api.login(map) }, data)
+        executeResp({ api.login(map) }, data)
     }
 
     suspend fun thirdBind(
@@ -155,7 +155,7 @@ class AutoLoginApi : BaseRepository() {
         map["session_key"] = sessionKey
         map["client"] = "android"
         map["source"] = source
-        executeRespWithLiveData({ api.login(map) }, data)
+        executeResp({ api.login(map) }, data)
     }
 
 
@@ -165,7 +165,7 @@ class AutoLoginApi : BaseRepository() {
         map["wx_code"] = wxCode
         map["client"] = "android"
         map["source"] = source
-        executeRespWithLiveData({ api.login(map) }, data)
+        executeResp({ api.login(map) }, data)
     }
 
 }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import b2.RenameDialog;
 
-import com.fq.http.BaseResp;
+import com.app.http.BaseResp;
 import com.fq.pay.data.OrderDetailInfo;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
@@ -43,7 +43,7 @@ import h3.PetDetailBinding;
 
 import h4.PetContentFragment;
 
-import k2.DataObserver;
+import com.app.http.BaseHttpObserver;
 
 import n3.AppInfo;
 
@@ -111,7 +111,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         mViewModel.getLikeResult().observe(this, this::onLikeResult);
         // The rename result must arrive while renameDialog exists. It is only created in
         // bindRenameDialog, after a successful purchase or adopt.
-        mViewModel.getRenameResult().observe(this, new DataObserver<Void>() {
+        mViewModel.getRenameResult().observe(this, new BaseHttpObserver<Void>() {
             @Override
             public void ignoreDataSuccess() {
                 super.ignoreDataSuccess();
@@ -191,7 +191,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
      * balance.
      */
     public final void fetchBalance() {
-        mViewModel.getBalanceResult().observe(this, new DataObserver<BalanceVO>() {
+        mViewModel.getBalanceResult().observe(this, new BaseHttpObserver<BalanceVO>() {
             @Override
             public void onDataSuccess(BalanceVO data, @Nullable String version) {
                 super.onDataSuccess(data, version);
@@ -451,7 +451,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     public void loadPetDetail() {
         if (petDetail == null) return;
         mViewModel.loadDetail(petDetail.getId());
-        mViewModel.getDetailResult().observe(this, new DataObserver<PetDetailVO>() {
+        mViewModel.getDetailResult().observe(this, new BaseHttpObserver<PetDetailVO>() {
             @Override
             public void onDataSuccess(PetDetailVO data, String version) {
                 super.onDataSuccess(data, version);

@@ -45,7 +45,7 @@ import app.wallpaper.util.PermissionHelper;
 import app.wallpaper.util.PetManager;
 import app.wallpaper.util.StatusBarUtils2;
 
-import com.fq.http.BaseResp;
+import com.app.http.BaseResp;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.module.login.LoginActivity;

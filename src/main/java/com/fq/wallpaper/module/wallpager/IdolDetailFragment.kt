@@ -30,7 +30,7 @@ import download.DownloadListener
 import event.EventRegistry
 import image.GlideApp
 import log.Logger
-import observer.DataObserver
+import com.app.http.BaseHttpObserver as DataObserver
 import render.AndroidWallpaperView
 import report.PetUsageReporter
 import store.StoreListDialog

@@ -14,7 +14,7 @@ import com.fq.http.BaseResp
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.IdolRoomVO
 import databinding.DialogIdolRoomListBinding
-import observer.DataObserver
+import com.app.http.BaseHttpObserver as DataObserver
 import viewmodel.IdolRoomViewModel
 import account.AppInfo
 

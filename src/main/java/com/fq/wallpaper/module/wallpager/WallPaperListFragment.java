@@ -24,7 +24,7 @@ import com.fq.common.util.CollectionUtil;
 import com.fq.common.util.JsonUtils;
 import com.fq.common.util.ScreenUtils;
 import com.fq.common.util.DeviceUtils;
-import com.fq.http.BaseResp;
+import com.app.http.BaseResp;
 import com.fq.statistics.StatisticsViewModel;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
