@@ -28,6 +28,7 @@ public class RetrofitManager{
         // As a network interceptor, HeaderInterceptor runs once for each network attempt,
         // including retries and redirects.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new com.app.http.HostInterceptor())
                 .addNetworkInterceptor(new HeaderInterceptor())
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)

@@ -29,6 +29,7 @@ public class ApiClient {
         // As a network interceptor it runs for each network attempt, including redirects and
         // retries.
         OkHttpClient.Builder mBuilder = new OkHttpClient.Builder()
+                .addInterceptor(new HostInterceptor())
                 .addNetworkInterceptor(new HeaderLogInterceptor())
                 .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)

@@ -19,6 +19,7 @@ import com.fq.common.util.ReceiverUtils;
 import com.fq.common.util.ScreenUtils;
 import com.fq.common.util.SpUtils;
 import com.fq.common.util.ToastUtils;
+import com.app.http.HostInterceptor;
 import com.fq.statistics.StatisticsViewModel;
 import com.fq.wallpaper.data.db.AppDatabase;
 import com.fq.wallpaper.lifecycle.ApplicationLifecycleObserver;
@@ -74,6 +75,12 @@ public class MyApplication extends AppContext {
 
     @Override
     public String getBaseUrl() {
+        // A backend chosen in the settings (key "key_base_url" of SpUtils' prefs) replaces the
+        // app's own server, and HostInterceptor sends the other hosts there too.
+        String baseUrl = SpUtils.getInstance(this).getString(HostInterceptor.KEY_BASE_URL);
+        if (baseUrl != null && !baseUrl.isEmpty()) {
+            return baseUrl;
+        }
         return "https://bizhi.wallpaper.example/";
     }
 
