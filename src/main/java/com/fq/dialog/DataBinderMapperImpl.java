@@ -9,17 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fq.dialog.databinding.DialogAgreementBindingImpl;
-import com.fq.dialog.databinding.DialogChangeNickBindingImpl;
+import app.dialog.binding.ChangeNickDialogBindingImpl;
 import com.fq.dialog.databinding.DialogCommonBindingImpl;
-import com.fq.dialog.databinding.DialogCommonNewBindingImpl;
-import com.fq.dialog.databinding.DialogLoadingBindingImpl;
-import com.fq.dialog.databinding.DialogPermissionBindingImpl;
-import com.fq.dialog.databinding.DialogRegisterAwardBindingImpl;
-import com.fq.dialog.databinding.DialogSetWallpaperBindingImpl;
-import com.fq.dialog.databinding.DialogShareBindingImpl;
-import com.fq.dialog.databinding.DialogThemeCommonQuestionBindingImpl;
-import com.fq.dialog.databinding.DialogUpdateBindingImpl;
-import com.fq.dialog.databinding.DialogUploadDescBindingImpl;
+import app.dialog.binding.DialogCommonNewBindingImpl;
+import app.dialog.binding.DialogLoadingBindingImpl;
+import app.dialog.binding.DialogPermissionBindingImpl;
+import app.dialog.binding.DialogRegisterAwardBindingImpl;
+import app.dialog.binding.DialogSetWallpaperBindingImpl;
+import app.dialog.binding.ShareDialogBindingImpl;
+import app.dialog.binding.QuestionDialogBindingImpl;
+import app.dialog.binding.UpdateDialogBindingImpl;
+import app.dialog.binding.UploadDescDialogBindingImpl;
 import com.fq.dialog.databinding.DialogUploadIncentivesBindingImpl;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCHANGENICK: {
           if ("layout/dialog_change_nick_0".equals(tag)) {
-            return new DialogChangeNickBindingImpl(component, view);
+            return new ChangeNickDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_change_nick is invalid. Received: " + tag);
         }
@@ -150,25 +150,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSHARE: {
           if ("layout/dialog_share_0".equals(tag)) {
-            return new DialogShareBindingImpl(component, view);
+            return new ShareDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTHEMECOMMONQUESTION: {
           if ("layout/dialog_theme_common_question_0".equals(tag)) {
-            return new DialogThemeCommonQuestionBindingImpl(component, view);
+            return new QuestionDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_theme_common_question is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPDATE: {
           if ("layout/dialog_update_0".equals(tag)) {
-            return new DialogUpdateBindingImpl(component, view);
+            return new UpdateDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPLOADDESC: {
           if ("layout/dialog_upload_desc_0".equals(tag)) {
-            return new DialogUploadDescBindingImpl(component, view);
+            return new UploadDescDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_upload_desc is invalid. Received: " + tag);
         }

@@ -8,38 +8,38 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fq.wallpaper.databinding.ActivityAboutUsBindingImpl;
-import com.fq.wallpaper.databinding.ActivityAccountSettingBindingImpl;
+import app.databinding.ActivityAboutUsBindingImpl;
+import app.databinding.AccountSettingActivityBindingImpl;
 import com.fq.wallpaper.databinding.ActivityBaseBindingImpl;
-import com.fq.wallpaper.databinding.ActivityBindInviteCodeBindingImpl;
-import com.fq.wallpaper.databinding.ActivityBindPhoneBindingImpl;
+import app.databinding.CodeBindBindingImpl;
+import app.databinding.TitleBarBinding;
 import com.fq.wallpaper.databinding.ActivityChangePhoneBindingImpl;
-import com.fq.wallpaper.databinding.ActivityCustomerServiceBindingImpl;
+import app.databinding.ServiceBarBinding;
 import com.fq.wallpaper.databinding.ActivityIcpInfoBindingImpl;
-import com.fq.wallpaper.databinding.ActivityInteractWallpaperDetailBindingImpl;
-import com.fq.wallpaper.databinding.ActivityLogOffBindingImpl;
-import com.fq.wallpaper.databinding.ActivityMyFollowBindingImpl;
-import com.fq.wallpaper.databinding.ActivityMyWidgetBindingImpl;
+import app.databinding.ActivityPreviewBinding;
+import app.databinding.ActivityLogOffBindingImpl;
+import app.databinding.MyWidgetBindingImpl;
+import app.databinding.TabPagerBinding;
 import com.fq.wallpaper.databinding.ActivityOpenMemberBindingImpl;
 import com.fq.wallpaper.databinding.ActivityPersonalInfoListBindingImpl;
-import com.fq.wallpaper.databinding.ActivityResetPwdBindingImpl;
+import app.databinding.NavHostBindingImpl;
 import com.fq.wallpaper.databinding.ActivitySdkListBindingImpl;
-import com.fq.wallpaper.databinding.ActivitySearchBindingImpl;
+import app.databinding.SearchBarBindingImpl;
 import com.fq.wallpaper.databinding.ActivitySettingBindingImpl;
 import com.fq.wallpaper.databinding.ActivitySplashBindingImpl;
 import com.fq.wallpaper.databinding.ActivityThemeDetailBindingImpl;
-import com.fq.wallpaper.databinding.ActivityUploadWallpaperBindingImpl;
-import com.fq.wallpaper.databinding.ActivityUseThemeBindingImpl;
-import com.fq.wallpaper.databinding.ActivityWidgetConfigureBindingImpl;
+import app.databinding.ActivityUploadWallpaperBindingImpl;
+import app.databinding.ActivityTutorialBinding;
+import app.databinding.ActivityWidgetConfigureBindingImpl;
 import com.fq.wallpaper.databinding.ActivityWidgetEditorBindingImpl;
 import com.fq.wallpaper.databinding.BaseFragmentLayoutBindingImpl;
 import com.fq.wallpaper.databinding.BaseNewListviewLayoutBindingImpl;
 import com.fq.wallpaper.databinding.DialogActivityAdBindingImpl;
 import com.fq.wallpaper.databinding.DialogActivityWebBindingImpl;
 import com.fq.wallpaper.databinding.DialogChangeParticleBindingImpl;
-import com.fq.wallpaper.databinding.DialogCheckInBindingImpl;
-import com.fq.wallpaper.databinding.DialogPollPayStatusBindingImpl;
-import com.fq.wallpaper.databinding.DialogShortcutPermissionBindingImpl;
+import app.databinding.CheckInDialogBindingImpl;
+import app.databinding.LoadingViewBinding;
+import app.databinding.ItemThemeBindingImpl;
 import com.fq.wallpaper.databinding.DialogUploadWallpaperBindingImpl;
 import com.fq.wallpaper.databinding.DialogUploadWorkSuccessBindingImpl;
 import com.fq.wallpaper.databinding.DialogVipExpireBindingImpl;
@@ -47,41 +47,41 @@ import com.fq.wallpaper.databinding.DialogWorkCategoryBindingImpl;
 import com.fq.wallpaper.databinding.DialogWorkFeeModeBindingImpl;
 import com.fq.wallpaper.databinding.DialogWorkTagBindingImpl;
 import com.fq.wallpaper.databinding.FeedbackViewNewBindingImpl;
-import com.fq.wallpaper.databinding.FragmentBindPhoneBindingImpl;
+import app.databinding.BindPhoneFragmentBindingImpl;
 import com.fq.wallpaper.databinding.FragmentCategoryWallpaperBindingImpl;
-import com.fq.wallpaper.databinding.FragmentChangePhoneBindingImpl;
-import com.fq.wallpaper.databinding.FragmentChangeSuccessBindingImpl;
-import com.fq.wallpaper.databinding.FragmentContactCustomerServiceBindingImpl;
+import app.databinding.FragmentChangePhoneBindingImpl;
+import app.databinding.ContactSuccessBinding;
+import app.databinding.ChangePhoneBindingImpl;
 import com.fq.wallpaper.databinding.FragmentInputPhoneBindingImpl;
 import com.fq.wallpaper.databinding.FragmentInputVerificationCodeBindingImpl;
 import com.fq.wallpaper.databinding.FragmentInteractWallpaperCategoryBindingImpl;
-import com.fq.wallpaper.databinding.FragmentInteractWallpaperDetailBindingImpl;
-import com.fq.wallpaper.databinding.FragmentInteractWallpaperListBindingImpl;
+import app.databinding.WallpaperSetBindingImpl;
+import app.databinding.RefreshListBindingImpl;
 import com.fq.wallpaper.databinding.FragmentLoginThirdBindBindingImpl;
-import com.fq.wallpaper.databinding.FragmentMyFollowBindingImpl;
-import com.fq.wallpaper.databinding.FragmentMyWallpaperBindingImpl;
-import com.fq.wallpaper.databinding.FragmentMyWallpaperTabBindingImpl;
-import com.fq.wallpaper.databinding.FragmentMyWidgetBindingImpl;
-import com.fq.wallpaper.databinding.FragmentMyWorkBindingImpl;
-import com.fq.wallpaper.databinding.FragmentPwdLoginBindingImpl;
-import com.fq.wallpaper.databinding.FragmentRegisterBindingImpl;
-import com.fq.wallpaper.databinding.FragmentResetPwd1BindingImpl;
-import com.fq.wallpaper.databinding.FragmentResetPwd2BindingImpl;
+import app.databinding.RelativeRecyclerBinding;
+import app.databinding.RecyclerRefreshBinding;
+import app.databinding.FragmentTabsBinding;
+import app.databinding.FragmentMyWidgetBindingImpl;
+import app.databinding.FragmentMyWorkBindingImpl;
+import app.databinding.LoginFragmentBinding;
+import app.databinding.FragmentRegisterBindingImpl;
+import app.databinding.LoginPhoneBindingImpl;
+import app.databinding.PasswordBindingImpl;
 import com.fq.wallpaper.databinding.FragmentResetPwd3BindingImpl;
-import com.fq.wallpaper.databinding.FragmentSearchRecordBindingImpl;
+import app.databinding.HistoryHotBinding;
 import com.fq.wallpaper.databinding.FragmentSearchResultBindingImpl;
-import com.fq.wallpaper.databinding.FragmentSmsLoginBindingImpl;
-import com.fq.wallpaper.databinding.FragmentThemeAppBindingImpl;
-import com.fq.wallpaper.databinding.FragmentThemeDetailBindingImpl;
-import com.fq.wallpaper.databinding.FragmentThemeListBindingImpl;
+import app.databinding.LoginBinding;
+import app.databinding.FragmentAppListBinding;
+import app.databinding.FragmentThemeDetailBindingImpl;
+import app.databinding.RecyclerRefreshBindingImpl2;
 import com.fq.wallpaper.databinding.FragmentThemeWallpaperBindingImpl;
 import com.fq.wallpaper.databinding.FragmentThemeWidgetBindingImpl;
 import com.fq.wallpaper.databinding.FragmentUploadWallpaperBindingImpl;
-import com.fq.wallpaper.databinding.FragmentVipGuideBindingImpl;
-import com.fq.wallpaper.databinding.FragmentWallpaperBindingImpl;
-import com.fq.wallpaper.databinding.FragmentWidgetBindingImpl;
+import app.databinding.VipCoverBinding;
+import app.databinding.HomeBindingImpl;
+import app.databinding.WidgetTabBindingImpl;
 import com.fq.wallpaper.databinding.FragmentWidgetEditorBindingImpl;
-import com.fq.wallpaper.databinding.FragmentWidgetListBindingImpl;
+import app.databinding.SwipeRecyclerBinding;
 import com.fq.wallpaper.databinding.ItemPetBindingImpl;
 import com.fq.wallpaper.databinding.LayoutLoadingStateBindingImpl;
 import com.fq.wallpaper.databinding.ListviewLayoutBindingImpl;
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYACCOUNTSETTING: {
         if ("layout/activity_account_setting_0".equals(tag)) {
-          return new ActivityAccountSettingBindingImpl(component, view);
+          return new AccountSettingActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_account_setting is invalid. Received: " + tag);
       }
@@ -401,13 +401,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBINDINVITECODE: {
         if ("layout/activity_bind_invite_code_0".equals(tag)) {
-          return new ActivityBindInviteCodeBindingImpl(component, view);
+          return new CodeBindBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bind_invite_code is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBINDPHONE: {
         if ("layout/activity_bind_phone_0".equals(tag)) {
-          return new ActivityBindPhoneBindingImpl(component, view);
+          return new TitleBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
       }
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCUSTOMERSERVICE: {
         if ("layout/activity_customer_service_0".equals(tag)) {
-          return new ActivityCustomerServiceBindingImpl(component, view);
+          return new ServiceBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_customer_service is invalid. Received: " + tag);
       }
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINTERACTWALLPAPERDETAIL: {
         if ("layout/activity_interact_wallpaper_detail_0".equals(tag)) {
-          return new ActivityInteractWallpaperDetailBindingImpl(component, view);
+          return new ActivityPreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_interact_wallpaper_detail is invalid. Received: " + tag);
       }
@@ -443,13 +443,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYFOLLOW: {
         if ("layout/activity_my_follow_0".equals(tag)) {
-          return new ActivityMyFollowBindingImpl(component, view);
+          return new MyWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_follow is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMYWIDGET: {
         if ("layout/activity_my_widget_0".equals(tag)) {
-          return new ActivityMyWidgetBindingImpl(component, view);
+          return new TabPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_widget is invalid. Received: " + tag);
       }
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYRESETPWD: {
         if ("layout/activity_reset_pwd_0".equals(tag)) {
-          return new ActivityResetPwdBindingImpl(component, view);
+          return new NavHostBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reset_pwd is invalid. Received: " + tag);
       }
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new ActivitySearchBindingImpl(component, view);
+          return new SearchBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUSETHEME: {
         if ("layout/activity_use_theme_0".equals(tag)) {
-          return new ActivityUseThemeBindingImpl(component, view);
+          return new ActivityTutorialBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_use_theme is invalid. Received: " + tag);
       }
@@ -557,19 +557,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCHECKIN: {
         if ("layout/dialog_check_in_0".equals(tag)) {
-          return new DialogCheckInBindingImpl(component, view);
+          return new CheckInDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_check_in is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPOLLPAYSTATUS: {
         if ("layout/dialog_poll_pay_status_0".equals(tag)) {
-          return new DialogPollPayStatusBindingImpl(component, view);
+          return new LoadingViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_poll_pay_status is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSHORTCUTPERMISSION: {
         if ("layout/dialog_shortcut_permission_0".equals(tag)) {
-          return new DialogShortcutPermissionBindingImpl(component, view);
+          return new ItemThemeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_shortcut_permission is invalid. Received: " + tag);
       }
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBINDPHONE: {
         if ("layout/fragment_bind_phone_0".equals(tag)) {
-          return new FragmentBindPhoneBindingImpl(component, view);
+          return new BindPhoneFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
       }
@@ -635,13 +635,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHANGESUCCESS: {
         if ("layout/fragment_change_success_0".equals(tag)) {
-          return new FragmentChangeSuccessBindingImpl(component, view);
+          return new ContactSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_success is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTACTCUSTOMERSERVICE: {
         if ("layout/fragment_contact_customer_service_0".equals(tag)) {
-          return new FragmentContactCustomerServiceBindingImpl(component, view);
+          return new ChangePhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contact_customer_service is invalid. Received: " + tag);
       }
@@ -665,13 +665,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINTERACTWALLPAPERDETAIL: {
         if ("layout/fragment_interact_wallpaper_detail_0".equals(tag)) {
-          return new FragmentInteractWallpaperDetailBindingImpl(component, view);
+          return new WallpaperSetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_interact_wallpaper_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINTERACTWALLPAPERLIST: {
         if ("layout/fragment_interact_wallpaper_list_0".equals(tag)) {
-          return new FragmentInteractWallpaperListBindingImpl(component, view);
+          return new RefreshListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_interact_wallpaper_list is invalid. Received: " + tag);
       }
@@ -694,19 +694,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTMYFOLLOW: {
         if ("layout/fragment_my_follow_0".equals(tag)) {
-          return new FragmentMyFollowBindingImpl(component, view);
+          return new RelativeRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_follow is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYWALLPAPER: {
         if ("layout/fragment_my_wallpaper_0".equals(tag)) {
-          return new FragmentMyWallpaperBindingImpl(component, view);
+          return new RecyclerRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_wallpaper is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYWALLPAPERTAB: {
         if ("layout/fragment_my_wallpaper_tab_0".equals(tag)) {
-          return new FragmentMyWallpaperTabBindingImpl(component, view);
+          return new FragmentTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_wallpaper_tab is invalid. Received: " + tag);
       }
@@ -724,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPWDLOGIN: {
         if ("layout/fragment_pwd_login_0".equals(tag)) {
-          return new FragmentPwdLoginBindingImpl(component, view);
+          return new LoginFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pwd_login is invalid. Received: " + tag);
       }
@@ -736,13 +736,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRESETPWD1: {
         if ("layout/fragment_reset_pwd_1_0".equals(tag)) {
-          return new FragmentResetPwd1BindingImpl(component, view);
+          return new LoginPhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reset_pwd_1 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRESETPWD2: {
         if ("layout/fragment_reset_pwd_2_0".equals(tag)) {
-          return new FragmentResetPwd2BindingImpl(component, view);
+          return new PasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reset_pwd_2 is invalid. Received: " + tag);
       }
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHRECORD: {
         if ("layout/fragment_search_record_0".equals(tag)) {
-          return new FragmentSearchRecordBindingImpl(component, view);
+          return new HistoryHotBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_record is invalid. Received: " + tag);
       }
@@ -766,13 +766,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSMSLOGIN: {
         if ("layout/fragment_sms_login_0".equals(tag)) {
-          return new FragmentSmsLoginBindingImpl(component, view);
+          return new LoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sms_login is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTHEMEAPP: {
         if ("layout/fragment_theme_app_0".equals(tag)) {
-          return new FragmentThemeAppBindingImpl(component, view);
+          return new FragmentAppListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_theme_app is invalid. Received: " + tag);
       }
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTHEMELIST: {
         if ("layout/fragment_theme_list_0".equals(tag)) {
-          return new FragmentThemeListBindingImpl(component, view);
+          return new RecyclerRefreshBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_theme_list is invalid. Received: " + tag);
       }
@@ -808,19 +808,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIPGUIDE: {
         if ("layout/fragment_vip_guide_0".equals(tag)) {
-          return new FragmentVipGuideBindingImpl(component, view);
+          return new VipCoverBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vip_guide is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWALLPAPER: {
         if ("layout/fragment_wallpaper_0".equals(tag)) {
-          return new FragmentWallpaperBindingImpl(component, view);
+          return new HomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallpaper is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWIDGET: {
         if ("layout/fragment_widget_0".equals(tag)) {
-          return new FragmentWidgetBindingImpl(component, view);
+          return new WidgetTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_widget is invalid. Received: " + tag);
       }
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWIDGETLIST: {
         if ("layout/fragment_widget_list_0".equals(tag)) {
-          return new FragmentWidgetListBindingImpl(component, view);
+          return new SwipeRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_widget_list is invalid. Received: " + tag);
       }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.FigureMenuViewBinding;
-import binding.FigurePetSettingViewBinding;
-import binding.FigureTipsViewBinding;
+import app.ui.binding.FigureMenuViewBindingImpl;
+import app.ui.binding.FigurePetSettingViewBindingImpl;
+import app.ui.binding.FigureTipsViewBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int LAYOUT_FIGUREMENUVIEW = 1;
@@ -52,19 +52,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // known tag for this layout, or the binding would attach to the wrong view
                     // tree.
                     if ("layout/figure_menu_view_0".equals(tag)) {
-                        return new FigureMenuViewBinding(component, view);
+                        return new FigureMenuViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for figure_menu_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FIGUREPETSETTINGVIEW: {
                     if ("layout/figure_pet_setting_view_0".equals(tag)) {
-                        return new FigurePetSettingViewBinding(component, view);
+                        return new FigurePetSettingViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for figure_pet_setting_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FIGURETIPSVIEW: {
                     if ("layout/figure_tips_view_0".equals(tag)) {
-                        return new FigureTipsViewBinding(component, view);
+                        return new FigureTipsViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for figure_tips_view is invalid. Received: " + tag);
                 }
