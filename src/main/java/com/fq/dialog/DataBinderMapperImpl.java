@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fq.dialog.databinding.DialogShareBindingImpl;
+import com.fq.dialog.databinding.DialogUpdateBindingImpl;
 
 import com.fq.dialog.databinding.DialogAgreementBindingImpl;
 import app.dialog.binding.ChangeNickDialogBindingImpl;
@@ -16,9 +18,7 @@ import app.dialog.binding.DialogLoadingBindingImpl;
 import app.dialog.binding.DialogPermissionBindingImpl;
 import app.dialog.binding.DialogRegisterAwardBindingImpl;
 import app.dialog.binding.DialogSetWallpaperBindingImpl;
-import app.dialog.binding.ShareDialogBindingImpl;
 import app.dialog.binding.QuestionDialogBindingImpl;
-import app.dialog.binding.UpdateDialogBindingImpl;
 import app.dialog.binding.UploadDescDialogBindingImpl;
 import com.fq.dialog.databinding.DialogUploadIncentivesBindingImpl;
 
@@ -120,13 +120,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCOMMONNEW: {
           if ("layout/dialog_common_new_0".equals(tag)) {
-            return new DialogCommonNewBindingImpl(component, view);
+            return new com.fq.dialog.databinding.DialogCommonNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_common_new is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
-            return new DialogLoadingBindingImpl(component, view);
+            return new com.fq.dialog.databinding.DialogLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
@@ -138,19 +138,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGREGISTERAWARD: {
           if ("layout/dialog_register_award_0".equals(tag)) {
-            return new DialogRegisterAwardBindingImpl(component, view);
+            return new com.fq.dialog.databinding.DialogRegisterAwardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_register_award is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSETWALLPAPER: {
           if ("layout/dialog_set_wallpaper_0".equals(tag)) {
-            return new DialogSetWallpaperBindingImpl(component, view);
+            return new com.fq.dialog.databinding.DialogSetWallpaperBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_set_wallpaper is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSHARE: {
           if ("layout/dialog_share_0".equals(tag)) {
-            return new ShareDialogBindingImpl(component, view);
+            return new DialogShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
         }
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGUPDATE: {
           if ("layout/dialog_update_0".equals(tag)) {
-            return new UpdateDialogBindingImpl(component, view);
+            return new DialogUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
         }

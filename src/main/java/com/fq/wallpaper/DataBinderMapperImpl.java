@@ -7,27 +7,29 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.SplashActivityBindingImpl;
+import com.fq.wallpaper.databinding.FragmentWallpaperBindingImpl;
+import com.fq.wallpaper.databinding.FragmentThemeAppBindingImpl;
+import com.fq.wallpaper.databinding.ActivitySearchBindingImpl;
+import com.fq.wallpaper.databinding.ActivityMyFollowBindingImpl;
+import com.fq.wallpaper.databinding.ActivityBindPhoneBindingImpl;
 
 import app.databinding.ActivityAboutUsBindingImpl;
 import app.databinding.AccountSettingActivityBindingImpl;
 import com.fq.wallpaper.databinding.ActivityBaseBindingImpl;
 import app.databinding.CodeBindBindingImpl;
-import app.databinding.TitleBarBinding;
 import com.fq.wallpaper.databinding.ActivityChangePhoneBindingImpl;
 import app.databinding.ServiceBarBinding;
 import com.fq.wallpaper.databinding.ActivityIcpInfoBindingImpl;
 import app.databinding.ActivityPreviewBinding;
 import app.databinding.ActivityLogOffBindingImpl;
-import app.databinding.MyWidgetBindingImpl;
 import app.databinding.TabPagerBinding;
 import com.fq.wallpaper.databinding.ActivityOpenMemberBindingImpl;
 import com.fq.wallpaper.databinding.ActivityPersonalInfoListBindingImpl;
 import app.databinding.NavHostBindingImpl;
 import com.fq.wallpaper.databinding.ActivitySdkListBindingImpl;
-import app.databinding.SearchBarBindingImpl;
-import com.fq.wallpaper.databinding.ActivitySettingBindingImpl;
-import com.fq.wallpaper.databinding.ActivitySplashBindingImpl;
-import com.fq.wallpaper.databinding.ActivityThemeDetailBindingImpl;
+import app.databinding.SettingBindingImpl;
+import app.databinding.ActivityThemeDetailBindingImpl;
 import app.databinding.ActivityUploadWallpaperBindingImpl;
 import app.databinding.ActivityTutorialBinding;
 import app.databinding.ActivityWidgetConfigureBindingImpl;
@@ -36,7 +38,7 @@ import com.fq.wallpaper.databinding.BaseFragmentLayoutBindingImpl;
 import com.fq.wallpaper.databinding.BaseNewListviewLayoutBindingImpl;
 import com.fq.wallpaper.databinding.DialogActivityAdBindingImpl;
 import com.fq.wallpaper.databinding.DialogActivityWebBindingImpl;
-import com.fq.wallpaper.databinding.DialogChangeParticleBindingImpl;
+import app.databinding.ChangeParticleDialogBindingImpl;
 import app.databinding.CheckInDialogBindingImpl;
 import app.databinding.LoadingViewBinding;
 import app.databinding.ItemThemeBindingImpl;
@@ -52,12 +54,12 @@ import com.fq.wallpaper.databinding.FragmentCategoryWallpaperBindingImpl;
 import app.databinding.FragmentChangePhoneBindingImpl;
 import app.databinding.ContactSuccessBinding;
 import app.databinding.ChangePhoneBindingImpl;
-import com.fq.wallpaper.databinding.FragmentInputPhoneBindingImpl;
+import app.databinding.FragmentInputPhoneBindingImpl;
 import com.fq.wallpaper.databinding.FragmentInputVerificationCodeBindingImpl;
 import com.fq.wallpaper.databinding.FragmentInteractWallpaperCategoryBindingImpl;
 import app.databinding.WallpaperSetBindingImpl;
 import app.databinding.RefreshListBindingImpl;
-import com.fq.wallpaper.databinding.FragmentLoginThirdBindBindingImpl;
+import app.databinding.ThirdPartyBindLoginBindingImpl;
 import app.databinding.RelativeRecyclerBinding;
 import app.databinding.RecyclerRefreshBinding;
 import app.databinding.FragmentTabsBinding;
@@ -69,16 +71,14 @@ import app.databinding.LoginPhoneBindingImpl;
 import app.databinding.PasswordBindingImpl;
 import com.fq.wallpaper.databinding.FragmentResetPwd3BindingImpl;
 import app.databinding.HistoryHotBinding;
-import com.fq.wallpaper.databinding.FragmentSearchResultBindingImpl;
+import app.databinding.FragmentSearchResultBindingImpl;
 import app.databinding.LoginBinding;
-import app.databinding.FragmentAppListBinding;
 import app.databinding.FragmentThemeDetailBindingImpl;
 import app.databinding.RecyclerRefreshBindingImpl2;
 import com.fq.wallpaper.databinding.FragmentThemeWallpaperBindingImpl;
-import com.fq.wallpaper.databinding.FragmentThemeWidgetBindingImpl;
+import app.databinding.FragmentThemeWidgetBindingImpl;
 import com.fq.wallpaper.databinding.FragmentUploadWallpaperBindingImpl;
 import app.databinding.VipCoverBinding;
-import app.databinding.HomeBindingImpl;
 import app.databinding.WidgetTabBindingImpl;
 import com.fq.wallpaper.databinding.FragmentWidgetEditorBindingImpl;
 import app.databinding.SwipeRecyclerBinding;
@@ -89,7 +89,7 @@ import com.fq.wallpaper.databinding.LoginLayoutBindingImpl;
 import com.fq.wallpaper.databinding.MainLayoutBindingImpl;
 import com.fq.wallpaper.databinding.PayCponDialogBindingImpl;
 import com.fq.wallpaper.databinding.UserinfoViewBindingImpl;
-import com.fq.wallpaper.databinding.VideoDetailFragmentViewBindingImpl;
+import app.databinding.VideoDetailBindingImpl;
 import com.fq.wallpaper.databinding.VideoDetailLayoutBindingImpl;
 import com.fq.wallpaper.databinding.VideoDetaillViewBindingImpl;
 
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBINDPHONE: {
         if ("layout/activity_bind_phone_0".equals(tag)) {
-          return new TitleBarBinding(component, view);
+          return new ActivityBindPhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
       }
@@ -443,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYFOLLOW: {
         if ("layout/activity_my_follow_0".equals(tag)) {
-          return new MyWidgetBindingImpl(component, view);
+          return new ActivityMyFollowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_follow is invalid. Received: " + tag);
       }
@@ -479,19 +479,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new SearchBarBindingImpl(component, view);
+          return new ActivitySearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new ActivitySettingBindingImpl(component, view);
+          return new SettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBindingImpl(component, view);
+          return new SplashActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUPLOADWALLPAPER: {
         if ("layout/activity_upload_wallpaper_0".equals(tag)) {
-          return new ActivityUploadWallpaperBindingImpl(component, view);
+          return new com.fq.wallpaper.databinding.ActivityUploadWallpaperBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_upload_wallpaper is invalid. Received: " + tag);
       }
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCHANGEPARTICLE: {
         if ("layout/dialog_change_particle_0".equals(tag)) {
-          return new DialogChangeParticleBindingImpl(component, view);
+          return new ChangeParticleDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_change_particle is invalid. Received: " + tag);
       }
@@ -677,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOGINTHIRDBIND: {
         if ("layout/fragment_login_third_bind_0".equals(tag)) {
-          return new FragmentLoginThirdBindBindingImpl(component, view);
+          return new ThirdPartyBindLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login_third_bind is invalid. Received: " + tag);
       }
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTHEMEAPP: {
         if ("layout/fragment_theme_app_0".equals(tag)) {
-          return new FragmentAppListBinding(component, view);
+          return new FragmentThemeAppBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_theme_app is invalid. Received: " + tag);
       }
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWALLPAPER: {
         if ("layout/fragment_wallpaper_0".equals(tag)) {
-          return new HomeBindingImpl(component, view);
+          return new FragmentWallpaperBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallpaper is invalid. Received: " + tag);
       }
@@ -880,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIDEODETAILFRAGMENTVIEW: {
         if ("layout/video_detail_fragment_view_0".equals(tag)) {
-          return new VideoDetailFragmentViewBindingImpl(component, view);
+          return new VideoDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for video_detail_fragment_view is invalid. Received: " + tag);
       }

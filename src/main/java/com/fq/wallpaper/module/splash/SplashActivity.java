@@ -27,7 +27,7 @@ import com.app.http.BaseHttpObserver;
 import com.app.http.BaseResp;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.base.BaseAty;
-import com.fq.wallpaper.databinding.ActivitySplashBinding;
+import app.databinding.ActivitySplashBinding;
 import com.fq.wallpaper.manager.UserManager;
 import com.fq.wallpaper.module.main.MainActivity;
 import com.fq.wallpaper.module.web.WebActivity;
