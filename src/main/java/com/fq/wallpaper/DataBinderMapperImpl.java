@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHANGEPHONE: {
         if ("layout/activity_change_phone_0".equals(tag)) {
-          return new ActivityChangePhoneBindingImpl(component, view);
+          return new app.databinding.ActivityChangePhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_change_phone is invalid. Received: " + tag);
       }

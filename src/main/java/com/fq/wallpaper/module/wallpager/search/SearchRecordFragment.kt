@@ -21,7 +21,7 @@ import app.wallpaper.util.NavigationHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.HotSearchVO
-import navigation.SearchRecordFragmentDirections
+import com.fq.wallpaper.module.wallpager.search.SearchRecordFragmentDirections
 import wallpaper.viewmodel.SearchViewModel
 
 class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.OnClickListener {
