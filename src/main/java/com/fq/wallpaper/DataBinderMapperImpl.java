@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.VerifyCodeBindingImpl;
 import app.databinding.SplashActivityBindingImpl;
 import com.fq.wallpaper.databinding.FragmentWallpaperBindingImpl;
 import com.fq.wallpaper.databinding.FragmentThemeAppBindingImpl;
@@ -55,7 +56,6 @@ import app.databinding.FragmentChangePhoneBindingImpl;
 import app.databinding.ContactSuccessBinding;
 import app.databinding.ChangePhoneBindingImpl;
 import app.databinding.FragmentInputPhoneBindingImpl;
-import com.fq.wallpaper.databinding.FragmentInputVerificationCodeBindingImpl;
 import com.fq.wallpaper.databinding.FragmentInteractWallpaperCategoryBindingImpl;
 import app.databinding.WallpaperSetBindingImpl;
 import app.databinding.RefreshListBindingImpl;
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINPUTVERIFICATIONCODE: {
         if ("layout/fragment_input_verification_code_0".equals(tag)) {
-          return new FragmentInputVerificationCodeBindingImpl(component, view);
+          return new VerifyCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_input_verification_code is invalid. Received: " + tag);
       }
