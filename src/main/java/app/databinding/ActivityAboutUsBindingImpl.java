@@ -2,7 +2,7 @@
  * Concrete binding for activity_about_us, with no variables or observable fields. A static table
  * gives each tagged view ID a slot, mapBindings fills a sixteen-element array from the view tree,
  * and the constructor casts each slot into the matching field of ActivityAboutUsBinding.
- * mDirtyFlags tracks pending work: it is set on construction and reset by q().
+ * mDirtyFlags tracks pending work: it is set on construction and reset by executeBindings().
  */
 package app.databinding;
 
@@ -65,8 +65,8 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     super(bindingComponent, root, 0 , (Guideline) bindings[4] , (View) bindings[1] , (ImageView) bindings[12] , (ImageView) bindings[14] , (ImageView) bindings[9] , (ImageView) bindings[2] , (ImageView) bindings[7] , (TextView) bindings[8] , (TextView) bindings[6] , (TextView) bindings[10] , (TextView) bindings[3] , (TextView) bindings[15] , (TextView) bindings[11] , (TextView) bindings[13] , (View) bindings[5] );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    S0(root);
-    // Sets the dirty flag to 1L, so pending bindings are reported until q() clears them.
+    setRootTag(root);
+    // Sets the dirty flag to 1L, so pending bindings are reported until executeBindings() clears them.
     invalidateAll();
   }
 
@@ -83,7 +83,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
@@ -98,7 +98,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -52,7 +52,7 @@ public class ActivityPreviewBinding extends ActivityInteractWallpaperDetailBindi
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    S0(root);
+    setRootTag(root);
     // rebind variables
     invalidateAll();
   }
@@ -62,7 +62,7 @@ public class ActivityPreviewBinding extends ActivityInteractWallpaperDetailBindi
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
@@ -85,7 +85,7 @@ public class ActivityPreviewBinding extends ActivityInteractWallpaperDetailBindi
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -75,7 +75,7 @@ public class ActivityTutorialBinding extends UseThemeBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    S0(root);
+    setRootTag(root);
     // rebind variables
     invalidateAll();
   }
@@ -87,7 +87,7 @@ public class ActivityTutorialBinding extends UseThemeBinding {
       // here.
       mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
@@ -110,7 +110,7 @@ public class ActivityTutorialBinding extends UseThemeBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

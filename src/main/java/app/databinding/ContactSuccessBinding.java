@@ -54,7 +54,7 @@ public class ContactSuccessBinding extends ChangeSuccessBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    S0(root);
+    setRootTag(root);
     // rebind variables
     invalidateAll();
   }
@@ -64,7 +64,7 @@ public class ContactSuccessBinding extends ChangeSuccessBinding {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
@@ -87,7 +87,7 @@ public class ContactSuccessBinding extends ChangeSuccessBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

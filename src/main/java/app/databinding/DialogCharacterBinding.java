@@ -89,7 +89,7 @@ public class DialogCharacterBinding extends UploadSuccessBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class DialogCharacterBinding extends UploadSuccessBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

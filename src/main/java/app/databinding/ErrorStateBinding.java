@@ -53,7 +53,7 @@ public class ErrorStateBinding extends LoadingStateBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    S0(root);
+    setRootTag(root);
     // rebind variables
     invalidateAll();
   }
@@ -63,7 +63,7 @@ public class ErrorStateBinding extends LoadingStateBinding {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
@@ -86,7 +86,7 @@ public class ErrorStateBinding extends LoadingStateBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -47,7 +47,7 @@ public class FragmentAppListBinding extends ThemeAppBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    S0(root);
+    setRootTag(root);
     // rebind variables
     invalidateAll();
   }
@@ -57,13 +57,13 @@ public class FragmentAppListBinding extends ThemeAppBinding {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     // Returns true while mDirtyFlags is nonzero, which covers both the initial -1 and the 1 set by
-    // invalidateAll, until q resets it.
+    // invalidateAll, until executeBindings resets it.
     synchronized (this) {
       if (mDirtyFlags != 0) {
           return true;
@@ -82,7 +82,7 @@ public class FragmentAppListBinding extends ThemeAppBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -52,7 +52,7 @@ public class FragmentTabsBinding extends MyWallpaperTabBinding {
     // construction throws.
     this.container = (ViewPager2Container) bindings[0];
     this.container.setTag(null);
-    S0(root);
+    setRootTag(root);
     // rebind variables
     invalidateAll();
   }
@@ -62,7 +62,7 @@ public class FragmentTabsBinding extends MyWallpaperTabBinding {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
@@ -85,7 +85,7 @@ public class FragmentTabsBinding extends MyWallpaperTabBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

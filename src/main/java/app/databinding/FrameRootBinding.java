@@ -1,7 +1,7 @@
 /*
  * Binds a layout whose only bound view is its root FrameLayout and hands that view to the parent
  * detail binding. With no ids to look up, the map is null and mapBindings fills only slot 0, from
- * the tagged root. invalidateAll, hasPendingBindings and q() then manage a single dirty flag.
+ * the tagged root. invalidateAll, hasPendingBindings and executeBindings() then manage a single dirty flag.
  */
 package app.databinding;
 
@@ -46,7 +46,7 @@ public class FrameRootBinding extends ActivityIdolDetailBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class FrameRootBinding extends ActivityIdolDetailBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

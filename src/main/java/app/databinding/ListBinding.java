@@ -60,7 +60,7 @@ public class ListBinding extends ListViewBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ListBinding extends ListViewBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

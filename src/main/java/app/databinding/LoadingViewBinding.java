@@ -2,7 +2,7 @@
  * Binding for a loading view with a progress bar and a title and no binding variables. Its
  * constructors map the tree into three slots, pass slots 1 and 2 to PollPayStatusBinding, keep
  * slot 0 as the RelativeLayout root, then mark the binding dirty. mDirtyFlags is changed only
- * inside synchronized blocks: invalidateAll sets it to 1, q resets it to 0, and hasPendingBindings
+ * inside synchronized blocks: invalidateAll sets it to 1, executeBindings resets it to 0, and hasPendingBindings
  * treats any nonzero value, the initial -1 included, as pending.
  */
 package app.databinding;
@@ -50,7 +50,7 @@ public class LoadingViewBinding extends PollPayStatusBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    S0(root);
+    setRootTag(root);
     // rebind variables
     invalidateAll();
   }
@@ -60,7 +60,7 @@ public class LoadingViewBinding extends PollPayStatusBinding {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
@@ -83,7 +83,7 @@ public class LoadingViewBinding extends PollPayStatusBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -2,7 +2,7 @@
  * Maps a login screen layout of 26 tagged or id-addressed views into an array and hands them to
  * the parent binding in that constructor's fixed parameter order. Of those views it keeps only the
  * root ConstraintLayout in a field of its own. It has no observable fields or variables, so its
- * binding state is a single dirty flag: invalidateAll sets it, hasPendingBindings reads it and q()
+ * binding state is a single dirty flag: invalidateAll sets it, hasPendingBindings reads it and executeBindings()
  * clears it.
  */
 package app.databinding;
@@ -121,7 +121,7 @@ public class LoginBinding extends FragmentSmsLoginBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class LoginBinding extends FragmentSmsLoginBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

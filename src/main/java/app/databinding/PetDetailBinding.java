@@ -89,7 +89,7 @@ public class PetDetailBinding extends PetFragmentBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PetDetailBinding extends PetFragmentBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -2,7 +2,7 @@
  * Concrete binding for a profile screen layout: it looks up its views by id and hands them as
  * typed references to the UserInfoBinding constructor. The static sViewsWithIds table pairs each
  * layout view id with a slot from 1 to 28, and slot 0 is the root FrameLayout kept in mRootFrame.
- * The constructor taking a root view builds the bindings array through t0 and delegates to the
+ * The constructor taking a root view builds the bindings array through mapBindings and delegates to the
  * array constructor. That constructor casts each slot to its widget type and marks the binding
  * dirty. The only state is the bit in mDirtyFlags: invalidateAll sets it, hasPendingBindings
  * reports it and q clears it.
@@ -67,7 +67,7 @@ public class ProfileBinding extends UserInfoBinding {
 
   public ProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 29 matches slots 0 to 28, which the array constructor reads from bindings.
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
   public ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order; for example slot 16, mapped
@@ -103,7 +103,7 @@ public class ProfileBinding extends UserInfoBinding {
         );
     this.mRootFrame = (android.widget.FrameLayout) bindings[0];
     this.mRootFrame.setTag(null);
-    S0(root);
+    setRootTag(root);
     invalidateAll();
   }
   @Override
@@ -111,7 +111,7 @@ public class ProfileBinding extends UserInfoBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
@@ -137,7 +137,7 @@ public class ProfileBinding extends UserInfoBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     // Resets every bit, so hasPendingBindings returns false until invalidateAll runs again.
     synchronized(this) {
         mDirtyFlags = 0x0L;

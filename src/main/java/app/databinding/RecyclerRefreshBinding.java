@@ -2,7 +2,7 @@
  * Binds a layout with a RecyclerView and a SwipeRefreshLayout onto its parent binding type and
  * keeps one dirty flag as its only state. The two-argument constructor maps the view tree into a
  * two-slot array, and the second constructor hands those slots to the superclass. invalidateAll
- * then marks the binding dirty, and it stays dirty until q() clears the flag.
+ * then marks the binding dirty, and it stays dirty until executeBindings() clears the flag.
  */
 package app.databinding;
 
@@ -56,7 +56,7 @@ public class RecyclerRefreshBinding extends FragmentMyWallpaperBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RecyclerRefreshBinding extends FragmentMyWallpaperBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

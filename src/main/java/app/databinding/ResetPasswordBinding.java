@@ -1,7 +1,7 @@
 /*
  * Abstract binding for the fragment_reset_pwd_3 layout, holding an OK button, four guidelines and
  * a title TextView. The constructor stores the six views in final fields. The static inflate and
- * bind overloads reach q0 or i with that layout id and cast the result to this type. The forms
+ * bind overloads reach inflateInternal or bind with that layout id and cast the result to this type. The forms
  * without a component supply DataBindingUtil.getDefaultComponent().
  */
 package app.databinding;
@@ -54,7 +54,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ResetPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and false, so no parent view takes part in this call.
-    return (ResetPasswordBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.fragment_reset_pwd_3, null, false, component);
+    return (ResetPasswordBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.fragment_reset_pwd_3, null, false, component);
   }
   @NonNull
   public static ResetPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -64,14 +64,14 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ResetPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Forwards the caller's root and attachToRoot unchanged, together with the same layout id.
-    return (ResetPasswordBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.fragment_reset_pwd_3, root, attachToRoot, component);
+    return (ResetPasswordBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.fragment_reset_pwd_3, root, attachToRoot, component);
   }
   public static ResetPasswordBinding bind(@NonNull android.view.View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ResetPasswordBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-    // If i returns a binding of another class, the cast throws ClassCastException.
-    return (ResetPasswordBinding) ViewDataBinding.i(component, view, com.fq.wallpaper.R.layout.fragment_reset_pwd_3);
+    // If bind returns a binding of another class, the cast throws ClassCastException.
+    return (ResetPasswordBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.fragment_reset_pwd_3);
   }
 }

@@ -106,7 +106,7 @@ public class RoomBinding extends IdolDetailBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class RoomBinding extends IdolDetailBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

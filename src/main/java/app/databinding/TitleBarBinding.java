@@ -31,7 +31,7 @@ public class TitleBarBinding extends BindPhoneBinding {
 
   public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 3 covers slots 0 to 2.
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   public TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2, the button, comes before slot 1, the container, to follow the superclass parameter
@@ -42,7 +42,7 @@ public class TitleBarBinding extends BindPhoneBinding {
         );
     this.mRootFrame = (android.widget.FrameLayout) bindings[0];
     this.mRootFrame.setTag(null);
-    S0(root);
+    setRootTag(root);
     invalidateAll();
   }
   @Override
@@ -50,7 +50,7 @@ public class TitleBarBinding extends BindPhoneBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override
@@ -74,7 +74,7 @@ public class TitleBarBinding extends BindPhoneBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

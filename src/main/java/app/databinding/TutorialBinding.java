@@ -83,8 +83,8 @@ public class TutorialBinding extends WidgetEditorBinding2 {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        // H0 is called only after the lock on this binding has been released.
-        H0();
+        // requestRebind is called only after the lock on this binding has been released.
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class TutorialBinding extends WidgetEditorBinding2 {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -2,7 +2,7 @@
  * Binds a list-item layout that holds a type icon, a type name and a nested RecyclerView, and
  * passes the mapped views to the parent item binding. The root ConstraintLayout comes from slot 0
  * and the other views come from the ids mapped below. The dirty flag is the only state:
- * invalidateAll sets it and q() clears it.
+ * invalidateAll sets it and executeBindings() clears it.
  */
 package app.databinding;
 
@@ -56,7 +56,7 @@ public class TypeListBinding extends ItemPetListBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H0();
+        requestRebind();
     }
 
     /**
@@ -78,7 +78,7 @@ public class TypeListBinding extends ItemPetListBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -1,8 +1,8 @@
 /*
  * Binds a single-image layout. mapBindings returns a two-slot array: slot 1, iv_wallpaper, is
  * passed to the superclass as an ImageFilterView, and slot 0 is kept as the root ConstraintLayout.
- * invalidateAll marks the binding dirty by storing 1 in dirtyFlags and then calls H0.
- * hasPendingBindings reports any nonzero value, and q resets it to 0.
+ * invalidateAll marks the binding dirty by storing 1 in dirtyFlags and then calls requestRebind.
+ * hasPendingBindings reports any nonzero value, and executeBindings resets it to 0.
  */
 package app.databinding;
 
@@ -68,11 +68,11 @@ public class WallpaperItemBinding extends ThemeWallpaperBinding {
     @Override
     public void invalidateAll() {
         // Writes happen under the binding's monitor so they pair with the synchronized read in
-        // hasPendingBindings; H0 runs after the lock is released.
+        // hasPendingBindings; requestRebind runs after the lock is released.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WallpaperItemBinding extends ThemeWallpaperBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

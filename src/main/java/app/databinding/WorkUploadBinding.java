@@ -127,12 +127,12 @@ public class WorkUploadBinding extends UploadWallpaperFragmentBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     // this layout binds no expressions, so running the bindings only clears the flags
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
