@@ -3,15 +3,15 @@ package registry;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import engine.DecodePath;
-import engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import transcode.DefaultTranscoder;
+import com.bumptech.glide.load.resource.transcode.DefaultTranscoder;
 
-import util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class DecodePathCache {
     /**

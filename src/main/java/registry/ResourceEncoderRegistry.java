@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import load.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 public class ResourceEncoderRegistry {
 

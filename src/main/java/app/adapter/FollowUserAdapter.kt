@@ -58,9 +58,9 @@ class FollowUserAdapter : SimpleQuickAdapter<FollowUserVO, BaseViewHolder>(
     }
 
     override fun convert(holder: BaseViewHolder, item: FollowUserVO) {
-        j3.b.j(holder.itemView.context).load(item.face)
-            .x(R.drawable.user_default_icon)
-            .k1(holder.getView<ImageView>(R.id.iv_head_img))
+        com.bumptech.glide.Glide.with(holder.itemView.context).load(item.face)
+            .error(R.drawable.user_default_icon)
+            .into(holder.getView<ImageView>(R.id.iv_head_img))
         holder.setText(R.id.tv_username, item.nickname.orEmpty())
         bindFollowState(holder, item)
     }

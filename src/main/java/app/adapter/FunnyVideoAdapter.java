@@ -203,7 +203,7 @@ public class FunnyVideoAdapter extends GridPagedAdapter<VideoVO>{
                     onItemViewClick(useButton);
                 }
             });
-            j3.b.j(context2).load(StringUtils.formatUrl(item.getCoverUrl())).x(R.drawable.fh_f4f3f2_drawable).w0(R.drawable.fh_f4f3f2_drawable).v0(itemWidth, itemHeight).G1(r0.c_2.n()).G0(false).r(h0.j_2.a).i().k1(coverImage);
+            com.bumptech.glide.Glide.with(context2).load(StringUtils.formatUrl(item.getCoverUrl())).error(R.drawable.fh_f4f3f2_drawable).placeholder(R.drawable.fh_f4f3f2_drawable).override(itemWidth, itemHeight).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(coverImage);
             // With no in-use list, every item is reset to the use state and its fun flag cleared,
             // so the flag on the VideoVO is rewritten on each bind rather than kept.
             if(videos==null||videos.size()==0){

@@ -74,15 +74,15 @@ class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
         // instance.
         val radius = ScreenUtils.dp2px(MyApplication.getInstance(), 8f)
         val ivRoomGlideOptions = GlideRoundTransformation(radius, GlideRoundTransformation.CornerType.TOP)
-        j3.b.j(
+        com.bumptech.glide.Glide.with(
             L()
         ).load(
             StringUtils.getFullUrl(item.pic)
-        ).x(
+        ).error(
             R.drawable.bg_idol_detail
-        ).K0(
+        ).transform(
             ivRoomGlideOptions
-        ).k1(
+        ).into(
             holder.getView<ImageView>(R.id.iv_room)
         )
 

@@ -34,8 +34,8 @@ class InteractWallpaperAdapter : SimpleQuickAdapter<InteractWallpaperVO, BaseVie
     }
 
     override fun convert(holder: BaseViewHolder, item: InteractWallpaperVO) {
-        j3.b.j(L()).load(StringUtils.getFullUrl(item.coverImg)).x(R.drawable.fh_f4f3f2_drawable)
-            .G1(r0.c_2.n()).k1(holder.getView<ImageView>(com.fq.widget.R.id.iv_cover))
+        com.bumptech.glide.Glide.with(L()).load(StringUtils.getFullUrl(item.coverImg)).error(R.drawable.fh_f4f3f2_drawable)
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(holder.getView<ImageView>(com.fq.widget.R.id.iv_cover))
         val tvName = holder.getView<TextView>(R.id.tv_name)
         tvName.text = item.name
         tvName.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)

@@ -196,7 +196,7 @@ public class MyVideoAdapter extends GridPagedAdapter<VideoVO> {
             super.bindItem(position, item);
             // The VIP badge shows only when getFeihuoIsCost returns 1.
             vipBadge.setVisibility(item.getFeihuoIsCost() == 1 ? View.VISIBLE : View.GONE);
-            j3.b.j(context3).load(StringUtils.formatUrl(item.getCoverUrl())).x(R.drawable.fh_f4f3f2_drawable).w0(R.drawable.fh_f4f3f2_drawable).v0(itemWidth, itemHeight).G1(r0.c_2.n()).G0(false).r(h0.j_2.a).i().k1(coverImage);
+            com.bumptech.glide.Glide.with(context3).load(StringUtils.formatUrl(item.getCoverUrl())).error(R.drawable.fh_f4f3f2_drawable).placeholder(R.drawable.fh_f4f3f2_drawable).override(itemWidth, itemHeight).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(coverImage);
         }
     }
 

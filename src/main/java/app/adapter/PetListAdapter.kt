@@ -23,11 +23,11 @@ class PetListAdapter(petListAllEntity: MutableList<PetListAllEntity>?) : SimpleQ
         val ivIcon = holder.getView<ImageView>(R.id.ivType)
         // The icon URL goes through StringUtils.formatUrl. The icon_pet_type drawable is passed to
         // two of the chained request calls.
-        Glide.with(context).load(StringUtils.formatUrl(item.typeImg)).G0(false)
-            .w0(R.drawable.icon_pet_type)
-            .x(R.drawable.icon_pet_type)
-            .r(h0.j_2.a)
-            .K0(j3.i_2(context))
+        Glide.with(context).load(StringUtils.formatUrl(item.typeImg)).skipMemoryCache(false)
+            .placeholder(R.drawable.icon_pet_type)
+            .error(R.drawable.icon_pet_type)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .transform(app.image.CircleCropTransformation())
             .into(ivIcon)
         val rvPets = holder.getView<RecyclerView>(R.id.recycleView)
         rvPets.layoutManager = GridLayoutManager(ivIcon.context, 3)

@@ -18,6 +18,6 @@ class RandomVideoAdapter : SimpleQuickAdapter<VideoVO, BaseViewHolder>(
 ) {
 
     override fun convert(holder: BaseViewHolder, item: VideoVO) {
-        j3.b.j(holder.itemView.context).load(StringUtils.getFullUrl(item.coverUrl)).k1(holder.getView<ImageView>(R.id.iv_bg))
+        com.bumptech.glide.Glide.with(holder.itemView.context).load(StringUtils.getFullUrl(item.coverUrl)).into(holder.getView<ImageView>(R.id.iv_bg))
     }
 }

@@ -78,12 +78,12 @@ class VideoFeedAdapter(
 
     private fun bindVideoItem(holder: BaseViewHolder, item: VideoVO) {
         val imageView = holder.getView<ImageView>(R.id.video_item_imageview)
-        j3.b.j(imageView.context).load(StringUtils.getFullUrl(item.coverUrl)).x(
+        com.bumptech.glide.Glide.with(imageView.context).load(StringUtils.getFullUrl(item.coverUrl)).error(
             R.drawable.fh_f4f3f2_drawable
-        ).w0(R.drawable.fh_f4f3f2_drawable)
+        ).placeholder(R.drawable.fh_f4f3f2_drawable)
 
-            .v0(itemWidth, itemHeight).G1(r0.c_2.n()).G0(false).r(h0.j_2.a)
-            .i().k1(imageView)
+            .override(itemWidth, itemHeight).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .centerCrop().into(imageView)
 
         holder.getView<TextView>(R.id.video_item_preview_textview).apply {
             text = item.worksName
@@ -112,7 +112,7 @@ class VideoFeedAdapter(
             setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
         }
         val iv_bg = holder.getView<ImageView>(R.id.iv_bg)
-        j3.b.j(context).load(ad.imgUrl).k1(iv_bg)
+        com.bumptech.glide.Glide.with(context).load(ad.imgUrl).into(iv_bg)
         // Anchored to the bottom-end corner, these params go to bindAdToView along with a list
         // whose only view is iv_bg.
         val viewGroupParams = FrameLayout.LayoutParams(

@@ -14,23 +14,23 @@ import java.security.MessageDigest;
 /**
  * 圆形过滤器
  */
-public class CircleCropTransformation extends j0.i_2 {
+public class CircleCropTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     @Override
-    public Bitmap c(@NonNull c0.e pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; the circle's size comes from the source alone.
         return circleCrop(pool,toTransform);
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 
     /**
      * 绘制圆形图标
      */
-    public static Bitmap circleCrop(@NonNull c0.e pool, @Nullable Bitmap source) {
+    public static Bitmap circleCrop(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @Nullable Bitmap source) {
         // A null source yields null rather than a bitmap.
         if (source == null) {
             return null;
@@ -41,7 +41,7 @@ public class CircleCropTransformation extends j0.i_2 {
         int y = (source.getHeight() - size) / 2;
 
         Bitmap result = Bitmap.createBitmap(source, x, y, size, size);
-        Bitmap circleOne = pool.f(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap circleOne = pool.get(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(circleOne);
         Paint paint = new Paint();
         BitmapShader shader = new BitmapShader(result, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);

@@ -19,81 +19,81 @@ import java.io.File;
 public final class GlideHelper {
 
     /**
-     * @see com.bumptech.glide.c#d()
+     * @see com.bumptech.glide.Glide#enableHardwareBitmaps()
      * @hide
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetForTesting() {
-        // Every method here forwards directly to the static member of com.bumptech.glide.c named
+        // Every method here forwards directly to the static member of com.bumptech.glide.Glide named
         // in its @see tag, checking no arguments and adding nothing except the GlideRequests casts
         // below.
-        com.bumptech.glide.c.d();
+        com.bumptech.glide.Glide.enableHardwareBitmaps();
     }
 
     /**
-     * @see com.bumptech.glide.c#e(Context)
+     * @see com.bumptech.glide.Glide#get(Context)
      */
     @NonNull
-    public static com.bumptech.glide.c get(@NonNull Context context) {
-        return com.bumptech.glide.c.e(context);
+    public static com.bumptech.glide.Glide get(@NonNull Context context) {
+        return com.bumptech.glide.Glide.get(context);
     }
 
     /**
-     * @see com.bumptech.glide.c#l(Context)
+     * @see com.bumptech.glide.Glide#getPhotoCacheDir(Context)
      */
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return com.bumptech.glide.c.l(context);
+        return com.bumptech.glide.Glide.getPhotoCacheDir(context);
     }
 
     /**
-     * @see com.bumptech.glide.c#m(Context, String)
+     * @see com.bumptech.glide.Glide#getPhotoCacheDir(Context, String)
      */
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
-        return com.bumptech.glide.c.m(context, cacheName);
+        return com.bumptech.glide.Glide.getPhotoCacheDir(context, cacheName);
     }
 
     /**
-     * @see com.bumptech.glide.c#q(Context, com.bumptech.glide.d_2)
+     * @see com.bumptech.glide.Glide#init(Context, com.bumptech.glide.GlideBuilder)
      * @hide
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void initGlide(@NonNull Context context, @NonNull com.bumptech.glide.d_2 builder) {
-        com.bumptech.glide.c.q(context, builder);
+    public static void initGlide(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
+        com.bumptech.glide.Glide.init(context, builder);
     }
 
     /**
      * @hide
-     * @see com.bumptech.glide.c#r(com.bumptech.glide.c)
+     * @see com.bumptech.glide.Glide#init(com.bumptech.glide.Glide)
      */
     @Deprecated
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void setGlideInstance(com.bumptech.glide.c glide) {
-        com.bumptech.glide.c.r(glide);
+    public static void setGlideInstance(com.bumptech.glide.Glide glide) {
+        com.bumptech.glide.Glide.init(glide);
     }
 
     /**
      * @hide
-     * @see com.bumptech.glide.c#u()
+     * @see com.bumptech.glide.Glide#isInitialized()
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetGlideState() {
-        com.bumptech.glide.c.u();
+        com.bumptech.glide.Glide.isInitialized();
     }
 
     /**
      * @hide
-     * @see com.bumptech.glide.c#z()
+     * @see com.bumptech.glide.Glide#tearDown()
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDownGlide() {
-        com.bumptech.glide.c.z();
+        com.bumptech.glide.Glide.tearDown();
     }
 
     /**
@@ -105,33 +105,33 @@ public final class GlideHelper {
     public static GlideRequests with(@NonNull Activity activity) {
         // The cast throws ClassCastException if the returned object is not a GlideRequests, and
         // the same holds for every with overload.
-        return (GlideRequests) com.bumptech.glide.c.D(activity);
+        return (GlideRequests) com.bumptech.glide.Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
     public static GlideRequests with(@NonNull Fragment fragment) {
-        return (GlideRequests) com.bumptech.glide.c.E(fragment);
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull Context context) {
-        return (GlideRequests) com.bumptech.glide.c.F(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull View view) {
-        return (GlideRequests) com.bumptech.glide.c.G(view);
+        return (GlideRequests) com.bumptech.glide.Glide.with(view);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (GlideRequests) com.bumptech.glide.c.H(fragment);
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull FragmentActivity activity) {
-        return (GlideRequests) com.bumptech.glide.c.I(activity);
+        return (GlideRequests) com.bumptech.glide.Glide.with(activity);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import b0.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -18,8 +18,12 @@ import com.fq.wallpaper.third.data.ShareLinkModel;
 
 import java.lang.ref.WeakReference;
 
-import app.target.n_2;
-import app.target.p_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片加载器
@@ -75,13 +79,13 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.c.F(context)
-                .t()
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
                 .load(model)
-                .e(s0.g.Z0(j.e)).p1(
-                new n_2<Bitmap>(100, 100) {
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE)).into(
+                new SimpleTarget<Bitmap>(100, 100) {
                     @Override
-                    public void l(Bitmap bitmap, u0.f<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         shareLink.setThumbData(bitmap);
                     }
                 });
@@ -90,8 +94,8 @@ public class ImageLoader {
     /**
      * 默认配置
      */
-    public s0.g defaultOptions() {
-        return new s0.g();
+    public RequestOptions defaultOptions() {
+        return new RequestOptions();
     }
 
     /**
@@ -99,7 +103,7 @@ public class ImageLoader {
      *
      * @param placeholderId 占位
      */
-    public s0.g placeholderOptions(int placeholderId) {
+    public RequestOptions placeholderOptions(int placeholderId) {
         // The same id is passed as both createOptions arguments.
         return createOptions(placeholderId, placeholderId);
     }
@@ -110,10 +114,10 @@ public class ImageLoader {
      * @param placeholderId   占位
      * @param requestOptionId 载入错误图片
      */
-    public s0.g createOptions(int placeholderId, int requestOptionId) {
-        return new s0.g()
-                .x0(placeholderId)
-                .w(requestOptionId);
+    public RequestOptions createOptions(int placeholderId, int requestOptionId) {
+        return new RequestOptions()
+                .placeholder(placeholderId)
+                .error(requestOptionId);
     }
 
     /**
@@ -122,10 +126,10 @@ public class ImageLoader {
      * @param placeholderId   占位
      * @param requestOptionId 载入错误图片
      */
-    public s0.g circleOptions(int placeholderId, int requestOptionId) {
+    public RequestOptions circleOptions(int placeholderId, int requestOptionId) {
         // Circle cropping is added on top of the placeholder and error settings.
         return createOptions(placeholderId, requestOptionId)
-                .O0(new CircleCropTransformation());
+                .transform(new CircleCropTransformation());
     }
 
     /**
@@ -183,24 +187,24 @@ public class ImageLoader {
      * @param model          图片模型
      * @param requestOptions 配置RequestOptions
      */
-    public com.bumptech.glide.j<Drawable> load(Object model, s0.g requestOptions) {
+    public RequestBuilder<Drawable> load(Object model, RequestOptions requestOptions) {
         this.model = model;
         // There is no view or context check here; loadUrl, loadUri and loadCircleUrl check
         // getContext before calling.
-        return com.bumptech.glide.c.F(getContext())
-                .n(model)
-                .e(requestOptions)
-                .u1(new s0.f<Drawable>()
+        return com.bumptech.glide.Glide.with(getContext())
+                .load(model)
+                .apply(requestOptions)
+                .listener(new RequestListener<Drawable>()
                 {
                     @Override
-                    public boolean a(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource)
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
                     {
                         // 图片加载失败，返回 false 交由 Glide 继续处理
                         return false;
                     }
 
                     @Override
-                    public boolean b(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource)
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
                     {
                         // 图片加载成功，返回 false 交由 Glide 继续处理
                         return false;
@@ -214,12 +218,12 @@ public class ImageLoader {
      * @param model          图片模型
      * @param requestOptions 配置RequestOptions
      */
-    public void loadUrl(String model, s0.g requestOptions) {
+    public void loadUrl(String model, RequestOptions requestOptions) {
         // Skips when the view has been collected as well as for a null model.
         if (model == null || getContext() == null) {
             return;
         }
-        load(model, requestOptions).s1(getImageView());
+        load(model, requestOptions).into(getImageView());
     }
 
     /**
@@ -228,7 +232,7 @@ public class ImageLoader {
      * @param resId          资源图片id
      * @param requestOptions 配置RequestOptions
      */
-    public void loadResource(int resId, s0.g requestOptions) {
+    public void loadResource(int resId, RequestOptions requestOptions) {
         // resourceUri yields null once the view is gone, and loadUri then ignores it.
         loadUri(resourceUri(resId), requestOptions);
     }
@@ -239,11 +243,11 @@ public class ImageLoader {
      * @param uri            图片Uri
      * @param requestOptions 配置RequestOptions
      */
-    public void loadUri(Uri uri, s0.g requestOptions) {
+    public void loadUri(Uri uri, RequestOptions requestOptions) {
         if (uri == null || getContext() == null) {
             return;
         }
-        load(uri, requestOptions).s1(getImageView());
+        load(uri, requestOptions).into(getImageView());
     }
 
     /**
@@ -252,11 +256,11 @@ public class ImageLoader {
      * @param url            图片地址
      * @param requestOptions 配置RequestOptions
      */
-    public void loadCircleUrl(String url, s0.g requestOptions) {
+    public void loadCircleUrl(String url, RequestOptions requestOptions) {
         if (url == null || getContext() == null) {
             return;
         }
-        load(url, requestOptions.O0(new CircleCropTransformation())).s1(getImageView());
+        load(url, requestOptions.transform(new CircleCropTransformation())).into(getImageView());
     }
 
     /**
@@ -295,8 +299,8 @@ public class ImageLoader {
      * @param localPath      本地路径
      * @param requestOptions 配置RequestOptions
      */
-    public void loadCircleFile(String localPath, s0.g requestOptions) {
-        loadUrl(FILE_PREFIX + localPath, requestOptions.O0(new CircleCropTransformation()));
+    public void loadCircleFile(String localPath, RequestOptions requestOptions) {
+        loadUrl(FILE_PREFIX + localPath, requestOptions.transform(new CircleCropTransformation()));
     }
 
     /**
@@ -325,7 +329,7 @@ public class ImageLoader {
      * @param localPath      本地路径
      * @param requestOptions 配置RequestOptions
      */
-    public void loadFile(String localPath, s0.g requestOptions) {
+    public void loadFile(String localPath, RequestOptions requestOptions) {
         loadUrl(FILE_PREFIX + localPath, requestOptions);
     }
 }

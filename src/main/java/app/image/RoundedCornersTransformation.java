@@ -11,16 +11,16 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import b0.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 /**
  * 圆角过滤器
  */
-public class RoundedCornersTransformation implements z.h<Bitmap> {
+public class RoundedCornersTransformation implements com.bumptech.glide.load.Transformation<Bitmap> {
 
-    public final c0.e bitmapPool;//位图池
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;//位图池
     public float radius;//圆角半径
     /**
      * All four flags start false, so every corner is rounded until setCorners marks some of them
@@ -33,7 +33,7 @@ public class RoundedCornersTransformation implements z.h<Bitmap> {
      * @param radius 圆角半径
      */
     public RoundedCornersTransformation(Context context, float radius) {
-        bitmapPool = com.bumptech.glide.c.e(context).h();
+        bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -42,7 +42,7 @@ public class RoundedCornersTransformation implements z.h<Bitmap> {
      */
     @NonNull
     @Override
-    public u_2<Bitmap> a(@NonNull Context context, @NonNull u_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap bitmap = resource.get();
 
         int width, height;
@@ -82,7 +82,7 @@ public class RoundedCornersTransformation implements z.h<Bitmap> {
         radius *= (float) height / outHeight;
 
         // When f gives null, a new bitmap of the same size and config is created instead.
-        Bitmap result = bitmapPool.f(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             //位图池中没有可复用的位图时新建
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -121,11 +121,11 @@ public class RoundedCornersTransformation implements z.h<Bitmap> {
         if (rightBottom)
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint); //绘制右下角矩形
 
-        return j0.h.c(result, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, bitmapPool);
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     /**

@@ -2,7 +2,7 @@ package app.target;
 
 import androidx.annotation.NonNull;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * A {@link Target} that is given the width/height of the desired resource explicitly.

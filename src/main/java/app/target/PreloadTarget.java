@@ -8,13 +8,13 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import request.Request;
-import transition.Transition;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A {@link Target} whose resource is never displayed; it clears itself once its request is complete.
  *
- * @see PreloadTarget#of(com.bumptech.glide.k, int, int)
+ * @see PreloadTarget#of(com.bumptech.glide.RequestManager, int, int)
  *
  * @param <Z> The type of resource that will not be displayed.
  */
@@ -36,16 +36,16 @@ public final class PreloadTarget<Z> extends SizedTarget<Z> {
     }
   });
 
-  public final com.bumptech.glide.k requestManager;
+  public final com.bumptech.glide.RequestManager requestManager;
 
   /**
    * Returns a new {@link PreloadTarget} for the given dimensions.
    */
-  public static <Z> PreloadTarget<Z> of(com.bumptech.glide.k requestManager, int width, int height) {
+  public static <Z> PreloadTarget<Z> of(com.bumptech.glide.RequestManager requestManager, int width, int height) {
     return new PreloadTarget<>(requestManager, width, height);
   }
 
-  public PreloadTarget(com.bumptech.glide.k requestManager, int width, int height) {
+  public PreloadTarget(com.bumptech.glide.RequestManager requestManager, int width, int height) {
     super(width, height);
     this.requestManager = requestManager;
   }
@@ -63,7 +63,7 @@ public final class PreloadTarget<Z> extends SizedTarget<Z> {
   }
 
   public void clearFromManager() {
-    requestManager.y(this);
+    requestManager.clear(this);
   }
 
   /**

@@ -69,14 +69,14 @@ public class WallpaperViewModel extends BaseViewModel {
      */
     public LiveData<ShareLinkModel> buildShareLink(Context context, VideoVO video) {
         final MutableLiveData<ShareLinkModel> shareLiveData = new MutableLiveData<>();
-        y0.f_2<Bitmap> requestListener = new y0.f_2<Bitmap>() {
+        com.bumptech.glide.request.RequestListener<Bitmap> requestListener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
-            public boolean c(@Nullable GlideException e, Object model, z0.p_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Bitmap resource, Object model, z0.p_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // The decoded bitmap becomes the thumbnail, and the cover URL is also passed as
                 // the image URL, so the share carries both the image and its source.
                 ShareLinkModel shareLinkModel = new ShareLinkModel();
@@ -95,9 +95,9 @@ public class WallpaperViewModel extends BaseViewModel {
 
         // The chain below starts loading the cover URL with requestListener attached. The LiveData
         // is returned at once and is filled later from the listener.
-        j3.b.j(context).t().i().load(video.getCoverUrl())
-                .m1(requestListener)
-                .B1(100, 100);
+        com.bumptech.glide.Glide.with(context).asBitmap().centerCrop().load(video.getCoverUrl())
+                .listener(requestListener)
+                .submit(100, 100);
         return shareLiveData;
     }
 
@@ -394,15 +394,15 @@ public class WallpaperViewModel extends BaseViewModel {
         int width = ScreenUtils.getScreenWidth(context);
         int height = ScreenUtils.getScreenHeight(context);
 
-        y0.f_2<Bitmap> requestListener = new y0.f_2<Bitmap>() {
+        com.bumptech.glide.request.RequestListener<Bitmap> requestListener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
-            public boolean c(@Nullable GlideException e, Object model, z0.p_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                 liveData.postValue(false);
                 return false;
             }
 
             @Override
-            public boolean a(Bitmap resource, Object model, z0.p_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                 File file = VideoCacheUtil.saveBitmapToFile(resource, fileName, Bitmap.CompressFormat.JPEG, 100);
                 // Success needs the file to exist and be non-empty; for example, a 0-byte file
@@ -413,8 +413,8 @@ public class WallpaperViewModel extends BaseViewModel {
             }
         };
 
-        j3.b.j(context).t().i().load(imageUrl)
-                .m1(requestListener).B1(width, height);
+        com.bumptech.glide.Glide.with(context).asBitmap().centerCrop().load(imageUrl)
+                .listener(requestListener).submit(width, height);
         return liveData;
     }
 

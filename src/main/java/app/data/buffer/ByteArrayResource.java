@@ -1,21 +1,21 @@
 /*
- * Wraps a byte array as a u_2 resource whose size is the array length. The array passes through
- * l_2.d on construction, and recycle releases nothing.
+ * Wraps a byte array as a Resource whose size is the array length. The array passes through
+ * Preconditions.checkNotNull on construction, and recycle releases nothing.
  */
 package app.data.buffer;
 
 import androidx.annotation.NonNull;
 
-import c1.l_2;
+import com.bumptech.glide.util.Preconditions;
 
-import h0.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class ByteArrayResource implements u_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
 
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        this.bytes = l_2.d(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
     @NonNull
@@ -26,7 +26,7 @@ public class ByteArrayResource implements u_2<byte[]> {
 
     @NonNull
     @Override
-    public java.lang.Class<byte[]> b() {
+    public java.lang.Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 

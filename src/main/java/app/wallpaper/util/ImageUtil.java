@@ -426,13 +426,13 @@ public class ImageUtil {
             return;
         }
         // One transformation instance is used twice: directly for the default resource type, and
-        // wrapped in e0.n_2 for e0.k_2 resources.
-        p0.r_2 transformation = new p0.r_2();
+        // wrapped in WebpDrawableTransformation for WebpDrawable resources.
+        com.bumptech.glide.load.resource.bitmap.CircleCrop transformation = new com.bumptech.glide.load.resource.bitmap.CircleCrop();
         Glide.with(activity).load(path)
                 .optionalTransform(transformation)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 // 对该 Drawable 类型同样应用上面的变换
-                .optionalTransform(e0.k_2.class, new e0.n_2(transformation))
+                .optionalTransform(com.bumptech.glide.integration.webp.decoder.WebpDrawable.class, new com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation(transformation))
                 .into(target);
     }
 

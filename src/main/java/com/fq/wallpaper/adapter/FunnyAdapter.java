@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.fq.common.util.ClickUtils;
 import com.fq.common.util.ScreenUtils;
@@ -24,11 +24,11 @@ import com.fq.wallpaper.util.StringUtils;
 import com.fq.wallpaper.view.decoration.GridSpacingItemDecoration;
 import com.fq.wallpaper.vo.VideoVO;
 
-import g2.b_2;
+import app.image.GlideHelper;
 
 import java.util.List;
 
-import l0.k;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class FunnyAdapter extends BaseGridAdapter<VideoVO> {
     public List<VideoVO> funnyList;
@@ -178,16 +178,16 @@ public class FunnyAdapter extends BaseGridAdapter<VideoVO> {
                     onItemViewClick(funnyButton);
                 }
             });
-            b_2.k(getContext(FunnyAdapter.this))
+            GlideHelper.with(getContext(FunnyAdapter.this))
                     .load(StringUtils.formatUrl(item.getCoverUrl()))
-                    .w(R.drawable.fh_f4f3f2_drawable)
-                    .x0(R.drawable.fh_f4f3f2_drawable)
-                    .w0(getCoverWidth(FunnyAdapter.this), getCoverHeight(FunnyAdapter.this))
-                    .P1(k.m())
-                    .I0(false)
-                    .q(j.a)
-                    .h()
-                    .s1(coverImage);
+                    .error(R.drawable.fh_f4f3f2_drawable)
+                    .placeholder(R.drawable.fh_f4f3f2_drawable)
+                    .override(getCoverWidth(FunnyAdapter.this), getCoverHeight(FunnyAdapter.this))
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(coverImage);
 
             // Each bind overwrites the item's fun flag from funnyList, so the list, not the item,
             // decides the liked state; a null or empty list means not liked.

@@ -9,7 +9,7 @@ import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
 import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.vo.InteractWallpaperVO
-import l0.k
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class InteractWallpaperAdapter : BaseAdpt<InteractWallpaperVO, BaseViewHolder>(R.layout.item_wallpaper) {
 
@@ -27,11 +27,11 @@ class InteractWallpaperAdapter : BaseAdpt<InteractWallpaperVO, BaseViewHolder>(R
     }
 
     override fun convert(holder: BaseViewHolder, item: InteractWallpaperVO) {
-        GlideHelper.with2(context)
+        GlideHelper.with(context)
             .load(StringUtils.formatUrl(item.coverImg))
-            .w(R.drawable.fh_f4f3f2_drawable)
-            .P1(k.m())
-            .s1(holder.getView<ImageView>(R.id.iv_cover))
+            .error(R.drawable.fh_f4f3f2_drawable)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(holder.getView<ImageView>(R.id.iv_cover))
         holder.getView<TextView>(R.id.tv_name).apply {
             text = item.name
             // Set on every bind because recycled views are reused across items.

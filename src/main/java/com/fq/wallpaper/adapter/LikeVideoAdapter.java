@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.fq.common.util.ScreenUtils;
 import com.fq.wallpaper.R;
@@ -21,11 +21,11 @@ import com.fq.wallpaper.view.decoration.GridSpacingItemDecoration;
 import com.fq.wallpaper.vo.DetailParameterVO;
 import com.fq.wallpaper.vo.VideoVO;
 
-import g2.b_2;
+import app.image.GlideHelper;
 
 import java.util.List;
 
-import l0.k;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Three-column grid of video items followed by one full-width footer row; when there is no data, a
@@ -245,15 +245,15 @@ public class LikeVideoAdapter extends BaseGridAdapter<VideoVO> {
             }
 
             // Requests the cover at the item size with the same placeholder for loading and error.
-            b_2.k(context3).load(item.getCoverUrl())
-                    .w(R.drawable.fh_f4f3f2_drawable)
-                    .x0(R.drawable.fh_f4f3f2_drawable)
-                    .w0(itemWidth, itemHeight2)
-                    .P1(k.m())
-                    .I0(false)
-                    .q(j.a)
-                    .h()
-                    .s1(coverImage);
+            GlideHelper.with(context3).load(item.getCoverUrl())
+                    .error(R.drawable.fh_f4f3f2_drawable)
+                    .placeholder(R.drawable.fh_f4f3f2_drawable)
+                    .override(itemWidth, itemHeight2)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(coverImage);
         }
     }
 

@@ -33,10 +33,10 @@ class MyFollowAdapter : BaseAdpt<FollowUserVO, BaseViewHolder>(R.layout.item_fol
     }
 
     override fun convert(holder: BaseViewHolder, item: FollowUserVO) {
-        GlideHelper.with2(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(item.face)
-            .w(R.drawable.user_default_icon)
-            .s1(holder.getView<ImageView>(R.id.iv_head_img))
+            .error(R.drawable.user_default_icon)
+            .into(holder.getView<ImageView>(R.id.iv_head_img))
         holder.setText(R.id.tv_username, item.nickname.orEmpty())
         bindFollowButton(holder, item)
     }

@@ -20,9 +20,9 @@ class MyWallpaperAdapter(val mode: Int = MODE_DEFAULT) :
     }
 
     override fun convert(holder: BaseViewHolder, item: MyWallpaperVO) {
-        GlideHelper.with2(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(StringUtils.formatUrl(item.coverUrl))
-            .s1(holder.getView<ImageView>(R.id.iv_bg))
+            .into(holder.getView<ImageView>(R.id.iv_bg))
         // The VIP flag is shown only when feihuoIsCost is exactly 1.
         holder.setGone(R.id.iv_flag_vip, item.feihuoIsCost != 1)
         // The delete icon is shown only in MODE_EDIT.

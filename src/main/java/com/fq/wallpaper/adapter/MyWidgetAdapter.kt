@@ -101,9 +101,9 @@ class MyWidgetAdapter(val mode: Int = TYPE_NORMAL) :
         }
         holder.setText(R.id.tv_widget_name, item.name)
         // thumbPath is used when present; a null or empty one falls back to coverImg.
-        GlideHelper.with2(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(if (item.thumbPath.isNullOrEmpty()) item.coverImg else item.thumbPath)
-            .s1(imageView)
+            .into(imageView)
         holder.setVisible(R.id.group_delete, item.deleteMode)
     }
 }

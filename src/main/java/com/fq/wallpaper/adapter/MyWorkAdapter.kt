@@ -9,7 +9,7 @@ import app.image.GlideHelper
 
 class MyWorkAdapter : BaseAdpt<MyWorkVO, BaseViewHolder>(R.layout.item_my_work) {
     override fun convert(holder: BaseViewHolder, item: MyWorkVO) {
-        GlideHelper.with2(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(StringUtils.getFullUrl(item.coverUrl))
             .into(holder.getView<ImageView>(R.id.iv_bg))
         // The VIP flag shows only when feihuoIsCost equals 1; any other value hides it.

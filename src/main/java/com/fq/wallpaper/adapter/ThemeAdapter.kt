@@ -38,7 +38,7 @@ class ThemeAdapter : BaseAdpt<ThemeVO, BaseViewHolder>(R.layout.item_wallpaper) 
     }
 
     override fun convert(holder: BaseViewHolder, item: ThemeVO) {
-        GlideHelper.with2(context)
+        GlideHelper.with(context)
             .load(StringUtils.getFullUrl(item.coverPic))
             .error(R.drawable.fh_f4f3f2_drawable)
             .transition(LoadStrategies.commonStrategy())

@@ -31,7 +31,7 @@ class ThemeAppAdapter : BaseAdpt<AppInfoVO, BaseViewHolder>(R.layout.item_theme_
     }
 
     override fun convert(holder: BaseViewHolder, item: AppInfoVO) {
-        GlideHelper.with2(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(item.icon)
             .into(holder.getView<ImageView>(R.id.iv_icon))
 

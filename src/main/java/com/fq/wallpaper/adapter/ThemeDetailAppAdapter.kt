@@ -12,7 +12,7 @@ class ThemeDetailAppAdapter : BaseAdpt<AppInfoVO, BaseViewHolder>(R.layout.item_
      */
     override fun convert(holder: BaseViewHolder, item: AppInfoVO) {
         holder.setText(R.id.tv_name, item.name)
-        GlideHelper.with2(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(item.icon)
             .into(holder.getView<ImageView>(R.id.iv_icon))
     }

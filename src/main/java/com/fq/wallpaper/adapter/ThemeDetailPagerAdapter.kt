@@ -11,7 +11,7 @@ class ThemeDetailPagerAdapter : BaseAdpt<String, BaseViewHolder>(R.layout.item_t
      * Each item is the image source itself and is loaded as-is, without getFullUrl.
      */
     override fun convert(holder: BaseViewHolder, item: String) {
-        GlideHelper.with2(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(item)
             .into(holder.getView<ImageView>(R.id.iv))
     }

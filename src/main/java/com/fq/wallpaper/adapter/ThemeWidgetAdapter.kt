@@ -54,7 +54,7 @@ class ThemeWidgetAdapter : BaseAdpt<WidgetVO, BaseViewHolder>(R.layout.item_them
         } else {
             item.thumbPath
         }
-        GlideHelper.with2(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(path)
             .into(ivWidget)
     }

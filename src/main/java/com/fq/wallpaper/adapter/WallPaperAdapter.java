@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.image.GlideHelper;
 
@@ -33,7 +33,7 @@ import com.fq.wallpaper.vo.WallpaperParameterVO;
 
 import java.util.List;
 
-import l0.k;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * 壁纸封面列表adapter
@@ -274,14 +274,14 @@ public class WallPaperAdapter extends BaseGridAdapter<VideoVO> {
             // the result goes to previewImage.
             GlideHelper.with(adapterContext)
                     .load(StringUtils.formatUrl(item.getCoverUrl()))
-                    .w(R.drawable.fh_f4f3f2_drawable)
-                    .x0(R.drawable.fh_f4f3f2_drawable)
-                    .w0(itemWidth, itemHeight)
-                    .P1(k.m())
-                    .I0(false)
-                    .q(j.a)
-                    .h()
-                    .s1(previewImage);
+                    .error(R.drawable.fh_f4f3f2_drawable)
+                    .placeholder(R.drawable.fh_f4f3f2_drawable)
+                    .override(itemWidth, itemHeight)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(previewImage);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.image.GlideHelper;
 
@@ -54,14 +54,14 @@ public class WallpaperItemAdapter extends BaseAdpt<VideoVO, BaseViewHolder> {
         // itemWidth and itemHeight go to the image builder, so they too come from setItemSize.
         GlideHelper.with(context)
                 .load(StringUtils.formatUrl(item.getCoverUrl()))
-                .w(R.drawable.fh_f4f3f2_drawable)
-                .x0(R.drawable.fh_f4f3f2_drawable)
-                .w0(itemWidth, itemHeight)
-                .P1(l0.k.m())
-                .I0(false)
-                .q(j.a)
-                .h()
-                .s1(imageView);
+                .error(R.drawable.fh_f4f3f2_drawable)
+                .placeholder(R.drawable.fh_f4f3f2_drawable)
+                .override(itemWidth, itemHeight)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(imageView);
 
         helper.setText(R.id.video_item_preview_textview, item.getWorksName());
         // The flag is visible only when getFeihuoIsCost() is exactly 1.

@@ -95,7 +95,7 @@ class WallpaperItemAdapter2(private val adList: List<NativeUnifiedADData>) :
         }
 
         val ivBg = holder.getView<ImageView>(R.id.iv_bg)
-        GlideHelper.with2(context).load(data.imgUrl).into(ivBg)
+        GlideHelper.with(context).load(data.imgUrl).into(ivBg)
         // Params are anchored bottom-end and handed to bindAdToView along with the container.
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.BOTTOM or Gravity.END
@@ -121,7 +121,7 @@ class WallpaperItemAdapter2(private val adList: List<NativeUnifiedADData>) :
      */
     private fun bindVideo(holder: BaseViewHolder, vo: VideoVO) {
         val ivBg = holder.getView<ImageView>(R.id.video_item_imageview)
-        GlideHelper.with2(ivBg.context)
+        GlideHelper.with(ivBg.context)
             .load(StringUtils.getFullUrl(vo.coverUrl))
             .error(R.drawable.fh_f4f3f2_drawable)
             .placeholder(R.drawable.fh_f4f3f2_drawable)

@@ -10,7 +10,7 @@ import app.image.GlideHelper
 class WallpaperRandomAdapter : BaseAdpt<VideoVO, BaseViewHolder>(R.layout.item_wallpaper_random) {
     override fun convert(holder: BaseViewHolder, item: VideoVO) {
         // The cover URL goes through getFullUrl before loading.
-        GlideHelper.with2(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(StringUtils.getFullUrl(item.coverUrl))
             .into(holder.getView<ImageView>(R.id.iv_bg))
     }

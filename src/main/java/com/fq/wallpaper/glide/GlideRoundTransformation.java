@@ -9,13 +9,13 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Rounds the corners of an image for Glide, with the radius and the rounded corners set by
@@ -42,7 +42,7 @@ public class GlideRoundTransformation extends BitmapTransformation {
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // The output is always outWidth × outHeight and ARGB_8888, because the corners cut away
         // must be able to hold transparent pixels.
-        Bitmap bitmap = pool.f(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         // Without this flag the bitmap could be treated as opaque, and the clipped corners would
         // not show as transparent.
         bitmap.setHasAlpha(true);

@@ -2,16 +2,16 @@ package com.fq.wallpaper.glide;
 
 import android.content.Context;
 
-import annotation.GlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import d0.LruResourceCache;
-import d0.MemorySizeCalculator;
-import d0.h;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
@@ -26,9 +26,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import model.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import module.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import okhttp3.OkHttpClient;
 
@@ -44,18 +44,18 @@ public class ImageGlideModule extends AppGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
 
         // 104857600 is 100 × 1024 × 1024.
-        builder.setDiskCache(new h(context, "imgcache", 104857600));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "imgcache", 104857600));
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
-                .g(2f)
+                .setMemoryCacheScreens(2f)
                 .build();
-        builder.setMemoryCache(new LruResourceCache(calculator.d()));
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
     }
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         super.registerComponents(context, glide, registry);
         // Sends GlideUrl loads through the OkHttp integration, so they return an InputStream.
-        registry.y(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
     }
 
     // The platform's default trust manager, so server certificates are verified.

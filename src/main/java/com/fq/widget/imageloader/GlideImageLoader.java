@@ -21,9 +21,9 @@ public class GlideImageLoader implements ImageLoader {
         // new File(path) throws NullPointerException when path is null, before Glide is reached.
         Glide.with(activity)
                 .load(new File(path))
-                .w(R.drawable.ic_default_image)
-                .x0(R.drawable.ic_default_image)
-                .q(b0.j.a)
+                .error(R.drawable.ic_default_image)
+                .placeholder(R.drawable.ic_default_image)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -32,7 +32,7 @@ public class GlideImageLoader implements ImageLoader {
         // Unlike displayImage, the preview variants omit the ic_default_image calls.
         Glide.with(activity)
                 .load(new File(path))
-                .q(b0.j.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -40,7 +40,7 @@ public class GlideImageLoader implements ImageLoader {
     public void displayImagePreview(Activity activity, Uri path, ImageView imageView, int width, int height) {
         Glide.with(activity)
                 .load(path)
-                .q(b0.j.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -48,9 +48,9 @@ public class GlideImageLoader implements ImageLoader {
     public void displayImage(Activity activity, Uri path, ImageView imageView, int width, int height) {
         Glide.with(activity)
                 .load(path)
-                .w(R.drawable.ic_default_image)
-                .x0(R.drawable.ic_default_image)
-                .q(b0.j.a)
+                .error(R.drawable.ic_default_image)
+                .placeholder(R.drawable.ic_default_image)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.AttributeSet
-import app.request.RequestListener
-import app.target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.util.BitmapTransforms
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -37,7 +37,7 @@ class PhotoWallRotationSmallView @JvmOverloads constructor(
 
         // The same pixel size is passed for both width and height, giving a square request.
         val size = context.resources.getDimensionPixelSize(R.dimen.photo_wall_width_rotation)
-        Glide.with(context).asBitmap().h().load(json).u1(object : RequestListener<Bitmap> {
+        Glide.with(context).asBitmap().centerCrop().load(json).listener(object : RequestListener<Bitmap> {
             override fun onResourceReady(
                 resource: Bitmap,
                 model: Any,
@@ -62,6 +62,6 @@ class PhotoWallRotationSmallView @JvmOverloads constructor(
                 // own failure handling.
                 return false
             }
-        }).K1(size, size)
+        }).submit(size, size)
     }
 }

@@ -13,7 +13,7 @@ import com.fq.wallpaper.manager.UserManager
 import com.fq.wallpaper.module.member.OpenMemberActivity
 import com.fq.wallpaper.vo.CouponVO
 import com.fq.wallpaper.vo.PaySourceVO
-import glide.GlideApp
+import app.image.GlideHelper
 
 /**
  * 会员到期弹窗 包括【会员马上过期】、【会员过期】和【优惠券即将过期】三种弹窗
@@ -144,7 +144,7 @@ class VipExpireDialog : BaseDialog<DialogVipExpireBinding> {
         val userInfo = UserManager.getUserInfo() ?: return
 
         // 头像
-        GlideApp.with(context).load(userInfo.face).placeholder(R.drawable.user_default_icon).into(binding!!.headImage)
+        GlideHelper.with(context).load(userInfo.face).placeholder(R.drawable.user_default_icon).into(binding!!.headImage)
 
         // 昵称
         binding!!.nameText.text = context.getString(R.string.hello_format, userInfo.showName)

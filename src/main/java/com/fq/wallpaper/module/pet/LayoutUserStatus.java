@@ -36,7 +36,7 @@ import helper.PetTextFormatter;
 import manager.AppInfo;
 import manager.PetDataManager;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class LayoutUserStatus extends ConstraintLayout {
 

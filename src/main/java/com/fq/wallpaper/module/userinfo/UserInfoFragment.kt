@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import b0.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.ScreenUtils
 import com.fq.wallpaper.MyApplication
@@ -29,10 +29,10 @@ import com.fq.wallpaper.util.UserStateHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
-import g2.c
-import g2.d_2
+import app.image.CircleCropTransformation
+import app.image.ImageLoader
 import kotlin.jvm.JvmStatic
-import s0.g
+import com.bumptech.glide.request.RequestOptions
 
 class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() {
 
@@ -65,12 +65,12 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
         if (expiredAt > 0) showVipOpened() else showVipNotOpened()
     }
 
-    private fun createAvatarOptions(): g {
-        return g()
-            .w(R.drawable.user_default_icon)
-            .h()
-            .O0(c())
-            .q(j.a)
+    private fun createAvatarOptions(): RequestOptions {
+        return RequestOptions()
+            .error(R.drawable.user_default_icon)
+            .centerCrop()
+            .transform(CircleCropTransformation())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
     }
 
 
@@ -259,8 +259,8 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
 
     private fun bindUserInfo() {
         val vo = UserManager.getUserInfo()
-        d_2.b(mBinding!!.ivHeadImage)
-            .i(vo.face, avatarOptions)
+        ImageLoader.of(mBinding!!.ivHeadImage)
+            .loadUrl(vo.face, avatarOptions)
         mBinding!!.tvUsername.text = vo.showName
         val userId = vo.userId
         mBinding!!.tvUserId.text = "ID：$userId"

@@ -28,7 +28,7 @@ import dialog.ProgressDialog
 import dialog.VipDialog
 import download.DownloadListener
 import event.EventRegistry
-import image.GlideApp
+import app.image.GlideHelper
 import log.Logger
 import observer.DataObserver
 import render.AndroidWallpaperView
@@ -446,7 +446,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
     private fun bindIdolDetail(detail: IdolDetailVO) {
         this.idolDetail = detail
         mBinding.backgroundImage.run {
-            GlideApp.with(this@IdolDetailFragment).load(PetTextFormatter.format(detail.pic))
+            GlideHelper.with(this@IdolDetailFragment).load(PetTextFormatter.format(detail.pic))
                 .placeholder(drawable)
                 .error(R.drawable.bg_idol_detail)
                 .into(this)
@@ -598,7 +598,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
 
     private fun applyRoom(room: IdolRoomVO) {
         mBinding.backgroundImage.run {
-            GlideApp.with(this@IdolDetailFragment).load(PetTextFormatter.format(room.pic))
+            GlideHelper.with(this@IdolDetailFragment).load(PetTextFormatter.format(room.pic))
                 .placeholder(drawable)
                 .into(this)
         }

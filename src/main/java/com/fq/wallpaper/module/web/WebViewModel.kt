@@ -14,9 +14,9 @@ import com.fq.wallpaper.data.http.req.FinishTaskReq
 import com.fq.wallpaper.third.data.ShareLinkModel
 import com.fq.wallpaper.util.FileUtils
 import com.fq.wallpaper.vo.WebShareVO
-import app.image.b_2
-import s0.f
-import app.target.p_2
+import app.image.GlideHelper
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import java.io.File
 
 class WebViewModel : BaseViewModel() {
@@ -59,28 +59,28 @@ class WebViewModel : BaseViewModel() {
             // The remote URL is used as imageUrl straight away. thumbData is filled in later by
             // the listener.
             shareLinkModel.imageUrl = shareVO.thumbUrl
-            b_2.k(context)
-                .t()
-                .h()
+            GlideHelper.with(context)
+                .asBitmap()
+                .centerCrop()
                 .load(shareVO.thumbUrl)
-                .u1(ShareThumbListener(shareLinkModel, data))
-                .K1(100, 100)
+                .listener(ShareThumbListener(shareLinkModel, data))
+                .submit(100, 100)
         }
-        // The returned data starts empty and is filled asynchronously. On the remote path, a()
-        // posts nothing, so observers get a value only when b() delivers a bitmap.
+        // The returned data starts empty and is filled asynchronously. On the remote path, onLoadFailed()
+        // posts nothing, so observers get a value only when onResourceReady() delivers a bitmap.
         return data
     }
 
     class ShareThumbListener(
         private val shareModel: ShareLinkModel,
         private val liveData: MutableLiveData<ShareLinkModel>
-    ) : f<Bitmap> {
-        override fun a(e: GlideException?, model: Any?, target: p_2<Bitmap>, isFirstResource: Boolean): Boolean {
+    ) : RequestListener<Bitmap> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
             return false
         }
 
-        override fun b(
-            bitmap: Bitmap, model: Any, target: p_2<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
+        override fun onResourceReady(
+            bitmap: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
             shareModel.thumbData = bitmap
             liveData.postValue(shareModel)

@@ -20,7 +20,7 @@ import com.fq.wallpaper.vo.PetDetailVO;
 import com.welratec.pet.figure.DetailFigure;
 import com.welratec.pet.vo.FigureVO;
 
-import h0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import databinding.FigurePetViewBinding;
 
@@ -399,10 +399,10 @@ public class PetDetailView extends LinearLayout {
             binding.ivBg.setImageResource(PetResources.getDefaultBackground());
             return;
         }
-        j3.b.k(this).load(url).G0(false)
-                .x(PetResources.getDefaultBackground())
-                .r(j_2.a)
-                .k1(binding.ivBg);
+        com.bumptech.glide.Glide.with(this).load(url).skipMemoryCache(false)
+                .error(PetResources.getDefaultBackground())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.ivBg);
     }
 
 

@@ -57,7 +57,7 @@ import app.image.GlideHelper
 import app.download.DownloadManager
 import tracking.EventListener
 import logging.Logger
-import b0.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 
 /**
@@ -210,21 +210,21 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
         if (isStatic) {
             // For a static item, videoUrl is the image itself. Dynamic items show coverUrl until
             // the player is attached.
-            GlideHelper.with2(this).load(mVideoVO.videoUrl).s1(mBinding.ivCover)
+            GlideHelper.with(this).load(mVideoVO.videoUrl).into(mBinding.ivCover)
         } else {
-            GlideHelper.with2(this).load(mVideoVO.coverUrl).s1(mBinding.ivCover)
+            GlideHelper.with(this).load(mVideoVO.coverUrl).into(mBinding.ivCover)
         }
         updateViewVisibility()
         updateLikeButton()
         refreshFollowButton()
         if (!TextUtils.isEmpty(mVideoVO.face)) {
-            GlideHelper.with2(requireContext())
+            GlideHelper.with(requireContext())
                 .load(mVideoVO.face) // 头像
-                .I0(false)
-                .q(j.a)
-                .j()
-                .w(R.drawable.user_default_icon)
-                .s1(mBinding.detailHeadImageview)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .circleCrop()
+                .error(R.drawable.user_default_icon)
+                .into(mBinding.detailHeadImageview)
         }
         // 设置文字阴影效果
         val shadowDx = 1f * requireContext().resources.displayMetrics.density

@@ -35,7 +35,7 @@ import com.fq.wallpaper.vo.LikeResultVO;
 import com.fq.wallpaper.vo.VideoVO;
 import com.fq.wallpaper.vo.WallpaperOrderVO;
 
-import app.image.b_2;
+import app.image.GlideHelper;
 
 import java.io.File;
 import java.util.List;
@@ -45,7 +45,7 @@ import k5.h2_2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import s0.f;
+import com.bumptech.glide.request.RequestListener;
 
 import u5.c;
 
@@ -134,15 +134,15 @@ public class VideoItemViewModel extends BaseViewModel {
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         int realWidth = ScreenUtils.getRealWidth(context);
         int realHeight = ScreenUtils.getRealHeight(context);
-        b_2.k(context).t().h().load(url).u1(new f<Bitmap>() {
+        GlideHelper.with(context).asBitmap().centerCrop().load(url).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean a(@Nullable GlideException e, Object o, t0.p_2<Bitmap> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, boolean b) {
                 mutableLiveData.postValue(false);
                 return false;
             }
 
             @Override
-            public boolean b(Bitmap bitmap, Object o, t0.p_2<Bitmap> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Bitmap bitmap, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean b) {
                 File file = FileUtils.saveBitmap(bitmap, fileName, Bitmap.CompressFormat.JPEG, 100);
                 boolean isSuccess = false;
                 // The bitmap was written as JPEG at quality 100. Success needs the file to exist
@@ -156,7 +156,7 @@ public class VideoItemViewModel extends BaseViewModel {
                 mutableLiveData.postValue(isSuccess);
                 return false;
             }
-        }).K1(realWidth, realHeight);
+        }).submit(realWidth, realHeight);
 
         return mutableLiveData;
     }
@@ -200,14 +200,14 @@ public class VideoItemViewModel extends BaseViewModel {
         MutableLiveData<ShareLinkModel> liveData = new MutableLiveData<>();
         // The share model is built only after the cover bitmap has loaded, because the model
         // carries that bitmap as thumbnail data.
-        b_2.k(context).t().h().load(videoVO.getCoverUrl()).u1(new f<Bitmap>() {
+        GlideHelper.with(context).asBitmap().centerCrop().load(videoVO.getCoverUrl()).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean a(@Nullable GlideException e, Object o, t0.p_2<Bitmap> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, boolean b) {
                 return false;
             }
 
             @Override
-            public boolean b(Bitmap bitmap, Object o, t0.p_2<Bitmap> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Bitmap bitmap, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean b) {
                 ShareLinkModel model = new ShareLinkModel();
                 model.setTitle("快看~这张壁纸超好看");
                 model.setDes(videoVO.getWorksName());
@@ -219,7 +219,7 @@ public class VideoItemViewModel extends BaseViewModel {
                 liveData.postValue(model);
                 return false;
             }
-        }).K1(100, 100);
+        }).submit(100, 100);
 
         return liveData;
     }

@@ -101,10 +101,10 @@ class UseThemeViewModel : BaseViewModel() {
             val height = ScreenUtils.getRealHeight(context)
             var bitmap: Bitmap? = null
             try {
-                bitmap = GlideHelper.with2(context).t()
-                    .h()
+                bitmap = GlideHelper.with(context).asBitmap()
+                    .centerCrop()
                     .load(url)
-                    .K1(width, height).get()
+                    .submit(width, height).get()
             } catch (e: Exception) {
             }
             // Any load failure ends with false instead of an exception reaching the observer.

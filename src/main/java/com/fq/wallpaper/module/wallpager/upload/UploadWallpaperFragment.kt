@@ -115,14 +115,14 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         // For video, the preview shows a single frame taken with frameOptions (requested at time
         // 0). Images load directly.
         if (isVideoType()) {
-            g2.b_2.m(this)
-                .W(frameOptions)
-                .b(uri)
-                .s1(mBinding.ivMyWork)
+            app.image.GlideHelper.with(this)
+                .applyDefaultRequestOptions(frameOptions)
+                .load(uri)
+                .into(mBinding.ivMyWork)
         } else {
-            g2.b_2.m(this)
-                .b(uri)
-                .s1(mBinding.ivMyWork)
+            app.image.GlideHelper.with(this)
+                .load(uri)
+                .into(mBinding.ivMyWork)
         }
 
 
@@ -179,7 +179,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     /**
      * A frame request at time 0, used only for video previews.
      */
-    private val frameOptions: s0.g = s0.g().D(0L)
+    private val frameOptions: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions().frame(0L)
 
     private fun onPermissionResult(success: Boolean) {
         x1.b_2.g(success.toString())

@@ -22,7 +22,7 @@ open class FingertipParticleViewModel : BaseViewModel() {
             val point = ScreenUtils.getRealSize(context)
             // A failed download leaves the file absent
             val bitmap = try {
-                GlideHelper.with2(context).t().h().load(url).K1(point.x, point.y).get()
+                GlideHelper.with(context).asBitmap().centerCrop().load(url).submit(point.x, point.y).get()
             } catch (e: Exception) {
                 return@withContext
             }
@@ -38,7 +38,7 @@ open class FingertipParticleViewModel : BaseViewModel() {
             val size = ScreenUtils.dpToPxFloat(context,60f)
             // A failed download leaves the file absent
             val bitmap = try {
-                GlideHelper.with2(context).t().h().load(url).K1(size, size).get()
+                GlideHelper.with(context).asBitmap().centerCrop().load(url).submit(size, size).get()
             } catch (e: Exception) {
                 return@withContext
             }
