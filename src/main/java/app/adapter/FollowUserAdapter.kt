@@ -49,7 +49,7 @@ class FollowUserAdapter : SimpleQuickAdapter<FollowUserVO, BaseViewHolder>(
                 // nothing.
                 when (payload as String) {
                     followStatePayload -> {
-                        val vo = M()[position]
+                        val vo = data[position]
                         bindFollowState(holder, vo)
                     }
                 }

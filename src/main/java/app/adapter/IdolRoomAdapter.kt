@@ -38,8 +38,8 @@ class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
     ) {
         // Example: changing the selection from "a" to "b" notifies every row whose id is "a" or
         // "b", and no other row.
-        M().forEachIndexed { p, _ ->
-            if (oldId == M()[p].id || newId == M()[p].id) {
+        data.forEachIndexed { p, _ ->
+            if (oldId == data[p].id || newId == data[p].id) {
                 notifyItemChanged(p, selected)
             }
         }
@@ -57,7 +57,7 @@ class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
             // anything else; strings other than "selected" are ignored.
             when (payload as String) {
                 selected -> {
-                    val item = M()[position]
+                    val item = data[position]
                     holder.setVisible(
                         R.id.group_checked,
                         item.id == selectedId
@@ -75,7 +75,7 @@ class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
         val radius = ScreenUtils.dp2px(MyApplication.getInstance(), 8f)
         val ivRoomGlideOptions = GlideRoundTransformation(radius, GlideRoundTransformation.CornerType.TOP)
         com.bumptech.glide.Glide.with(
-            L()
+            context
         ).load(
             StringUtils.getFullUrl(item.pic)
         ).error(

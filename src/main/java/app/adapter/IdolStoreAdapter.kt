@@ -37,7 +37,7 @@ class IdolStoreAdapter : BaseQuickAdapter<IdolDetailVO, BaseViewHolder>(
         holder.setGone(R.id.iv_flag_vip, !item.isVip)
 
         val ivRoomGlideOptions = GlideRoundTransformation(radius, GlideRoundTransformation.CornerType.TOP)
-        com.bumptech.glide.Glide.with(L()).load(StringUtils.getFullUrl(item.petImg)).error(R.drawable.bg_idol_default_room ).transform(ivRoomGlideOptions).into(holder.getView<ImageView>(R.id.iv_room))
+        com.bumptech.glide.Glide.with(context).load(StringUtils.getFullUrl(item.petImg)).error(R.drawable.bg_idol_default_room ).transform(ivRoomGlideOptions).into(holder.getView<ImageView>(R.id.iv_room))
 
         holder.setVisible(R.id.group_checked, item.id == selectedId)
     }

@@ -34,7 +34,7 @@ class InteractWallpaperAdapter : SimpleQuickAdapter<InteractWallpaperVO, BaseVie
     }
 
     override fun convert(holder: BaseViewHolder, item: InteractWallpaperVO) {
-        com.bumptech.glide.Glide.with(L()).load(StringUtils.getFullUrl(item.coverImg)).error(R.drawable.fh_f4f3f2_drawable)
+        com.bumptech.glide.Glide.with(context).load(StringUtils.getFullUrl(item.coverImg)).error(R.drawable.fh_f4f3f2_drawable)
             .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(holder.getView<ImageView>(com.fq.widget.R.id.iv_cover))
         val tvName = holder.getView<TextView>(R.id.tv_name)
         tvName.text = item.name

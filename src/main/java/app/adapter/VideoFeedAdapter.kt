@@ -39,7 +39,7 @@ private var shadowColor = 0
  */
 class VideoFeedAdapter(
     private val adList: List<NativeUnifiedADData>,
-) : g1.g_2<VideoVO, BaseViewHolder>(), q1.k_2 {
+) : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<VideoVO, BaseViewHolder>(), com.chad.library.adapter.base.module.LoadMoreModule {
 
     companion object {
         const val TYPE_VIDEO = 0
@@ -53,11 +53,11 @@ class VideoFeedAdapter(
 
     /**
      * convert compares holder.itemViewType with TYPE_VIDEO and TYPE_AD, so these constants must
-     * stay paired with the layouts given to y1 here.
+     * stay paired with the layouts given to addItemType here.
      */
     init {
-        y1(TYPE_VIDEO, R.layout.my_video_item_view)
-        y1(TYPE_AD, R.layout.item_wallpaper_list_ad)
+        addItemType(TYPE_VIDEO, R.layout.my_video_item_view)
+        addItemType(TYPE_AD, R.layout.item_wallpaper_list_ad)
         initShadowStyle()
     }
 

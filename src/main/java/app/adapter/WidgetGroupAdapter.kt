@@ -26,7 +26,7 @@ class WidgetGroupAdapter : SimpleQuickAdapter<WidgetGroupVO, BaseViewHolder>(
         val rv = holder.getView<RecyclerView>(R.id.rv)
 
         val adapter = WidgetMultiTypeAdapter()
-        adapter.o1(item.widgetList)
+        adapter.setList(item.widgetList)
 
         val layoutManager = GridLayoutManager(context, 3)
         // Spans come from itemType within the 3 columns. Types 21, 42 and 44 take two columns, and

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.AccountUtils;
 import app.core.ClickUtils;
-import app.listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -51,10 +51,10 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
         if (isPagingEnabled()) {
             // Load-more is registered only when paging is enabled, and it calls loadData directly,
             // which reads the current page.
-            adapter.h0().setOnLoadMoreListener(this::loadData);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadData);
         }
         adapter.setOnItemClickListener(this::onItemClick);
-        ItemChildClickListener itemChildClickListener = createItemChildClickListener();
+        OnItemChildClickListener itemChildClickListener = createItemChildClickListener();
         if (itemChildClickListener != null) {
             // Child-click wiring is optional: a null listener from the subclass leaves it unset.
             adapter.setOnItemChildClickListener(itemChildClickListener);
@@ -109,7 +109,7 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
     public abstract RecyclerView.ItemDecoration createItemDecoration();
 
     @Nullable
-    public abstract ItemChildClickListener createItemChildClickListener();
+    public abstract OnItemChildClickListener createItemChildClickListener();
     /**
      * 是否开启分页
      *
@@ -136,7 +136,7 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
             recyclerView.setAdapter(null);
         }
         if (adapter != null) {
-            adapter.o1(null);
+            adapter.setList(null);
             adapter = null;
         }
     }
@@ -168,18 +168,18 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
             // Empty data on a later page changes nothing in the list, and page is not advanced.
             if (page <= 1) {
                 // 第一页就没数据
-                adapter.o1(null);
+                adapter.setList(null);
                 showEmptyView();
             }
         } else {
             if (page <= 1) {
                 // 替换模式
-                adapter.o1(data);
+                adapter.setList(data);
             } else {
-               adapter.m(data);
+               adapter.addData(data);
             }
             // page advances only after a non-empty page, so it names the next page to fetch. For
-            // example, page 1 with 10 items and totalPage 3 calls o1(data) and moves page to 2;
+            // example, page 1 with 10 items and totalPage 3 calls setList(data) and moves page to 2;
             // since 2 ≤ 3, x() is reached.
             page++;
         }
@@ -188,10 +188,10 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
         // example, loading page 3 with totalPage 3 leaves page at 4.
         if (page > totalPage) {
             // 没有更多数据了
-            adapter.h0().z(!canLoadMore());
+            adapter.getLoadMoreModule().loadMoreEnd(!canLoadMore());
         } else {
             // 还有更多数据
-            adapter.h0().x();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -210,13 +210,13 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
      * @param message 错误消息
      */
     public void handleError(String message) {
-        // First-page errors call o1(null) and show the message in an empty view. Later-page errors
-        // only call h0().B().
+        // First-page errors call setList(null) and show the message in an empty view. Later-page errors
+        // only call getLoadMoreModule().loadMoreFail().
         if (page <= 1) {
-            adapter.o1(null);
+            adapter.setList(null);
             showEmptyMessage(message);
         } else {
-            adapter.h0().B();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -236,8 +236,8 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
         // page is reset before loadData so the next result takes the page-1 branch of
         // handleResult.
         page = 1;
-        if (isPagingEnabled() && !adapter.h0().s()) {
-            adapter.h0().F(true);
+        if (isPagingEnabled() && !adapter.getLoadMoreModule().isEnableLoadMore()) {
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
         loadData();
     }
@@ -259,7 +259,7 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
         EmptyView view = new EmptyView(requireContext());
         // Tapping the empty view reloads from page 1.
         view.setOnClick(this::reloadData);
-        adapter.Z0(view);
+        adapter.setEmptyView(view);
     }
     /**
      * 显示空消息
@@ -273,7 +273,7 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
         if (!TextUtils.isEmpty(message)) {
             view.setMessage(message);
         }
-        adapter.Z0(view);
+        adapter.setEmptyView(view);
     }
     // ====================================内部事件===================================//
     /**
@@ -293,7 +293,7 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
         }
         // The item is read from the field adapter, not from the callback parameter of the same
         // name. A null item ends handling without calling onItemClicked.
-        ITEM item = this.adapter.e0(position);
+        ITEM item = this.adapter.getItem(position);
         if (item == null) {
             return;
         }

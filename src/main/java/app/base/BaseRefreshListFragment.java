@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.AccountUtils;
 import app.databinding.BaseListViewBinding2;
-import app.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.logging.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -107,14 +107,14 @@ public abstract class BaseRefreshListFragment<T, vm extends BaseViewModel> exten
             getMBinding().swipeLayout.setRefreshing(false);
         } else {
             if (adapter != null) {
-                adapter.h0().x();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
 
         // If a later page fails while the list holds items, only a toast is shown and the items
         // stay visible. Otherwise the empty view is installed, carrying errMessage when that view
         // is an EmptyView.
-        if (curPage > 1 && !AccountUtils.isEmpty(adapter.M())) {
+        if (curPage > 1 && !AccountUtils.isEmpty(adapter.getData())) {
             showToast(errMessage);
         } else {
             View emptyView = createEmptyView();
@@ -124,7 +124,7 @@ public abstract class BaseRefreshListFragment<T, vm extends BaseViewModel> exten
                         ((EmptyView) emptyView).setMessage(errMessage);
                     }
                 }
-                adapter.Z0(emptyView);
+                adapter.setEmptyView(emptyView);
             }
         }
     }
@@ -224,10 +224,10 @@ public abstract class BaseRefreshListFragment<T, vm extends BaseViewModel> exten
         Logger.log("=mCurPage==:" + page + "\tmTotalPage:" + totalPages);
         // The pull spinner is stopped for every result, whichever gesture started the load.
         getMBinding().swipeLayout.setRefreshing(false);
-        adapter.h0().F(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (curPage == 1) { //调用替换方法设置adapters
-            adapter.o1(message);
-            // An empty first page keeps the o1 call and then installs the empty view.
+            adapter.setList(message);
+            // An empty first page keeps the setList call and then installs the empty view.
             // getEmptyMessage is applied only when that view is an EmptyView.
             if (message == null || message.size() == 0) {
                 View emptyView = createEmptyView();
@@ -238,24 +238,24 @@ public abstract class BaseRefreshListFragment<T, vm extends BaseViewModel> exten
                             ((EmptyView) emptyView).setMessage(emptyMessage);
                         }
                     }
-                    adapter.Z0(emptyView);
+                    adapter.setEmptyView(emptyView);
                 }
             }
             Logger.log("==========curPage====:" + curPage);
             // On page 1, y() is called only when no further pages exist. For example, curPage 1
             // with totalPage 1 reaches it, while totalPage 3 skips it.
             if (curPage >= totalPage) {
-                adapter.h0().y();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
 
         } else {
-            adapter.m(message);
+            adapter.addData(message);
             // Later pages call y() once the last page is reached, for example curPage 5 with
             // totalPage 5, and x() otherwise.
             if (curPage >= totalPage) {
-                adapter.h0().y();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.h0().x();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
 
         }
@@ -264,17 +264,17 @@ public abstract class BaseRefreshListFragment<T, vm extends BaseViewModel> exten
 
     //上拉加载
     public final void setupLoadMore() {
-        adapter.h0().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void onLoadMoreRequested() {
+                public void onLoadMore() {
                     // A load-more stops any running pull spinner before requesting the next page.
                     getMBinding().swipeLayout.setRefreshing(false);
-                    adapter.h0().F(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     loadNextPage();
                 }
             });
-        adapter.h0().E(true);
-        adapter.h0().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
     }
     //下拉刷新
     public final void setupRefresh() {
@@ -284,9 +284,9 @@ public abstract class BaseRefreshListFragment<T, vm extends BaseViewModel> exten
                     @Override
                     public void onRefresh() {
                         Logger.log("下拉刷新");
-                        // Pull-to-refresh calls F(false) on h0() before reloading page 1, and
+                        // Pull-to-refresh calls setEnableLoadMore(false) on getLoadMoreModule() before reloading page 1, and
                         // handlePageData calls F(true) again once a result arrives.
-                        adapter.h0().F(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                         refreshData();
                     }
                 });

@@ -27,12 +27,12 @@ class WorkCategoryDialog(
 
     override fun initViews() {
         binding!!.recyclerView.adapter = adapter
-        adapter.o1(categories)
+        adapter.setList(categories)
     }
 
     override fun initListeners() {
         adapter.setOnItemClickListener { _, _, i ->
-            val category = adapter.M()[i]
+            val category = adapter.data[i]
             listener?.onCategorySelected(category)
             dismiss()
         }

@@ -23,7 +23,7 @@ class WorkFeeModeDialog(context: Context) : BaseBottomSheetDialog<DialogWorkFeeM
         binding!!.rvList.adapter = adapter
         // Built in initViews, where the labels are read from resources, with id 0 for free and id
         // 1 for paying by gold leaf or VIP.
-        adapter.o1(listOf(
+        adapter.setList(listOf(
             WorkFeeModeVO(0, context.getString(R.string.free)),
             WorkFeeModeVO(1, context.getString(R.string.fee_by_gold_leaf_or_vip))
         ))
@@ -31,7 +31,7 @@ class WorkFeeModeDialog(context: Context) : BaseBottomSheetDialog<DialogWorkFeeM
 
     override fun initListeners() {
         adapter.setOnItemClickListener { _, _, i ->
-            listener?.onFeeModeSelected(adapter.M()[i])
+            listener?.onFeeModeSelected(adapter.data[i])
             // Dismissal happens whether or not a listener is set.
             dismiss()
         }

@@ -2,7 +2,7 @@
  * A bottom sheet for editing a work's tags, with one list showing history tags and another showing
  * the tags added so far. Typing text and tapping add, or tapping a history tag, appends to the
  * added list, and tapping a row's child view in the added list removes that tag. After each change
- * the listener receives addedAdapter.M().
+ * the listener receives addedAdapter.data.
  */
 package app.dialog2
 
@@ -21,15 +21,15 @@ class WorkTagDialog(context: Context, private val historyList: List<String>?, pr
     }
 
     private val historyAdapter = TextAdapter(R.layout.item_work_tag)
-    private val addedAdapter = TextAdapter(R.layout.item_work_tagged).apply { h(R.id.iv_delete) }
+    private val addedAdapter = TextAdapter(R.layout.item_work_tagged).apply { addChildClickViewIds(R.id.iv_delete) }
     var listener: TagsChangeListener? = null
 
     override fun initViews() {
         binding!!.apply {
             rvHistoryTag.adapter = historyAdapter
-            historyAdapter.o1(historyList)
+            historyAdapter.setList(historyList)
             rvAddedTag.adapter = addedAdapter
-            addedAdapter.o1(addedList)
+            addedAdapter.setList(addedList)
         }
     }
 
@@ -41,7 +41,7 @@ class WorkTagDialog(context: Context, private val historyList: List<String>?, pr
             submitInput()
         }
         historyAdapter.setOnItemClickListener { _, _, i ->
-            addTag(historyAdapter.M()[i])
+            addTag(historyAdapter.data[i])
         }
         addedAdapter.setOnItemChildClickListener { _, _, i ->
             removeTag(i)
@@ -60,17 +60,17 @@ class WorkTagDialog(context: Context, private val historyList: List<String>?, pr
 
     fun addTag(item: String) {
         // There is no duplicate check, so tapping the same history tag twice adds it twice.
-        addedAdapter.l(item)
-        listener?.onTagsChanged(addedAdapter.M())
+        addedAdapter.addData(item)
+        listener?.onTagsChanged(addedAdapter.data)
     }
 
     fun removeTag(index: Int) {
         // An out-of-range position returns early, so the listener is not called.
-        if (index < 0 || index >= addedAdapter.M().size) {
+        if (index < 0 || index >= addedAdapter.data.size) {
             return
         }
-        addedAdapter.H0(index)
-        listener?.onTagsChanged(addedAdapter.M())
+        addedAdapter.removeAt(index)
+        listener?.onTagsChanged(addedAdapter.data)
     }
 
     override fun getLayoutResId() = R.layout.dialog_work_tag

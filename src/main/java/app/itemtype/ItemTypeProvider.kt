@@ -3,9 +3,11 @@
  */
 package app.itemtype
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 /**
  * ItemType 提供者接口
  */
-interface ItemTypeProvider {
-    fun getItemType(): Int
+interface ItemTypeProvider : MultiItemEntity {
+    override val itemType: Int
 }

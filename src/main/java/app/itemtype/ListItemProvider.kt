@@ -16,7 +16,7 @@ interface ListItemProvider : ItemTypeProvider {
     /**
      * 默认实现：选中时返回 [TYPE_SELECTED_VALUE]，否则返回 [TYPE_NORMAL_VALUE]
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when {
             isSelected() -> TYPE_SELECTED_VALUE
             else -> TYPE_NORMAL_VALUE

@@ -9,7 +9,7 @@ package app.navigation
 import android.os.Bundle
 import app.adapter.MyWallpaperAdapter
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.module.userinfo.fragment.MyWallpaperFragment
@@ -32,7 +32,7 @@ class DynamicWallpaperFragment : MyWallpaperFragment() {
      * Returning null attaches no child click listener, and createAdapter registers no child view
      * ids.
      */
-    override fun createItemChildClickListener(): ItemChildClickListener? = null
+    override fun createItemChildClickListener(): OnItemChildClickListener? = null
 
     override fun loadData() {
         loadWallpapers()

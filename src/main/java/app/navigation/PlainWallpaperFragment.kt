@@ -10,7 +10,7 @@ package app.navigation
 import android.os.Bundle
 import app.adapter.MyWallpaperAdapter
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
@@ -33,7 +33,7 @@ class PlainWallpaperFragment : MyWallpaperFragment() {
     /**
      * No child click listener, so rows offer no per-item action such as delete.
      */
-    override fun createItemChildClickListener(): ItemChildClickListener? = null
+    override fun createItemChildClickListener(): OnItemChildClickListener? = null
 
     override fun loadData() {
         loadWallpapers()

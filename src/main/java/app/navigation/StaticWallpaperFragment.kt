@@ -12,7 +12,7 @@ import android.os.Bundle
 import app.adapter.MyWallpaperAdapter
 import app.core.ToastUtils
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
@@ -36,10 +36,10 @@ class StaticWallpaperFragment : MyWallpaperFragment() {
         }
     }
 
-    override fun createItemChildClickListener(): ItemChildClickListener {
+    override fun createItemChildClickListener(): OnItemChildClickListener {
         // Only child views registered in createAdapter reach this listener, and only the delete
         // icon is acted on.
-        return ItemChildClickListener { adapter, view, position ->
+        return OnItemChildClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
             when (view.id) {
                 R.id.iv_delete -> deleteWallpaper(item)

@@ -107,9 +107,9 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
     /**
      * The item at the position is cast to PetDetailVO; a different type makes the cast throw.
      */
-    override fun createItemChildClickListener(): o1.d {
-        return o1.d { adapter, _, position ->
-            val pet = adapter.e0(position) as PetDetailVO
+    override fun createItemChildClickListener(): com.chad.library.adapter.base.listener.OnItemChildClickListener {
+        return com.chad.library.adapter.base.listener.OnItemChildClickListener { adapter, _, position ->
+            val pet = adapter.getItem(position) as PetDetailVO
             showNickDialog(pet)
         }
     }
@@ -179,8 +179,8 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
     }
 
     override fun getAdapter(): BaseQuickAdapter<PetDetailVO, BaseViewHolder> {
-        // h is called again each time getAdapter runs, on the same lazily built adapter.
-        return petAdapter.apply { h(R.id.tvPetName) }
+        // addChildClickViewIds is called again each time getAdapter runs, on the same lazily built adapter.
+        return petAdapter.apply { addChildClickViewIds(R.id.tvPetName) }
     }
 
     override fun canLoadMore(): Boolean {
@@ -193,13 +193,13 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
      */
     override fun showEmptyView() {
         super.showEmptyView()
-        (adapter.S()?.getChildAt(0) as? EmptyView)?.setVerticalBias(0.05f)
+        (adapter.emptyLayout?.getChildAt(0) as? EmptyView)?.setVerticalBias(0.05f)
     }
 
     override fun showEmptyMessage(emptyMessage: String?) {
         // Same adjustment as in showEmptyView, applied when an empty message is shown.
         super.showEmptyMessage(emptyMessage)
-        (adapter.S()?.getChildAt(0) as? EmptyView)?.setVerticalBias(0.05f)
+        (adapter.emptyLayout?.getChildAt(0) as? EmptyView)?.setVerticalBias(0.05f)
     }
 
     //**************私有

@@ -59,7 +59,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
                     ConfigHelper.savePetList(data)
                     viewModel.saveAllPetList(listVersion, data)
                     //更新和重置
-                    adapter3.o1(data)
+                    adapter3.setList(data)
                 }
                 finishRefresh()
 
@@ -87,7 +87,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
         // The footer text is set before the footer is passed to adapter3.d1.
         val footerView = GoogleCircleHookLoadMoreFooterView(context)
         footerView.setText(R.string.more_pet_will_surprise_u)
-        adapter3.d1(footerView)
+        adapter3.setFooterView(footerView)
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
@@ -117,7 +117,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
             setLoadState(1, viewModel.getPetVersion())
             // The stored JSON is parsed and shown at once, without waiting for the network
             // response.
-            adapter3.o1(JsonUtils.parseList(petList, PetListAllEntity::class.java))
+            adapter3.setList(JsonUtils.parseList(petList, PetListAllEntity::class.java))
 
         }
     }
@@ -152,7 +152,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
         return null
     }
 
-    override fun createItemChildClickListener(): o1.d? {
+    override fun createItemChildClickListener(): com.chad.library.adapter.base.listener.OnItemChildClickListener? {
         return null
     }
 

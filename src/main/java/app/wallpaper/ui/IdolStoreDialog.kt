@@ -92,7 +92,7 @@ class IdolStoreDialog(
         if (ClickUtils.isFastClick(v)) {
             return
         }
-        selectIdol(this.adapter.e0(position) as IdolDetailVO)
+        selectIdol(this.adapter.getItem(position) as IdolDetailVO)
     }
 
     private fun selectIdol(vo: IdolDetailVO) {
@@ -119,7 +119,7 @@ class IdolStoreDialog(
         } else {
             mBinding.rvList.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        adapter.o1(idolVOS)
+        adapter.setList(idolVOS)
     }
 
     /**

@@ -22,7 +22,7 @@ import app.decoration.GridSpacingDecoration;
 import app.log.Logger;
 import app.usermanager.UserSession;
 import app.wallpaper.util.StringUtils;
-import o1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -168,7 +168,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
     }
 
     public final void removeAdPages() {
-        List<VideoVO> data = adapter.M();
+        List<VideoVO> data = adapter.getData();
         if (AccountUtils.isEmpty(data)) {
             return;
         }
@@ -176,7 +176,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
         // still to be checked.
         for (int i = data.size() - 1; i >= 0; i--) {
             if (data.get(i).isAdPage()) {
-                adapter.H0(i);
+                adapter.removeAt(i);
             }
         }
     }
@@ -199,7 +199,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
         if (adapter == null) {
             return;
         }
-        int size = adapter.M().size();
+        int size = adapter.getData().size();
         // Lists shorter than five items get no ads and trigger no ad request.
         if (size < 5) {
             return;
@@ -225,7 +225,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
             if (index < size) {
                 // An existing placeholder at this slot is kept, so repeated calls do not stack ads
                 // at one position.
-                if (adapter.e0(index).isAdPage()) {
+                if (adapter.getItem(index).isAdPage()) {
                     //已经有广告页了
                     continue;
                 }
@@ -234,7 +234,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
             VideoVO video = new VideoVO();
             // Apart from page type 1, this VideoVO carries no video data.
             video.setPageType(1);
-            adapter.j(index, video);
+            adapter.addData(index, video);
             // Another batch is requested only when the last ad's slot fits within the list.
             if (i == nativeAds.size() - 1) {
                 loadNativeAds();
@@ -325,7 +325,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
         int width = (ScreenUtils.getScreenWidth(requireContext()) - ScreenUtils.dp2px(requireContext(), 30f)) / 2;
         int height = width * 275 / 170;
         ((VideoFeedAdapter) adapter).setItemSize(width, height);
-        adapter.h(R.id.tv_close_ad);
+        adapter.addChildClickViewIds(R.id.tv_close_ad);
         return adapter;
     }
 
@@ -334,11 +334,11 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
         if (adapter == null) {
             return;
         }
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads from the fragment's adapter field, not the listener's parameter.
-                VideoVO videoVO = VideoListFragment.this.adapter.e0(position);
+                VideoVO videoVO = VideoListFragment.this.adapter.getItem(position);
                 if (videoVO.isAdPage()) {
                     return;
                 }
@@ -352,7 +352,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
                 // The detail screen gets the list with ad placeholders removed, so the clicked
                 // position has to be remapped.
                 List<VideoVO> videos = new ArrayList<>();
-                List<VideoVO> existVideos = VideoListFragment.this.adapter.M();
+                List<VideoVO> existVideos = VideoListFragment.this.adapter.getData();
                 for (VideoVO v : existVideos) {
                     if (!v.isAdPage()) {
                         videos.add(v);
@@ -467,7 +467,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
         showLoadError(page, message);
         // Only a first-page failure also makes the extra adapter call with null.
         if (page == 1) {
-            adapter.o1(null);
+            adapter.setList(null);
         }
     }
 
@@ -586,7 +586,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
     private void removeItem(BaseQuickAdapter adapter, View view, int position) {
         // Uses the fragment's adapter field with the clicked position and ignores the adapter
         // parameter.
-        this.adapter.H0(position);
+        this.adapter.removeAt(position);
     }
 
     public final void updateScrollButtonAlpha(boolean show) {

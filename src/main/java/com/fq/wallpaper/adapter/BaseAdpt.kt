@@ -3,6 +3,6 @@ package com.fq.wallpaper.adapter
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.k
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-abstract class BaseAdpt<T, VH: BaseViewHolder> @JvmOverloads constructor(@LayoutRes layoutResId: Int, data: MutableList<T>? = null):BaseQuickAdapter<T, VH>(layoutResId, data), k
+abstract class BaseAdpt<T, VH: BaseViewHolder> @JvmOverloads constructor(@LayoutRes layoutResId: Int, data: MutableList<T>? = null):BaseQuickAdapter<T, VH>(layoutResId, data), LoadMoreModule

@@ -22,11 +22,11 @@ import com.fq.wallpaper.R;
 import com.fq.wallpaper.util.StringUtils;
 import com.fq.wallpaper.vo.VideoVO;
 
-import i1.h;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.List;
 
-import n8.k;
+import org.jetbrains.annotations.NotNull;
 
 public class WallpaperItemAdapter extends BaseAdpt<VideoVO, BaseViewHolder> {
     public final Context context;
@@ -41,12 +41,12 @@ public class WallpaperItemAdapter extends BaseAdpt<VideoVO, BaseViewHolder> {
 
     @NonNull
     @Override
-    public h a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new h(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
-    public void C(@k BaseViewHolder helper, VideoVO item) {
+    public void convert(@NotNull BaseViewHolder helper, VideoVO item) {
         // Every cell root gets the same itemLayoutParams object, which stays null until
         // setItemSize is called, so call it before any item is bound.
         helper.getView(R.id.root).setLayoutParams(itemLayoutParams);

@@ -24,7 +24,7 @@ import com.fq.common.util.CollectionUtil;
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.view.EmptyView;
 
-import app.recyclerview.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 
@@ -62,15 +62,15 @@ public abstract class BListFragment<ITEM, B extends ViewDataBinding> extends BFr
             // changes nothing and does not advance currentPage.
             if (CollectionUtil.isEmpty(data)) {
                 if (currentPage <= 1) {
-                    adapter.n1(null);
+                    adapter.setList(null);
                     //没有数据，点击重新加载
                     showEmptyView();
                 }
             } else {
                 if (currentPage <= 1) {
-                    adapter.n1(data);
+                    adapter.setList(data);
                 } else {
-                    adapter.m(data);
+                    adapter.addData(data);
                 }
                 // Advances only after data arrives: once page 1 loads, currentPage is 2.
                 currentPage++;
@@ -80,9 +80,9 @@ public abstract class BListFragment<ITEM, B extends ViewDataBinding> extends BFr
             // loading page 3 makes currentPage 4 > 3, which takes the first branch with
             // !hasMoreData().
             if (currentPage > total) {
-                adapter.g0().z(!hasMoreData());
+                adapter.getLoadMoreModule().loadMoreEnd(!hasMoreData());
             } else {
-                adapter.g0().x();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             String message = getString(R.string.load_fail_click_retry);
@@ -95,12 +95,12 @@ public abstract class BListFragment<ITEM, B extends ViewDataBinding> extends BFr
         // action. A failure on a later page keeps the existing items and only goes to the
         // load-more handler.
         if (currentPage <= 1) {
-            adapter.n1(null);
+            adapter.setList(null);
             //加载失败，点击重新加载
             showErrorView(message);
         } else {
             //加载更多失败
-            adapter.g0().B();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -153,8 +153,8 @@ public abstract class BListFragment<ITEM, B extends ViewDataBinding> extends BFr
         currentPage = 1;
         // The page goes back to 1 before the load-more state is checked and before loadData is
         // called, so the request is always for the first page.
-        if (isLoadMoreEnabled() && !adapter.g0().s()) {
-            adapter.g0().F(true);
+        if (isLoadMoreEnabled() && !adapter.getLoadMoreModule().isEnableLoadMore()) {
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
         loadData();
     }
@@ -163,7 +163,7 @@ public abstract class BListFragment<ITEM, B extends ViewDataBinding> extends BFr
         EmptyView emptyView = new EmptyView(requireContext());
         // Tapping the empty or error view runs reload, which starts again from page 1.
         emptyView.setOnClick(this::reload);
-        adapter.Y0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     public void showErrorView(String message) {
@@ -172,7 +172,7 @@ public abstract class BListFragment<ITEM, B extends ViewDataBinding> extends BFr
         if (!TextUtils.isEmpty(message)) {
             errorView.setMessage(message);
         }
-        adapter.Y0(errorView);
+        adapter.setEmptyView(errorView);
     }
 
     @Override
@@ -190,19 +190,19 @@ public abstract class BListFragment<ITEM, B extends ViewDataBinding> extends BFr
         if (isLoadMoreEnabled()) {
             // Load-more calls loadData directly without changing currentPage, because onPageLoaded
             // has already advanced it.
-            this.adapter.g0().setOnLoadMoreListener(this::loadData);
+            this.adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadData);
         }
 
         adapter.setOnItemClickListener(this::onItemClicked);
 
-        d_2 childClickListener = getChildClickListener();
+        OnItemChildClickListener childClickListener = getChildClickListener();
         if (childClickListener != null) {
             adapter.setOnItemChildClickListener(childClickListener);
         }
     }
 
     @Nullable
-    public abstract d_2 getChildClickListener();
+    public abstract OnItemChildClickListener getChildClickListener();
 
     @Override
     public void initViews() {
@@ -256,7 +256,7 @@ public abstract class BListFragment<ITEM, B extends ViewDataBinding> extends BFr
             recyclerView.setAdapter(null);
         }
         if (adapter != null) {
-            adapter.n1(null);
+            adapter.setList(null);
             adapter = null;
         }
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.recyclerview.listener.j;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -54,17 +54,17 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
     }
 
     public final void setupLoadMore() {
-        adapter.g0().setOnLoadMoreListener(new j() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Stops the pull-to-refresh spinner before the next page is requested.
                 getMBinding().swipeRefresh.setRefreshing(false);
-                adapter.g0().F(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 loadNextPage();
             }
         });
-        adapter.g0().E(true);
-        adapter.g0().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
     }
 
     @Override
@@ -127,9 +127,9 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
         this.totalPage = totalPage;
         Logger.log("=mCurPage==:" + this.curPage + "\tmTotalPage:" + this.totalPage);
         getMBinding().swipeRefresh.setRefreshing(false);
-        adapter.g0().F(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (curPage == 1) {
-            adapter.n1(bs);
+            adapter.setList(bs);
             // An empty first page shows the subclass's empty view. getEmptyText is applied only
             // when it is non-empty and the view is an EmptyView.
             if (bs == null || bs.size() == 0) {
@@ -139,19 +139,19 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
                     if (!TextUtils.isEmpty(text) && view instanceof EmptyView) {
                         ((EmptyView) view).setMessage(text);
                     }
-                    adapter.Y0(view);
+                    adapter.setEmptyView(view);
                 }
             }
             Logger.log("==========curPage====:" + curPage);
             if (curPage >= totalPage) {
-                adapter.g0().y();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            adapter.m(bs);
+            adapter.addData(bs);
             if (this.curPage >= totalPage) {
-                adapter.g0().y();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.g0().x();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -171,7 +171,7 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
         // A pull reloads from page 1, and onDataLoaded with page 1 then replaces every item.
         getMBinding().swipeRefresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) () -> {
             Logger.log("下拉刷新");
-            adapter.g0().F(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             loadFirstPage();
         });
     }
@@ -204,9 +204,9 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
         if (page == 1) {
             getMBinding().swipeRefresh.setRefreshing(false);
         } else if (adapter != null) {
-            adapter.g0().x();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
-        if (page > 1 && !CollectionUtil.isEmpty(adapter.M())) {
+        if (page > 1 && !CollectionUtil.isEmpty(adapter.getData())) {
             showToast(errMsg);
             return;
         }
@@ -215,7 +215,7 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
             if (!TextUtils.isEmpty(errMsg) && view instanceof EmptyView) {
                 ((EmptyView) view).setMessage(errMsg);
             }
-            adapter.Y0(view);
+            adapter.setEmptyView(view);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fq.wallpaper.vo
 
-import entity.ItemTypeProvider
+import app.itemtype.ItemTypeProvider
 
 data class CheckInVO(
     val id: String,

@@ -12,7 +12,7 @@ import com.fq.wallpaper.util.StringUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import entity.ItemTypeProvider;
+import app.itemtype.ItemTypeProvider;
 
 import java.io.Serializable;
 

@@ -43,7 +43,7 @@ class EditFontColorLayout : FrameLayout, BackgroundWidgetView {
 
     fun createAdapter(): FontColorAdapter {
         return FontColorAdapter().apply {
-            n1(ColorPalette.getColors())
+            setList(ColorPalette.getColors())
         }
     }
 

@@ -43,7 +43,7 @@ class EditFontLayout : FrameLayout, BackgroundWidgetView {
 
     fun createAdapter(): FontAdapter {
         return FontAdapter().apply {
-            n1(FontPaths.fontPaths)
+            setList(FontPaths.fontPaths)
         }
     }
 

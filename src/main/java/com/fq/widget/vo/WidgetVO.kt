@@ -6,7 +6,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.fq.common.util.JsonUtils
 import com.fq.widget.R
-import entity.ItemTypeProvider
+import app.itemtype.ItemTypeProvider
 import java.io.Serializable
 
 @Entity(tableName = "widget")
@@ -186,7 +186,7 @@ data class WidgetVO(
      * Maps the size string to a numeric list item type by dropping the "X", so "4X2" gives 42. Any
      * unrecognised size, including "2X2", falls back to 22.
      */
-    override fun getItemType(): Int = when (size) {
+    override val itemType: Int get() = when (size) {
         "1X1" -> 11
         "2X1" -> 21
         "4X2" -> 42

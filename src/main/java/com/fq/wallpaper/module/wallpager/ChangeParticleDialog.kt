@@ -106,7 +106,7 @@ class ChangeParticleDialog(
 
     private fun onMaterialsLoaded(response: BaseResp<List<MaterialVO>>) {
         //直接展示
-        adapter.o1(response.getData())
+        adapter.setList(response.getData())
     }
 
     fun getListener(): OnMaterialSelectedListener? {

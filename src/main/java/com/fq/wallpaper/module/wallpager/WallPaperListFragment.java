@@ -130,7 +130,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         for (int i = dataList.size() - 1; i >= 0; i--) {
             VideoVO item = dataList.get(i);
             if (item.isAdPage()) {
-                mAdapter.G0(i);
+                mAdapter.removeAt(i);
             }
         }
     }
@@ -182,7 +182,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
             VideoVO videoVO = new VideoVO();
             videoVO.setPageType(1);
-            mAdapter.j(position, videoVO);
+            mAdapter.addData(position, videoVO);
 
             // After the last ad has been placed, one more ad is requested so the next slot can be
             // filled later.
@@ -310,7 +310,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         showLoadFailed(page, msg);
 
         if (page == 1) {
-            mAdapter.n1(null);
+            mAdapter.setList(null);
         }
     }
 
@@ -419,7 +419,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         ((WallpaperItemAdapter2) mAdapter).setItemSize(itemWidth, itemHeight);
 
         //注册广告关闭按钮的点击
-        mAdapter.h(R.id.tv_close_ad);
+        mAdapter.addChildClickViewIds(R.id.tv_close_ad);
 
         return mAdapter;
     }
@@ -570,7 +570,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
     //广告去除按钮被点击
     public final void onRemoveAdClick(BaseQuickAdapter baseQuickAdapter, View v, int pos) {
-        mAdapter.G0(pos);//移除适配器上指定位置的数据
+        mAdapter.removeAt(pos);//移除适配器上指定位置的数据
     }
 
     public void setSearchKeyword(String keyword) {

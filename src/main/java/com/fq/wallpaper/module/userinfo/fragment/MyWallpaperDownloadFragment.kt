@@ -10,7 +10,7 @@ import com.fq.wallpaper.adapter.MyWallpaperAdapter
 import com.fq.wallpaper.vo.InfoListVO
 import com.fq.wallpaper.vo.MyWallpaperVO
 import app.download2.DownloadUtils
-import app.recyclerview.listener.OnItemClickListener2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import java.io.File
 
 class MyWallpaperDownloadFragment : MyWallpaperFragment() {
@@ -72,8 +72,8 @@ class MyWallpaperDownloadFragment : MyWallpaperFragment() {
         return MyWallpaperAdapter(1).also { it.addChildClickViewIds(R.id.iv_delete) }
     }
 
-    override fun getItemChildClickListener(): OnItemClickListener2 {
-        return OnItemClickListener2 { adapter, view, position ->
+    override fun getItemChildClickListener(): OnItemChildClickListener {
+        return OnItemChildClickListener { adapter, view, position ->
             val data = this.adapter.getItem(position)
             if (view.id == R.id.iv_delete) {
                 deleteWallpaper(data!!)

@@ -7,7 +7,7 @@ import com.app.http.BaseHttpObserver
 import com.fq.wallpaper.adapter.MyWallpaperAdapter
 import com.fq.wallpaper.vo.InfoListVO
 import com.fq.wallpaper.vo.MyWallpaperVO
-import app.recyclerview.listener.OnItemClickListener2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class MyWallpaperLikeFragment : MyWallpaperFragment() {
 
@@ -65,7 +65,7 @@ class MyWallpaperLikeFragment : MyWallpaperFragment() {
      * Null means rows on this list get no child-click handling, matching an adapter that registers
      * no child click views.
      */
-    override fun getItemChildClickListener(): OnItemClickListener2? {
+    override fun getItemChildClickListener(): OnItemChildClickListener? {
         return null
     }
 

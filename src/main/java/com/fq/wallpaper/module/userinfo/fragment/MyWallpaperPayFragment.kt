@@ -8,7 +8,7 @@ import com.fq.wallpaper.R
 import com.fq.wallpaper.adapter.MyWallpaperAdapter
 import com.fq.wallpaper.vo.InfoListVO
 import com.fq.wallpaper.vo.MyWallpaperVO
-import app.recyclerview.listener.OnItemClickListener2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class MyWallpaperPayFragment : MyWallpaperFragment() {
     companion object {
@@ -74,7 +74,7 @@ class MyWallpaperPayFragment : MyWallpaperFragment() {
     /**
      * No child-click handling: MyWallpaperAdapter(2) is created without addChildClickViewIds.
      */
-    override fun getItemChildClickListener(): OnItemClickListener2? {
+    override fun getItemChildClickListener(): OnItemChildClickListener? {
         return null
     }
 }

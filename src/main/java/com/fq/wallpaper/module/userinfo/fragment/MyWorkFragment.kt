@@ -76,15 +76,15 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
 
     override fun createAdapter(): BaseQuickAdapter<MyWorkVO, BaseViewHolder> {
         return MyWorkAdapter().apply {
-            m1(true)
-            u(createFooterView())
-            h(R.id.iv_delete)
+            headerWithEmptyEnable = true
+            addHeaderView(createFooterView())
+            addChildClickViewIds(R.id.iv_delete)
         }
     }
 
     override fun createItemChildClickListener(): ItemChildClickListener? {
         return ItemChildClickListener { adapter, view, position ->
-            val item = mAdapter.e0(position)
+            val item = mAdapter.getItem(position)
             when (view.id) {
                 R.id.iv_delete -> handleDelete(item)
             }
@@ -125,7 +125,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
         // The detail screen gets only approved items, so the index is recomputed within that
         // subset. With an adapter list of [A pending, B approved, C approved], tapping C passes
         // [B, C] with index 1.
-        val favoriteList = mAdapter.M().filter { it.auditStatus.isAuditSuccess }
+        val favoriteList = mAdapter.data.filter { it.auditStatus.isAuditSuccess }
         val index = favoriteList.indexOf(item)
         val vo = WallpaperParameterVO().apply {
             intentFrom = "4"
@@ -226,7 +226,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
                 hideLoadingDialog()
                 // The item is removed locally only after the server confirms. On error the list is
                 // left unchanged and the message is shown as a toast.
-                mAdapter.E0(item)
+                mAdapter.remove(item)
             }
 
             override fun onError(msg: String) {

@@ -85,7 +85,7 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
                     // The view model keeps the raw list, while the adapter receives the copy
                     // returned by withSerialNumbers.
                     viewModel.setHotSearchList(data)
-                    adapter.o1(viewModel.withSerialNumbers(data))
+                    adapter.setList(viewModel.withSerialNumbers(data))
                 }
 
                 override fun onDataEmpty() {
@@ -93,13 +93,13 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
                     // An empty result and a failure (below) both clear the stored list and the
                     // adapter the same way.
                     viewModel.setHotSearchList(null)
-                    adapter.o1(null)
+                    adapter.setList(null)
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
                     viewModel.setHotSearchList(null)
-                    adapter.o1(null)
+                    adapter.setList(null)
                 }
             })
     }

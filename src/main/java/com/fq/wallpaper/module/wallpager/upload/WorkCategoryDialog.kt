@@ -38,7 +38,7 @@ class WorkCategoryDialog(context: Context, private val categories: List<WorkCate
         getBinding()!!.recyclerView.adapter = adapter
 
         // 加载默认数据
-        adapter.n1(categories)
+        adapter.setList(categories)
     }
 
     /**
@@ -47,7 +47,7 @@ class WorkCategoryDialog(context: Context, private val categories: List<WorkCate
      * open.
      */
     private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val vo = this.adapter.M()[position]
+        val vo = this.adapter.data[position]
         listener?.onCategorySelected(vo)
         dismiss()
     }

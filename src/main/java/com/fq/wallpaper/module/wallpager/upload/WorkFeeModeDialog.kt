@@ -39,7 +39,7 @@ class WorkFeeModeDialog(context: Context) : BaseBottomSheetDialog<DialogWorkFeeM
             WorkFeeModeVO(0, free),
             WorkFeeModeVO(1, feeByGoldLeafOrVip)
         )
-        adapter.n1(data)
+        adapter.setList(data)
     }
 
     /**
@@ -47,7 +47,7 @@ class WorkFeeModeDialog(context: Context) : BaseBottomSheetDialog<DialogWorkFeeM
      * yields code 1.
      */
     private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val vo = this.adapter.M()[position]
+        val vo = this.adapter.data[position]
         // The listener is called before dismiss so the selection is delivered even if dismissing
         // tears the dialog down.
         listener?.onFeeModeSelected(vo)

@@ -24,7 +24,7 @@ class WorkTagDialog(context: Context, private val tags: List<String>?, private v
     private val taggedAdapter = WorkTagAdapter(R.layout.item_work_tagged).apply {
         // Registers the delete icon as a child click target; without it onTaggedItemChildClick
         // never fires.
-        h(R.id.iv_delete)
+        addChildClickViewIds(R.id.iv_delete)
     }
 
     override fun getLayoutId(): Int {
@@ -49,10 +49,10 @@ class WorkTagDialog(context: Context, private val tags: List<String>?, private v
 
     override fun initViews() {
         getBinding()!!.rvHistoryTag.adapter = tagAdapter
-        tagAdapter.n1(tags)
+        tagAdapter.setList(tags)
 
         getBinding()!!.rvAddedTag.adapter = taggedAdapter
-        taggedAdapter.n1(taggedTags)
+        taggedAdapter.setList(taggedTags)
     }
 
     /**
@@ -60,11 +60,11 @@ class WorkTagDialog(context: Context, private val tags: List<String>?, private v
      */
     private fun addTag(tag: String) {
         // No duplicate check: tapping the same history tag twice adds it twice.
-        taggedAdapter.l(tag)
+        taggedAdapter.addData(tag)
 
         // The whole current list is reported after every change, so the listener always sees the
         // full set rather than a delta.
-        listener?.onTagsChanged(taggedAdapter.M())
+        listener?.onTagsChanged(taggedAdapter.data)
     }
 
     /**
@@ -95,7 +95,7 @@ class WorkTagDialog(context: Context, private val tags: List<String>?, private v
      * 标签点击事件
      */
     private fun onTagClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val selectTag = tagAdapter.M()[position]
+        val selectTag = tagAdapter.data[position]
         addTag(selectTag)
     }
 
@@ -105,10 +105,10 @@ class WorkTagDialog(context: Context, private val tags: List<String>?, private v
     private fun removeTag(position: Int) {
         // Guards against a stale position from a click arriving after the list changed, which
         // would otherwise index out of range.
-        if (position < 0 || position >= taggedAdapter.M().size) return
+        if (position < 0 || position >= taggedAdapter.data.size) return
 
-        taggedAdapter.G0(position)
-        listener?.onTagsChanged(taggedAdapter.M())
+        taggedAdapter.removeAt(position)
+        listener?.onTagsChanged(taggedAdapter.data)
     }
 
     interface TagListener {

@@ -243,7 +243,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
                 if (widgetVOs.isNullOrEmpty()) {
                     showEmptyView()
                 } else {
-                    adapter.o1(widgetVOs)
+                    adapter.setList(widgetVOs)
                     // The delete tip is scheduled only after items have been set, because it needs
                     // the first item's position.
                     showDeleteTipsIfNeeded()
@@ -258,7 +258,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
 
     override fun createAdapter(): BaseQuickAdapter<WidgetVO, BaseViewHolder> {
         val adapter = MyWidgetAdapter()
-        adapter.h(R.id.bt_add_desk, R.id.iv_delete, R.id.v_delete_bg)
+        adapter.addChildClickViewIds(R.id.bt_add_desk, R.id.iv_delete, R.id.v_delete_bg)
         // A long press puts only that item into delete mode, and returning true consumes the press
         // so no normal click follows.
         adapter.setOnItemLongClickListener { _, _, position ->

@@ -69,7 +69,7 @@ class WidgetListFragment : BaseRecyclerFragment<WidgetVO, WidgetListFragmentBind
             }
 
             override fun onError(msg: String) {
-                adapter.o1(null)
+                adapter.setList(null)
                 // The error text is shown in place of the list instead of the plain empty view.
                 showEmptyMessage(msg)
             }
@@ -79,7 +79,7 @@ class WidgetListFragment : BaseRecyclerFragment<WidgetVO, WidgetListFragmentBind
     private fun updateWidgetList(items: List<WidgetServerVO>?) {
         // 使用 ViewModel 来过滤组件列表
         val filteredList = viewModel.filterWidgets(items, getWidgetSize())
-        adapter.o1(filteredList)
+        adapter.setList(filteredList)
         // Null and an empty filtered result both count as nothing to show, for example a non-empty
         // response in which no item matches the requested size.
         if (filteredList == null || filteredList.isEmpty()) {
