@@ -11,7 +11,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.core.DateFormatter
-import app.core.LunarCalendar
+import com.fq.common.util.LunarUtil
 import com.fq.widget.R
 import com.fq.widget.service.CalendarMediumService
 import com.fq.widget.vo.WidgetVO
@@ -51,7 +51,7 @@ class CalendarMediumWidget : BaseWidget() {
         val weekNo = (calendar[Calendar.DAY_OF_WEEK] + 5) % 7
         views.setTextViewText(R.id.tv_day, calendar.get(Calendar.DAY_OF_MONTH).toString())
         views.setTextViewText(R.id.tv_week, DateFormatter.getWeekName(weekNo))
-        views.setTextViewText(R.id.tv_lunar, "农历${LunarCalendar.getLunarString(calendar.timeInMillis)}")
+        views.setTextViewText(R.id.tv_lunar, "农历${LunarUtil.getLunarDate(calendar.timeInMillis)}")
         views.setTextViewText(R.id.tv_date, DateFormatter.formatDate(calendar.timeInMillis, "yyyy年MM月"))
         views.setTextViewText(R.id.tv_day_of_year, "第${calendar.get(Calendar.DAY_OF_YEAR)}天")
         // WEEK_OF_YEAR follows the default locale's first day of the week, so the same date can

@@ -7,7 +7,7 @@ package app.widget2
 import android.content.Context
 import android.widget.RemoteViews
 import app.core.DateFormatter
-import app.core.LunarCalendar
+import com.fq.common.util.LunarUtil
 import com.fq.widget.R
 import com.fq.widget.vo.WidgetVO
 import java.util.Calendar
@@ -35,7 +35,7 @@ class CountdownDaySmallWidget : BaseWidget() {
             R.id.tv_date,
             DateFormatter.format(widgetVO.endDate, "yyyy年MM月dd日")
         ) // 日期
-        views.setTextViewText(R.id.tv_lunar_date, LunarCalendar.getLunarDate(widgetVO.endDate))
+        views.setTextViewText(R.id.tv_lunar_date, LunarUtil.getLunarDate(widgetVO.endDate))
 
         // 1秒=1000毫秒 1分=60秒 1时=60分钟 1天=24时=24*60分=24*60*60秒=24*60*60*1000毫秒
         val currentDate = Calendar.getInstance().timeInMillis

@@ -8,7 +8,7 @@ package app.widget2
 import android.content.Context
 import android.widget.RemoteViews
 import app.core.DateFormatter
-import app.core.LunarCalendar
+import com.fq.common.util.LunarUtil
 import com.fq.widget.R
 import com.fq.widget.vo.WidgetVO
 import java.util.Calendar
@@ -34,7 +34,7 @@ class DigitalClock2MediumWidget : BaseWidget() {
 
         views.setTextViewText(R.id.tv_date, "${year}.${month}.${day}")
         views.setTextViewText(R.id.tv_week, DateFormatter.getWeekName(weekIndex))
-        views.setTextViewText(R.id.tv_lunar_date, LunarCalendar.getLunarDate(calendar.timeInMillis))
+        views.setTextViewText(R.id.tv_lunar_date, LunarUtil.getLunarDate(calendar.timeInMillis))
     }
 
     override fun getLayoutId(): Int = R.layout.widget_digital_clock_2_medium

@@ -7,7 +7,7 @@ package app.widget2
 import android.content.Context
 import android.widget.RemoteViews
 import app.core.DateFormatter
-import app.core.LunarCalendar
+import com.fq.common.util.LunarUtil
 import com.fq.widget.R
 import com.fq.widget.vo.WidgetVO
 import java.util.Calendar
@@ -38,7 +38,7 @@ class LunarSmallCalendarWidget : BaseWidget() {
         val week = (dayOfWeek + 5) % 7
         views.setTextViewText(R.id.tv_day, calendar.get(Calendar.DAY_OF_MONTH).toString())
         views.setTextViewText(R.id.tv_week, DateFormatter.getWeekName(week))
-        views.setTextViewText(R.id.tv_lunar, LunarCalendar.getLunarText(calendar.timeInMillis))
+        views.setTextViewText(R.id.tv_lunar, LunarUtil.getLunarText(calendar.timeInMillis))
         // "yyyy.MM.dd" pads month and day to two digits, so the fifth of March prints month 03 and
         // day 05.
         views.setTextViewText(R.id.tv_date, DateFormatter.format(calendar.timeInMillis, "yyyy.MM.dd"))

@@ -12,7 +12,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.core.DateFormatter
-import app.core.LunarCalendar
+import com.fq.common.util.LunarUtil
 import com.fq.widget.R
 import com.fq.widget.service.CalendarMediumService
 import com.fq.widget.vo.WidgetVO
@@ -57,7 +57,7 @@ class MediumCalendarWidget : BaseWidget() {
 
         views.setTextViewText(R.id.tv_day, calendar.get(Calendar.DAY_OF_MONTH).toString())
         views.setTextViewText(R.id.tv_month, monthStr)
-        views.setTextViewText(R.id.tv_lunar, LunarCalendar.getLunarText(calendar.timeInMillis))
+        views.setTextViewText(R.id.tv_lunar, LunarUtil.getLunarText(calendar.timeInMillis))
         views.setTextViewText(R.id.tv_date, dateStr)
     }
 }

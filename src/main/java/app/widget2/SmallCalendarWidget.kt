@@ -9,7 +9,7 @@ package app.widget2
 import android.content.Context
 import android.widget.RemoteViews
 import app.core.DateFormatter
-import app.core.LunarCalendar
+import com.fq.common.util.LunarUtil
 import com.fq.widget.R
 import com.fq.widget.vo.WidgetVO
 import java.util.Calendar
@@ -41,7 +41,7 @@ class SmallCalendarWidget : BaseWidget() {
         val week = (dayOfWeek + 5) % 7
         views.setTextViewText(R.id.tv_day, calendar.get(Calendar.DAY_OF_MONTH).toString())
         views.setTextViewText(R.id.tv_week, DateFormatter.getWeekName(week))
-        views.setTextViewText(R.id.tv_lunar, "农历${LunarCalendar.getLunarText(calendar.timeInMillis)}")
+        views.setTextViewText(R.id.tv_lunar, "农历${LunarUtil.getLunarText(calendar.timeInMillis)}")
         views.setTextViewText(R.id.tv_date, DateFormatter.format(calendar.timeInMillis, "yyyy年MM月"))
         // 今年的第几天、第几周
         views.setTextViewText(R.id.tv_day_of_year, "第${calendar.get(Calendar.DAY_OF_YEAR)}天")

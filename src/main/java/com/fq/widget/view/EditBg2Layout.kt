@@ -11,8 +11,8 @@ import com.fq.widget.adapter.BgAdapter
 import com.fq.widget.decoration.HorizontalSpaceDecoration
 import com.fq.widget.vo.BackgroundVO
 import com.fq.widget.vo.WidgetVO
-import editing.BackgroundEditor
-import editing.BackgroundWidgetView
+import editor.BackgroundEditor
+import editor.BackgroundWidgetView
 import widget.ColorPalette
 
 /**

@@ -24,8 +24,8 @@ import com.fq.widget.vo.BackgroundVO
 import com.fq.widget.vo.WidgetVO
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.lzy.imagepicker.view.CropImageView
-import editing.BackgroundEditor
-import editing.BackgroundWidgetView
+import editor.BackgroundEditor
+import editor.BackgroundWidgetView
 import widget.ColorPalette
 import java.io.File
 

@@ -85,7 +85,7 @@ class EditComeOnDuckLayout : FrameLayout, BackgroundWidgetView {
 
         seekBarTextSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // Only user drags write back. Progress set in bindWidget also fires this callback,
+                // Only user drags write back. Progress set in setWidget also fires this callback,
                 // and it must not overwrite the values just bound.
                 if (fromUser) {
                     val textSize = minTextSize + progress / 2f
@@ -142,7 +142,7 @@ class EditComeOnDuckLayout : FrameLayout, BackgroundWidgetView {
         })
     }
 
-    override fun bindWidget(vo: WidgetVO) {
+    override fun setWidget(vo: WidgetVO) {
         // widgetVO must be assigned before setText. The text watcher then writes into the new vo,
         // and a null text becomes an empty string.
         widgetVO = vo

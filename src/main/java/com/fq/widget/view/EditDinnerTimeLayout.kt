@@ -83,7 +83,7 @@ class EditDinnerTimeLayout : FrameLayout, BackgroundWidgetView, TimePickerDialog
         showTimePicker(dinnerTime.dinner)
     }
 
-    override fun bindWidget(vo: WidgetVO) {
+    override fun setWidget(vo: WidgetVO) {
         widgetVO = vo
         val text = vo.text ?: ""
         try {
@@ -155,7 +155,7 @@ class EditDinnerTimeLayout : FrameLayout, BackgroundWidgetView, TimePickerDialog
                 tvDinnerTime.text = DateUtil.formatDateWithPattern(dinnerTime.dinner.timeMs, "HH:mm")
             }
         }
-        // The whole DinnerTimeVO is stored as JSON in vo.text. This is the same text bindWidget
+        // The whole DinnerTimeVO is stored as JSON in vo.text. This is the same text setWidget
         // parses.
         widgetVO?.text = JsonUtils.toJson2(dinnerTime)
         editor?.setDinnerTime(dinnerTime)

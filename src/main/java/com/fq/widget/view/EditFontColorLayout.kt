@@ -78,7 +78,7 @@ class EditFontColorLayout : FrameLayout, BackgroundWidgetView {
         }
     }
 
-    override fun bindWidget(vo: WidgetVO) {
+    override fun setWidget(vo: WidgetVO) {
         widgetVO = vo
         // Only marks the stored color as selected and shows it in the editor. The vo already holds
         // this color.

@@ -78,7 +78,7 @@ class EditFontLayout : FrameLayout, BackgroundWidgetView {
         }
     }
 
-    override fun bindWidget(vo: WidgetVO) {
+    override fun setWidget(vo: WidgetVO) {
         widgetVO = vo
         // Only marks the stored font as selected and shows it in the editor. The vo already holds
         // this font.

@@ -2,9 +2,9 @@
  * Lets the user set four dates held in a HolidayVO as epoch milliseconds, one per TextView. A
  * click records the target field in selectedDateType and opens a DatePickerDialog. onDateSet then
  * writes the chosen day at local midnight into that field, refreshes its label, and pushes the
- * whole HolidayVO as JSON into widgetVO.text and the editor. bindWidget runs the reverse path: it
+ * whole HolidayVO as JSON into widgetVO.text and the editor. setWidget runs the reverse path: it
  * parses widgetVO.text back into holidayVO and shows all four dates. setEditor should run before
- * bindWidget, because JSON only reaches a non-null editor.
+ * setWidget, because JSON only reaches a non-null editor.
  */
 package com.fq.widget.view
 
@@ -71,7 +71,7 @@ class EditHolidayDateLayout : FrameLayout, BackgroundWidgetView, DatePickerDialo
         tvNationalDay = findViewById(R.id.tv_national_day)
 
         val timeInMillis = Calendar.getInstance().timeInMillis
-        // Until bindWidget parses saved data, all four dates start at the current time. Because
+        // Until setWidget parses saved data, all four dates start at the current time. Because
         // every slot gets the same value, the constructor's argument order does not matter.
         holidayVO = HolidayVO(timeInMillis, timeInMillis, timeInMillis, timeInMillis)
 
@@ -191,7 +191,7 @@ class EditHolidayDateLayout : FrameLayout, BackgroundWidgetView, DatePickerDialo
         }
 
         // The whole HolidayVO is serialized, so the saved text always carries all four dates for
-        // bindWidget to parse. Before bindWidget, widgetVO is null and only the editor receives
+        // setWidget to parse. Before setWidget, widgetVO is null and only the editor receives
         // the JSON.
         val holidayStr = JsonUtils.objectToJson(holidayVO)
 
@@ -207,7 +207,7 @@ class EditHolidayDateLayout : FrameLayout, BackgroundWidgetView, DatePickerDialo
         dismissDatePicker()
     }
 
-    override fun bindWidget(widgetVO: WidgetVO) {
+    override fun setWidget(widgetVO: WidgetVO) {
         this.widgetVO = widgetVO
 
         val str = widgetVO.text ?: ""

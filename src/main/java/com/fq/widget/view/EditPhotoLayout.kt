@@ -3,8 +3,8 @@
  * A click on the gallery TextView first passes the repeat-click guard. It then checks the image
  * read permission that matches the running Android version. If granted, the crop settings are
  * applied and ImageGridActivity is launched; otherwise a confirm dialog comes first. widgetVO is
- * read only when the picker starts, so bindWidget must run beforehand for any size other than the
- * default. bindWidget itself just forwards the widget text to the editor as JSON.
+ * read only when the picker starts, so setWidget must run beforehand for any size other than the
+ * default. setWidget itself just forwards the widget text to the editor as JSON.
  */
 package com.fq.widget.view
 
@@ -180,7 +180,7 @@ class EditPhotoLayout : FrameLayout, BackgroundWidgetView {
      * Forwards widgetVO.text unchanged, or an empty string when it is null. If setEditor has not
      * run yet, the call is skipped.
      */
-    override fun bindWidget(widgetVO: WidgetVO) {
+    override fun setWidget(widgetVO: WidgetVO) {
         this.widgetVO = widgetVO
 
         editor?.setJsonData(widgetVO.text ?: "")

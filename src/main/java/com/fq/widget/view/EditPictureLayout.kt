@@ -2,9 +2,9 @@
  * Lets the user pick one gallery image as a widget background, cropped to a medium or small size
  * taken from the bound widget's size string. A click first passes the repeat-click guard and then
  * checks the version-specific image read permission. Next it either launches ImageGridActivity
- * with crop settings or shows a confirm dialog that is built once. bindWidget does not send JSON;
- * it passes the widget's background type and value to the editor as a BackgroundVO. bindWidget
- * must precede a pick for the 4X2 size to apply, and setEditor must precede bindWidget for the
+ * with crop settings or shows a confirm dialog that is built once. setWidget does not send JSON;
+ * it passes the widget's background type and value to the editor as a BackgroundVO. setWidget
+ * must precede a pick for the 4X2 size to apply, and setEditor must precede setWidget for the
  * background to reach the editor.
  */
 package com.fq.widget.view
@@ -160,7 +160,7 @@ class EditPictureLayout : FrameLayout, BackgroundWidgetView {
         }
     }
 
-    override fun bindWidget(widgetVO: WidgetVO) {
+    override fun setWidget(widgetVO: WidgetVO) {
         this.widgetVO = widgetVO
 
         // bgType and bg are copied as they are into a BackgroundVO. If setEditor has not run yet,

@@ -60,7 +60,7 @@ class EditPlanListLayout : FrameLayout, BackgroundWidgetView, PlanListAdapter.Pl
 
     }
 
-    override fun loadWidget(widgetVO: WidgetVO) {
+    override fun setWidget(widgetVO: WidgetVO) {
         this.widgetVO = widgetVO
         val json = widgetVO.text
         // A TypeToken keeps the generic List<PlanVO> type, which Gson cannot learn from a plain

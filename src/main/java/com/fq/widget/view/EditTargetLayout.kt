@@ -73,7 +73,7 @@ class EditTargetLayout : FrameLayout, BackgroundWidgetView, DatePickerDialog.OnD
         }
     }
 
-    override fun loadWidget(widgetVO: WidgetVO) {
+    override fun setWidget(widgetVO: WidgetVO) {
         this.widgetVO = widgetVO
         // A null text becomes an empty string, so the field and the editor never get null.
         var text = widgetVO.text ?: ""

@@ -65,7 +65,7 @@ class EditTimeStyleLayout : FrameLayout, BackgroundWidgetView {
     }
 
 
-    override fun loadWidget(widgetVO: WidgetVO) {
+    override fun setWidget(widgetVO: WidgetVO) {
         this.widgetVO = widgetVO
         // A null hourStyle falls back to 24. The fallback is not written back into widgetVO.
         var hourStyle = widgetVO.hourStyle ?: 24

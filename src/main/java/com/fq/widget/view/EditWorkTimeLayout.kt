@@ -86,7 +86,7 @@ class EditWorkTimeLayout : FrameLayout, BackgroundWidgetView, TimePickerDialog.O
         time.minute = minutes
     }
 
-    override fun loadWidget(widgetVO: WidgetVO) {
+    override fun setWidget(widgetVO: WidgetVO) {
         this.widgetVO = widgetVO
         var json = widgetVO.text ?: ""
         // Any failure while parsing leaves workTime as it was, either the catalog default or the

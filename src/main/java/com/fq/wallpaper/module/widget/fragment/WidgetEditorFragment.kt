@@ -86,8 +86,8 @@ import com.fq.widget.view.WechatScanSmallView
 import com.fq.widget.view.XPanelSmallView
 import com.fq.widget.vo.WidgetVO
 import com.jeremyliao.liveeventbus.LiveEventBus
-import d3.BackgroundEditor
-import d3.BackgroundWidgetView
+import editor.BackgroundEditor
+import editor.BackgroundWidgetView
 import app.util.WidgetUpdater
 import widget.WidgetCatalog
 import x1.Logger
@@ -657,7 +657,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
                 for (i in 0 until mBinding.editorContainer.childCount) {
                     val view = mBinding.editorContainer.getChildAt(i)
                     if (view is EditPhotoLayout) {
-                        view.bindWidget(widgetVO)
+                        view.setWidget(widgetVO)
                         // Only the first matching panel is updated.
                         return
                     }
@@ -674,7 +674,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
                         view.setWidget(widgetVO)
                         return
                     } else if (view is EditPictureLayout) {
-                        view.bindWidget(widgetVO)
+                        view.setWidget(widgetVO)
                         return
                     }
                 }
