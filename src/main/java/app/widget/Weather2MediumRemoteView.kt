@@ -33,7 +33,7 @@ class Weather2MediumRemoteView : BaseRemoteView() {
 		// items.
 		AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(widgetVO.appWidgetId!!.toInt(), R.id.lv_weather)
 
-		val weatherVO = WeatherRepository.getSharedInstance().weather
+		val weatherVO = WeatherRepository.getInstance().getWeather()
 		views.setTextViewText(R.id.tv_area, weatherVO.city)
 
 		// The degree sign is appended here, so temperature must hold the bare number.

@@ -21,7 +21,7 @@ class WeatherSmallRemoteView : BaseRemoteView() {
 
 		// Values are shown exactly as the repository holds them, with no unit or degree sign added
 		// here.
-		val weatherVO = WeatherRepository.getSharedInstance().weather
+		val weatherVO = WeatherRepository.getInstance().getWeather()
 		views.setTextViewText(R.id.tv_temperature, weatherVO.temperature)
 
 		views.setTextViewText(R.id.tv_max, weatherVO.maxTemperature)

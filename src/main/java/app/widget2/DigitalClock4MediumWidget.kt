@@ -7,7 +7,7 @@ package app.widget2
 import android.content.Context
 import android.widget.RemoteViews
 import app.core.DateFormatter
-import app.weather.WeatherRepository
+import com.fq.widget.repo.WeatherRepository
 import com.fq.widget.R
 import com.fq.widget.vo.WidgetVO
 import java.util.Calendar
@@ -28,7 +28,7 @@ class DigitalClock4MediumWidget : BaseWidget() {
         views.setTextViewText(R.id.tv_week, DateFormatter.getWeekName(weekIndex))
 
         // 显示当前天气
-        val cache = WeatherRepository.instance().currentWeather()
+        val cache = WeatherRepository.getInstance().getWeather()
         // Only the weather text is shown, and the cached temperature and icon are not used by this
         // layout.
         views.setTextViewText(R.id.tv_weather, cache.weather)

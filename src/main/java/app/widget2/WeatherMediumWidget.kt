@@ -11,7 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
-import app.weather.WeatherRepository
+import com.fq.widget.repo.WeatherRepository
 import com.fq.widget.R
 import com.fq.widget.service.WeatherMediumService
 import com.fq.widget.vo.WidgetVO
@@ -39,7 +39,7 @@ class WeatherMediumWidget : BaseWidget() {
             .notifyAppWidgetViewDataChanged(widgetVO.appWidgetId!!.toInt(), R.id.lv_weather)
 
         // 显示当前天气
-        val cache = WeatherRepository.instance().currentWeather()
+        val cache = WeatherRepository.getInstance().getWeather()
         views.setTextViewText(R.id.tv_area, cache.city)
         views.setTextViewText(R.id.tv_temperature, "${cache.temperature}°")
         views.setTextViewText(R.id.tv_weather, cache.weather)

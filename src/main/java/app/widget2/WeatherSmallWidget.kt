@@ -7,7 +7,7 @@ package app.widget2
 
 import android.content.Context
 import android.widget.RemoteViews
-import app.weather.WeatherRepository
+import com.fq.widget.repo.WeatherRepository
 import com.fq.widget.R
 import com.fq.widget.vo.WidgetVO
 
@@ -21,7 +21,7 @@ class WeatherSmallWidget : BaseWidget() {
         super.updateViews(context, views, widgetVO)
 
         // 显示当前天气
-        val cache = WeatherRepository.instance().currentWeather()
+        val cache = WeatherRepository.getInstance().getWeather()
         views.setTextViewText(R.id.tv_area, cache.city)
         views.setTextViewText(R.id.tv_temperature, "${cache.temperature}°")
 

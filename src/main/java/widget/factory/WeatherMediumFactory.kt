@@ -14,7 +14,7 @@ class WeatherMediumFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(in
         get() = R.layout.item_weather
 
     override fun loadItems() {
-        items = WeatherRepository.sharedInstance.getWeather().weatherMediumList
+        items = WeatherRepository.getInstance().getWeather().weatherMediumList
     }
 
     override fun bindItem(item: WeatherInfoVO, rv: RemoteViews) {

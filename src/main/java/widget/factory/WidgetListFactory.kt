@@ -13,7 +13,7 @@ import android.widget.RemoteViewsService
 import androidx.core.graphics.toColorInt
 import com.fq.widget.vo.WidgetVO
 import core.AppContext
-import app.util.WidgetUpdater
+import app.util.settings.WidgetUpdater
 
 /**
  * 列表 RemoteViewsFactory 通用基类

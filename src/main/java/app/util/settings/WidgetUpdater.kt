@@ -13,7 +13,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
-import app.weather.WeatherRepository
+import com.fq.widget.repo.WeatherRepository
 import app.weatherwidget.Weather3MediumWidget
 import app.widget2.AlipayScanWidget
 import app.widget2.BatteryWidget
@@ -254,7 +254,7 @@ object WidgetUpdater {
     ) {
         // Each call fetches the LiveData again and adds its own observer, so several pending calls
         // each run their own block once.
-        val liveData = WeatherRepository.getInstance().getWeatherLiveData()
+        val liveData = WeatherRepository.getInstance().update()
 
         // lateinit lets the observer lambda refer to itself, so it can unregister after its first
         // delivery.

@@ -34,7 +34,7 @@ class WeatherRepository {
             val weatherInfo = WeatherInfoVO(null, "0", "0", null, null, null, null, "1")
             val key = DateUtil.formatDate(calendar.timeInMillis)
             // Shifts DAY_OF_WEEK (Sunday=1..Saturday=7) so Monday gives 0 and Sunday gives 6.
-            val week = DateUtil.getWeekName((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7)
+            val week = DateUtil.getChineseWeekday((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7)
             weatherInfo.week = week
             list[key] = weatherInfo
             calendar.add(Calendar.DAY_OF_MONTH, 1)

@@ -80,7 +80,7 @@ class DashboardMediumView : BaseWidgetView {
         tvLunarDate.text = "农历${LunarUtil.getGanzhiYear(timeMillis)}\n${LunarUtil.getLunarMonthDay(timeMillis)}·${LunarUtil.getZodiac(timeMillis)}年"
         // The temperature is read from the shared WeatherRepository instance at inflation and
         // shown with a °C suffix.
-        tvTemperature.text = "${WeatherRepository.sharedInstance.getWeather().temperature}°C"
+        tvTemperature.text = "${WeatherRepository.getInstance().getWeather().temperature}°C"
     }
 
 }

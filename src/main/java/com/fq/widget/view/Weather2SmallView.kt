@@ -54,7 +54,7 @@ class Weather2SmallView : BaseWidgetView {
         tvTemperature = findViewById(R.id.tv_temperature)
         gvWeather = findViewById(R.id.gv_weather)
         // The repository values are read once here, and nothing in this class binds them again.
-        WeatherRepository.instance.weather.apply {
+        WeatherRepository.getInstance().getWeather().apply {
             tvArea.text = city
             tvWeather.text = weather
             tvTemperature.text = "$temperature℃"
@@ -68,7 +68,7 @@ class Weather2SmallView : BaseWidgetView {
         // Items are set before the adapter is attached to the grid. The items setter never
         // notifies, so a later reassignment is not redrawn by itself.
         adapter = Weather2SmallAdapter().apply {
-            items = WeatherRepository.instance.weather.weather2SmallList
+            items = WeatherRepository.getInstance().getWeather().weather2SmallList
         }
         gvWeather.adapter = adapter
     }

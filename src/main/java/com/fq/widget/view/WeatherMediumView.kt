@@ -85,7 +85,7 @@ class WeatherMediumView : BaseWidgetView {
         tvMinText = findViewById(R.id.tv_min_text)
         lvWeather = findViewById(R.id.lv_weather)
         // The repository values are read once here, and nothing in this class binds them again.
-        WeatherRepository.instance.weather.apply {
+        WeatherRepository.getInstance().getWeather().apply {
             tvArea.text = city
             // A bare degree sign is used here, so a temperature of 25 shows "25°".
             tvTemperature.text = "$temperature°"
@@ -103,7 +103,7 @@ class WeatherMediumView : BaseWidgetView {
         adapter = MediumAdapter().apply {
             // Items are set before the adapter is attached to the list. The items setter never
             // notifies, so a later reassignment is not redrawn by itself.
-            items = WeatherRepository.instance.weather.weatherMediumList
+            items = WeatherRepository.getInstance().getWeather().weatherMediumList
         }
         lvWeather.adapter = adapter
     }

@@ -54,7 +54,7 @@ class WeatherSmallView : BaseWidgetView {
         tvMinText = findViewById(R.id.tv_min_text)
         // This card has no list. The repository values are read once here and never bound again by
         // this class.
-        WeatherRepository.instance.weather.apply {
+        WeatherRepository.getInstance().getWeather().apply {
             tvArea.text = city
             tvTemperature.text = "$temperature°"
             // An icon value of 3 looks up widget_weather3. getIdentifier returns 0 when no such

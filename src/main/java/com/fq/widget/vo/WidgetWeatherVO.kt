@@ -46,7 +46,7 @@ data class WidgetWeatherVO(
                     val dayIndex = calendar.get(Calendar.DAY_OF_WEEK)
                     // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, so (d+5)%7 maps Monday to 0
                     // and Sunday to 6; for example, Wednesday gives (4+5)%7 = 2.
-                    DateUtil.getWeekName((dayIndex + 5) % 7)
+                    DateUtil.getChineseWeekday((dayIndex + 5) % 7)
                 }
             }
 
@@ -80,7 +80,7 @@ data class WidgetWeatherVO(
                 2 -> "后天"
                 else -> {
                     val dayIndex = calendar.get(Calendar.DAY_OF_WEEK)
-                    DateUtil.getWeekName((dayIndex + 5) % 7)
+                    DateUtil.getChineseWeekday((dayIndex + 5) % 7)
                 }
             }
 
@@ -114,7 +114,7 @@ data class WidgetWeatherVO(
                 "明天"
             } else {
                 val dayIndex = calendar.get(Calendar.DAY_OF_WEEK)
-                DateUtil.getWeekName((dayIndex + 5) % 7)
+                DateUtil.getChineseWeekday((dayIndex + 5) % 7)
             }
 
             result.add(vo)

@@ -25,7 +25,7 @@ import app.usermanager.UserSession
 import app.core.AppUtils
 import app.core.ClickUtils
 import app.widget.viewmodel.EditWidgetViewModel
-import weather.WeatherManager
+import com.fq.widget.repo.WeatherRepository
 
 class WidgetEditorActivity : BActivity<WidgetEditorBinding>() {
 
@@ -104,7 +104,7 @@ class WidgetEditorActivity : BActivity<WidgetEditorBinding>() {
             .replace(mBinding.flContainer.id, widgetEditorFragment)
         //显示天气选项的 widget 需要等天气 LiveData 有数据才显示.
         if (needsWeatherData()) {
-            val liveData = WeatherManager.getInstance().weatherLiveData
+            val liveData = WeatherRepository.getInstance().update()
             // The observer is bound to this activity's lifecycle, so the commit waits until the
             // LiveData has a value and the activity is started.
             liveData.observe(this) { transaction.commit() }

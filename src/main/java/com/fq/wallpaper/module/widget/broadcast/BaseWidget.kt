@@ -10,7 +10,7 @@ import com.fq.wallpaper.MyApplication
 
 import app.widget.WidgetPreview
 
-import app.util.WidgetUpdater
+import app.util.settings.WidgetUpdater
 
 import logging.Logger
 

@@ -88,7 +88,7 @@ import com.fq.widget.vo.WidgetVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import editor.BackgroundEditor
 import editor.BackgroundWidgetView
-import app.util.WidgetUpdater
+import app.util.settings.WidgetUpdater
 import widget.WidgetCatalog
 import x1.Logger
 
