@@ -3,7 +3,7 @@
  * matches its integer widgetId. updateWidget first records the VO in a shared map keyed by
  * appWidgetId, then builds a fresh renderer and calls refresh. Weather-dependent kinds are held
  * back through observeWeatherOnce until the weather LiveData emits. removeWidget drops the map
- * entry and asks WidgetPreviewFactory to draw a preview for that id. The currentVO slot is only
+ * entry and asks WidgetPreview to draw a preview for that id. The currentVO slot is only
  * stored and returned and has no link to the map; all of this state lives in one process-wide
  * object.
  */
@@ -15,29 +15,36 @@ import android.os.Looper
 import androidx.lifecycle.Observer
 import com.fq.widget.repo.WeatherRepository
 import app.weatherwidget.Weather3MediumWidget
+import app.widget.CountdownDay3SmallRemoteView
+import app.widget.CountdownDayMediumRemoteView
+import app.widget.CountdownDinnerSmallRemoteView
+import app.widget.CountdownOffWorkSmallRemoteView
+import app.widget.ToDoList2MediumRemoteView
+import app.widget.ToDoList2SmallRemoteView
+import app.widget.ToDoList3SmallRemoteView
+import app.widget.ToDoListSmallRemoteView
+import app.widget.Weather2MediumRemoteView
+import app.widget.Weather2SmallRemoteView
+import app.widget.WeatherSmallRemoteView
+import app.widget.WidgetPreview
+import app.widget2.WeekProgressWidget
 import app.widget2.AlipayScanWidget
 import app.widget2.BatteryWidget
 import app.widget2.CalendarMediumWidget
 import app.widget2.CalendarThreeSmallWidget
 import app.widget2.ComeOnDuckWidget
 import app.widget2.CountdownDayMediumWidget
-import app.widget2.CountdownDayMediumWidget2
 import app.widget2.CountdownDaySmallWidget
-import app.widget2.CountdownDaySmallWidget2
 import app.widget2.DialClockWidget
 import app.widget2.DigitalClock2MediumWidget
 import app.widget2.DigitalClock2SmallWidget
 import app.widget2.DigitalClock4MediumWidget
 import app.widget2.DigitalClockWidget
-import app.widget2.DinnerCountdownMediumWidget
-import app.widget2.DinnerCountdownWidget
 import app.widget2.HolidayCountdownWidget
 import app.widget2.LunarSmallCalendarWidget
 import app.widget2.MediumCalendarWidget
 import app.widget2.MediumRemainTimeWidget
 import app.widget2.MoodDateWidget
-import app.widget2.OffWorkCountdownMediumWidget
-import app.widget2.OffWorkCountdownWidget
 import app.widget2.PhotoWallMediumWidget
 import app.widget2.PhotoWallRotationSmallWidget
 import app.widget2.PhotoWallSmallWidget
@@ -49,19 +56,10 @@ import app.widget2.RemainTimeSmallWidget
 import app.widget2.SmallCalendarWidget
 import app.widget2.StatusPanelWidget
 import app.widget2.StudentCalendarWidget
-import app.widget2.ToDoList2SmallWidget
-import app.widget2.ToDoList3SmallWidget
-import app.widget2.ToDoListMediumWidget
-import app.widget2.ToDoListSmallWidget
 import app.widget2.WechatScanWidget
-import app.widget2.Weather2MediumWidget
-import app.widget2.Weather2SmallWidget
 import app.widget2.WeatherMediumWidget
 import app.widget2.WeatherSmallWidget
-import app.widget2.WeatherWidget1x1
-import app.widget2.Widget1001
 import app.widget2.YearProgressWidget
-import app.widget2.WidgetPreviewFactory
 import com.fq.widget.vo.WidgetVO
 import com.fq.widget.vo.WidgetWeatherVO
 
@@ -100,10 +98,10 @@ object WidgetUpdater {
             // Weather kinds do not refresh during this call; the refresh runs later on the main
             // thread, once the weather LiveData delivers a value.
             2 -> observeWeatherOnce{
-                WeatherWidget1x1().refresh(context, widgetVO)
+                WeatherSmallRemoteView().updateWidget(context, widgetVO)
             }
             1001 -> {
-                Widget1001().refresh(context, widgetVO)
+                WeekProgressWidget().refresh(context, widgetVO)
             }
             2001 -> {
                 DialClockWidget().refresh(context, widgetVO)
@@ -118,7 +116,7 @@ object WidgetUpdater {
                 WeatherSmallWidget().refresh(context, widgetVO)
             }
             2005 -> {
-                ToDoListSmallWidget().refresh(context, widgetVO)
+                ToDoListSmallRemoteView().updateWidget(context, widgetVO)
             }
             2006 -> {
                 WechatScanWidget().refresh(context, widgetVO)
@@ -133,10 +131,10 @@ object WidgetUpdater {
                 StatusPanelWidget().refresh(context, widgetVO)
             }
             2011 -> {
-                OffWorkCountdownWidget().refresh(context, widgetVO)
+                CountdownOffWorkSmallRemoteView().updateWidget(context, widgetVO)
             }
             2012 -> {
-                DinnerCountdownWidget().refresh(context, widgetVO)
+                CountdownDinnerSmallRemoteView().updateWidget(context, widgetVO)
             }
             2013 -> {
                 DigitalClock2SmallWidget().refresh(context, widgetVO)
@@ -145,13 +143,13 @@ object WidgetUpdater {
                 HolidayCountdownWidget().refresh(context, widgetVO)
             }
             2015 -> {
-                ToDoList2SmallWidget().refresh(context, widgetVO)
+                ToDoList2SmallRemoteView().updateWidget(context, widgetVO)
             }
             2016 -> observeWeatherOnce {
-                Weather2SmallWidget().refresh(context, widgetVO)
+                Weather2SmallRemoteView().updateWidget(context, widgetVO)
             }
             2017 -> {
-                CountdownDaySmallWidget2().refresh(context, widgetVO)
+                CountdownDay3SmallRemoteView().updateWidget(context, widgetVO)
             }
             2018 -> {
                 CountdownDaySmallWidget().refresh(context, widgetVO)
@@ -178,7 +176,7 @@ object WidgetUpdater {
                 PictureSmallWidget().refresh(context, widgetVO)
             }
             2027 -> {
-                ToDoList3SmallWidget().refresh(context, widgetVO)
+                ToDoList3SmallRemoteView().updateWidget(context, widgetVO)
             }
             2028 -> observeWeatherOnce {
                 WeatherSmallWidget().refresh(context, widgetVO)
@@ -193,7 +191,7 @@ object WidgetUpdater {
                 WeatherMediumWidget().refresh(context, widgetVO)
             }
             3004 -> {
-                CountdownDayMediumWidget2().refresh(context, widgetVO)
+                CountdownDayMediumRemoteView().updateWidget(context, widgetVO)
             }
             3005 -> {
                 ComeOnDuckWidget().refresh(context, widgetVO)
@@ -208,19 +206,19 @@ object WidgetUpdater {
                 CalendarMediumWidget().refresh(context, widgetVO)
             }
             3011 -> {
-                OffWorkCountdownMediumWidget().refresh(context, widgetVO)
+                CountdownOffWorkSmallRemoteView().updateWidget(context, widgetVO)
             }
             3012 -> {
-                DinnerCountdownMediumWidget().refresh(context, widgetVO)
+                CountdownDinnerSmallRemoteView().updateWidget(context, widgetVO)
             }
             3013 -> {
                 DigitalClock2MediumWidget().refresh(context, widgetVO)
             }
             3014 -> {
-                ToDoListMediumWidget().refresh(context, widgetVO)
+                ToDoList2MediumRemoteView().updateWidget(context, widgetVO)
             }
             3015 -> observeWeatherOnce {
-                Weather2MediumWidget().refresh(context, widgetVO)
+                Weather2MediumRemoteView().updateWidget(context, widgetVO)
             }
             3017 -> {
                 CountdownDayMediumWidget().refresh(context, widgetVO)
@@ -311,7 +309,7 @@ object WidgetUpdater {
         // appWidgetId is parsed with toInt, so it must be a decimal integer string: "42" becomes
         // 42, while a non-numeric id throws NumberFormatException after the map entry has already
         // been removed.
-        WidgetPreviewFactory().buildPreview(
+        WidgetPreview().createPreview(
             context,
             widgetVO.appWidgetId!!.toInt(),
             widgetVO.size

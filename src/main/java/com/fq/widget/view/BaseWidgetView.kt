@@ -73,6 +73,13 @@ abstract class BaseWidgetView : FrameLayout, BackgroundEditor {
     var colorTextViews: List<TextView>? = null
     var fontTextViews: List<TextView>? = null
 
+    // The subclasses set the two lists by these calls.
+    @JvmName("putColorTextViews")
+    fun setColorTextViews(views: List<TextView>) { colorTextViews = views }
+
+    @JvmName("putFontTextViews")
+    fun setFontTextViews(views: List<TextView>) { fontTextViews = views }
+
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
