@@ -159,7 +159,7 @@ class UseThemeViewModel : BaseViewModel() {
         widgetDao.id = 0
         viewModelScope.launch(Dispatchers.IO) {
             val insert =
-                MyApplication.getInstance().getDatabase().widgetDao().insert(widgetDao)
+                MyApplication.getInstance().appDatabase.widgetDao.insert(widgetDao)
             Logger.info("${widgetVO.widgetId} ${widgetVO.name} 插入数据库：$insert")
         }
     }
@@ -177,7 +177,7 @@ class UseThemeViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val insert =
-                MyApplication.getInstance().getDatabase().widgetDao().insertAll(list2)
+                MyApplication.getInstance().appDatabase.widgetDao.insertAll(list2)
             Logger.info("插入数据库：$insert")
         }
     }

@@ -23,16 +23,18 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fq.widget.vo.WidgetVO;
 
+import app.video.db.WidgetDao;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Implements PetMsgDao with WidgetVO as the row type. Every method runs blocking on the calling
+ * Implements WidgetDao with WidgetVO as the row type. Every method runs blocking on the calling
  * thread through the same __db, so all reads and writes here share one database and one per-thread
  * transaction state.
  */
-public final class WidgetDaoImpl implements PetMsgDao {
+public final class WidgetDaoImpl implements WidgetDao {
   /**
    * Database handle shared by every adapter and query below. A transaction begun through it covers
    * all statements issued through it on the same thread until endTransaction.

@@ -105,7 +105,7 @@ class EditWidgetViewModel : BaseViewModel() {
         fun insertWidget(vo: WidgetVO, liveData: MutableLiveData<Boolean>) {
             // A returned row id greater than zero counts as success and is copied into vo.id; for
             // example id 17 sets vo.id to 17 and posts true.
-            val id = MyApplication.getInstance().database.widgetDao().insert(vo)
+            val id = MyApplication.getInstance().appDatabase.widgetDao.insert(vo)
             if (id > 0) {
                 vo.id = id
                 liveData.postValue(true)
@@ -153,7 +153,7 @@ class EditWidgetViewModel : BaseViewModel() {
 
         fun hasWidget(data: WidgetVO, liveData: MutableLiveData<Boolean>) {
             // Posts true when countSame finds at least one matching row.
-            val count = MyApplication.getInstance().database.widgetDao().countSame(data)
+            val count = MyApplication.getInstance().appDatabase.widgetDao.countSame(data)
             liveData.postValue(count > 0)
         }
     }

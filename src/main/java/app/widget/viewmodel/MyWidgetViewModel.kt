@@ -72,7 +72,7 @@ class MyWidgetViewModel : BaseViewModel() {
     }
     companion object {
         fun checkSaved(data: WidgetVO, liveData: MutableLiveData<Boolean>) {
-            val count = MyApplication.getInstance().database.widgetDao().countSaved(data)
+            val count = MyApplication.getInstance().appDatabase.widgetDao.countSaved(data)
             liveData.postValue(count > 0)
         }
 
@@ -80,9 +80,9 @@ class MyWidgetViewModel : BaseViewModel() {
             // Null or empty size means no size filter. For example, "" lists all of the user's
             // widgets, and any non-empty value goes to getWidgetsBySize.
             val widgets = if (size == null || size.isEmpty())
-                MyApplication.getInstance().database.widgetDao().getWidgets(UserSession.getUserId())
+                MyApplication.getInstance().appDatabase.widgetDao.getByUserId(UserSession.getUserId())
             else
-                MyApplication.getInstance().database.widgetDao().getWidgetsBySize(UserSession.getUserId(), size)
+                MyApplication.getInstance().appDatabase.widgetDao.getByUserIdAndSize(UserSession.getUserId(), size)
             liveData.postValue(widgets)
         }
 
@@ -94,7 +94,7 @@ class MyWidgetViewModel : BaseViewModel() {
          */
         fun insertWidget(vo: WidgetVO, liveData: MutableLiveData<Boolean>) {
             // A row id above zero counts as success and is stored in vo.id before true is posted.
-            val id = MyApplication.getInstance().database.widgetDao().insert(vo)
+            val id = MyApplication.getInstance().appDatabase.widgetDao.insert(vo)
             if (id > 0) {
                 vo.id = id
                 liveData.postValue(true)

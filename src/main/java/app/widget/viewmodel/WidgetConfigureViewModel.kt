@@ -35,7 +35,7 @@ class WidgetConfigureViewModel : BaseViewModel() {
         launch {
             // The DAO looks rows up by a string key, so the int id is converted first, and
             // whatever the DAO returns is posted.
-            val vo = MyApplication.getInstance().database.widgetDao().getByAppWidgetId(widgetId.toString())
+            val vo = MyApplication.getInstance().appDatabase.widgetDao.getByAppWidgetId(widgetId.toString())
             liveData.postValue(vo)
         }
         return liveData

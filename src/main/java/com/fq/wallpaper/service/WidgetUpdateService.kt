@@ -109,7 +109,7 @@ class WidgetUpdateService : LifecycleService() {
     }
 
     private fun refreshBatteryWidgets() {
-        val widgets = MyApplication.getInstance().appDatabase.widgetDao().getAll() ?: return
+        val widgets = MyApplication.getInstance().appDatabase.widgetDao.getAll() ?: return
         if (widgets.isEmpty()) return
         widgets.forEach { widgetVO ->
             if (widgetVO.widgetId == 1 || widgetVO.widgetId == 3021) {
@@ -173,7 +173,7 @@ class WidgetUpdateService : LifecycleService() {
     }
 
     private fun refreshMinuteWidgets() {
-        val widgets = MyApplication.getInstance().appDatabase.widgetDao().getAll() ?: return
+        val widgets = MyApplication.getInstance().appDatabase.widgetDao.getAll() ?: return
         if (widgets.isEmpty()) return
         val minuteWidgets = widgets.filter { refreshIntervalFor(it.widgetId) == MINUTE_MILLIS }
         minuteWidgets.forEach { widgetVO ->
@@ -186,7 +186,7 @@ class WidgetUpdateService : LifecycleService() {
     }
 
     private fun refreshHourlyWidgets() {
-        val widgets = MyApplication.getInstance().appDatabase.widgetDao().getAll()
+        val widgets = MyApplication.getInstance().appDatabase.widgetDao.getAll()
         // With no widgets left the service stops itself.
         if (widgets.isNullOrEmpty()) {
             stopSelf()
@@ -222,7 +222,7 @@ class WidgetUpdateService : LifecycleService() {
     }
 
     private fun checkUsingWidgets(immediatelyUpdateWidget: Boolean) {
-        val widgets = MyApplication.getInstance().appDatabase.widgetDao().getAll()
+        val widgets = MyApplication.getInstance().appDatabase.widgetDao.getAll()
         Logger.log("WidgetUpdateService checkUsingWidget: 找到 ${widgets?.size ?: 0} 个组件")
         if (widgets.isNullOrEmpty()) {
             stopSelf()

@@ -20,7 +20,7 @@ import app.video.db.VideoListDaoImpl;
 import app.video.db.SettingDao;
 import app.video.db.SettingDaoImpl;
 import app.video.db.WidgetDao;
-import dao.WidgetDaoImpl;
+import app.widget.db.WidgetDaoImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

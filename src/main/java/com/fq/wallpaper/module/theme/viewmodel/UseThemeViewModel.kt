@@ -135,7 +135,7 @@ class UseThemeViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val db = MyApplication.getInstance().appDatabase
-            val id = db.widgetDao().insertWidget(newWidget)
+            val id = db.widgetDao.insert(newWidget)
             Logger.log("${widgetVO.widgetId} ${widgetVO.name} 插入数据库：$id")
         }
     }
@@ -153,7 +153,7 @@ class UseThemeViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val db = MyApplication.getInstance().appDatabase
-            val ids = db.widgetDao().insertWidgets(newList)
+            val ids = db.widgetDao.insertAll(newList)
             Logger.log("插入数据库：$ids")
         }
     }

@@ -35,11 +35,11 @@ open class BaseWidget : AppWidgetProvider() {
             Thread.sleep(200)
             // Records are keyed by the widget id as a string, the same key deleteWidgetData
             // clears.
-            val playlist = MyApplication.getInstance().appDatabase.interactWallpaperDao()
-                .getWidgetByAppWidgetId(appWidgetId.toString())
+            val playlist = MyApplication.getInstance().appDatabase.widgetDao
+                .getByAppWidgetId(appWidgetId.toString())
             Logger.log("组件更新 $appWidgetId $playlist")
             if (playlist != null) {
-                WidgetUpdater.update(context, playlist)
+                WidgetUpdater.updateWidget(context, playlist)
             } else {
                 // 没有已保存的组件时，按小部件类型生成预览
                 val size =
@@ -63,7 +63,7 @@ open class BaseWidget : AppWidgetProvider() {
          * saved widget stays in the database.
          */
         fun deleteWidgetData(appWidgetId: Int) {
-            MyApplication.getInstance().appDatabase.interactWallpaperDao()
+            MyApplication.getInstance().appDatabase.widgetDao
                 .updateAppWidgetId(appWidgetId.toString(), "")
         }
     }

@@ -38,7 +38,7 @@ class EditWidgetViewModel: BaseViewModel() {
         private fun saveWidget(widget: WidgetVO, saveState: MutableLiveData<Boolean>) {
             // A non-positive row id is treated as failure. The widget then keeps id 0 and
             // observers get false.
-            val id = MyApplication.getInstance().appDatabase.interactWallpaperDao().insertWidget(widget)
+            val id = MyApplication.getInstance().appDatabase.widgetDao.insert(widget)
             if (id > 0){
                 widget.id = id
                 saveState.postValue(true)
@@ -78,7 +78,7 @@ class EditWidgetViewModel: BaseViewModel() {
         private fun updateWidgetRecord(widget: WidgetVO, updateState: MutableLiveData<Boolean>) {
             // Posts true only when the update changed at least one row.
             updateState.postValue(
-                MyApplication.getInstance().appDatabase.interactWallpaperDao().updateWidget(widget) > 0
+                MyApplication.getInstance().appDatabase.widgetDao.update(widget) > 0
             )
         }
 

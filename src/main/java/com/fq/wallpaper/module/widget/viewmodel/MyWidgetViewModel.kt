@@ -21,8 +21,8 @@ class MyWidgetViewModel: BaseViewModel() {
          * Deletes the widget's row and posts true only if a row was actually removed.
          */
         private fun checkWidgetExists(widget: WidgetVO, isExist: MutableLiveData<Boolean>) {
-            val exists =  MyApplication.getInstance().appDatabase.interactWallpaperDao()
-                .deleteWidget(widget) > 0
+            val exists =  MyApplication.getInstance().appDatabase.widgetDao
+                .delete(widget) > 0
             isExist.postValue(exists)
         }
 
@@ -37,11 +37,11 @@ class MyWidgetViewModel: BaseViewModel() {
             // A null or empty size loads all widgets of the current user; any other value filters
             // by that size string.
             if (size == null || size.isEmpty()){
-                data = MyApplication.getInstance().appDatabase.interactWallpaperDao()
-                    .getWidgetsByUserId(UserManager.getUserId())
+                data = MyApplication.getInstance().appDatabase.widgetDao
+                    .getByUserId(UserManager.getUserId())
             }else{
-                data = MyApplication.getInstance().appDatabase.interactWallpaperDao()
-                    .getWidgetsByUserIdAndSize(UserManager.getUserId(),size)
+                data = MyApplication.getInstance().appDatabase.widgetDao
+                    .getByUserIdAndSize(UserManager.getUserId(),size)
             }
 
             widgets.postValue(data)
@@ -51,7 +51,7 @@ class MyWidgetViewModel: BaseViewModel() {
          * 保存组件到数据库
          */
         private fun saveWidget(widget: WidgetVO, saveState: MutableLiveData<Boolean>) {
-            val id = MyApplication.getInstance().appDatabase.interactWallpaperDao().insertWidget(widget)
+            val id = MyApplication.getInstance().appDatabase.widgetDao.insert(widget)
             if (id > 0){
                 widget.id = id
                 saveState.postValue(true)

@@ -34,8 +34,8 @@ class WidgetConfigureViewModel: BaseViewModel() {
     fun getWidget(appWidgetId: Int): LiveData<WidgetVO> {
         val liveWidget = MutableLiveData<WidgetVO>()
         launch {
-            val widget = MyApplication.getInstance().appDatabase.interactWallpaperDao()
-                .getWidgetByAppWidgetId(appWidgetId.toString())
+            val widget = MyApplication.getInstance().appDatabase.widgetDao
+                .getByAppWidgetId(appWidgetId.toString())
             liveWidget.postValue(widget)
         }
         return liveWidget
