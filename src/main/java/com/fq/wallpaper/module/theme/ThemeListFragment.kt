@@ -35,7 +35,7 @@ class ThemeListFragment : BaseRecyclerFragment<ThemeVO, FragmentThemeListBinding
     }
 
     override fun onItemClicked(item: ThemeVO, position: Int) {
-        ThemeDetailActivity.start(mActivity, item)
+        ThemeDetailActivity.launch(mActivity, item)
         // Type "2" plus the theme id separates tap events from the id-less resume events sent with
         // type "1".
         reportEvent(item.id, "2")

@@ -1,0 +1,7 @@
+package com.fq.wallpaper.module.widget.broadcast
+
+/**
+ * The 2X2 home-screen widget. Its size comes from its appwidget-provider info; drawing is
+ * [BaseWidget]'s.
+ */
+class SmallWidget : BaseWidget()
