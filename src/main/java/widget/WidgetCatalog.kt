@@ -11,27 +11,27 @@ import java.util.Calendar
 
 /**
  * The widgets are built once, when the object is first accessed. Any value computed here is fixed
- * from that moment. goalTime = System.currentTimeMillis() records the time of first access and is
+ * from that moment. endDate = System.currentTimeMillis() records the time of first access and is
  * not refreshed later. The JSON extras are serialised from the helper functions at the same point.
  */
 object WidgetCatalog {
     val clockWidget2x2 = WidgetVO(
-        id = 2001,
+        widgetId = 2001,
         name = "时钟",
         size = "2X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#000000",
-        widgetType = "3"
+        bg = "#FFFFFF",
+        textColor = "#000000",
+        type = "3"
     )
 
     val clockSimple2x2 = WidgetVO(
-        id = 2002,
+        widgetId = 2002,
         name = "时钟",
         size = "2X2",
         bgType = "color",
-        bgColor = "#000000",
-        widgetType = "3"
+        bg = "#000000",
+        type = "3"
     )
 
     /**
@@ -39,33 +39,33 @@ object WidgetCatalog {
      * string.
      */
     val calendarWidget2x2Image = WidgetVO(
-        id = 2003,
+        widgetId = 2003,
         name = "日历",
         size = "2X2",
         bgType = "image_drawable",
-        bgColor = "bg_calendar_small",
-        fontColor = "#0E3E4B",
-        widgetType = "2"
+        bg = "bg_calendar_small",
+        textColor = "#0E3E4B",
+        type = "2"
     )
 
     val calendarWidget2x2Color = WidgetVO(
-        id = 2008,
+        widgetId = 2008,
         name = "日历",
         size = "2X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#434343",
-        widgetType = "2"
+        bg = "#FFFFFF",
+        textColor = "#434343",
+        type = "2"
     )
 
     val weatherWidget2x2 = WidgetVO(
-        id = 2004,
+        widgetId = 2004,
         name = "天气",
         size = "2X2",
         bgType = "image_drawable",
-        bgColor = "bg_weather_small",
-        fontColor = "#FFFFFF",
-        widgetType = "1"
+        bg = "bg_weather_small",
+        textColor = "#FFFFFF",
+        type = "1"
     )
 
     /**
@@ -73,154 +73,154 @@ object WidgetCatalog {
      * extra of the countdown-day widgets.
      */
     val todoListWidget2x2 = WidgetVO(
-        id = 2005,
+        widgetId = 2005,
         name = "to do list",
         size = "2X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#000000",
-        widgetType = "5",
-        extra = getStudyPlansJson()
+        bg = "#FFFFFF",
+        textColor = "#000000",
+        type = "5",
+        text = getStudyPlansJson()
     )
 
     val calendarWidget4x2Image = WidgetVO(
-        id = 3001,
+        widgetId = 3001,
         name = "日历",
         size = "4X2",
         bgType = "image_drawable",
-        bgColor = "bg_calendar_medium",
-        fontColor = "#000000",
-        widgetType = "2"
+        bg = "bg_calendar_medium",
+        textColor = "#000000",
+        type = "2"
     )
 
     val calendarWidget4x2Color = WidgetVO(
-        id = 3008,
+        widgetId = 3008,
         name = "日历",
         size = "4X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#434343",
-        widgetType = "2"
+        bg = "#FFFFFF",
+        textColor = "#434343",
+        type = "2"
     )
 
     val studentDayCalendar4x2 = WidgetVO(
-        id = 3002,
+        widgetId = 3002,
         name = "学生党日历",
         size = "4X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        widgetType = "2"
+        bg = "#FFFFFF",
+        type = "2"
     )
 
     val weatherWidget4x2 = WidgetVO(
-        id = 3003,
+        widgetId = 3003,
         name = "天气",
         size = "4X2",
         bgType = "image_drawable",
-        bgColor = "bg_weather_medium",
-        fontColor = "#FFFFFF",
-        widgetType = "1"
+        bg = "bg_weather_medium",
+        textColor = "#FFFFFF",
+        type = "1"
     )
 
     /**
-     * For this widget type, extra is the label text shown to the user. goalTime defaults to the
+     * For this widget type, text is the label shown to the user. endDate defaults to the
      * moment the catalog is initialised.
      */
     val countdownDay4x2 = WidgetVO(
-        id = 3004,
+        widgetId = 3004,
         name = "倒数日",
         size = "4X2",
         bgType = "image_drawable",
-        bgColor = "bg_countdwon_day_medium",
-        fontColor = "#FFFFFF",
-        widgetType = "4",
-        extra = "距离恋爱纪念日",
-        goalTime = System.currentTimeMillis()
+        bg = "bg_countdwon_day_medium",
+        textColor = "#FFFFFF",
+        type = "4",
+        text = "距离恋爱纪念日",
+        endDate = System.currentTimeMillis()
     )
 
     /**
-     * nowRight is passed as a fraction, 0.348, rather than as a percentage.
+     * xOffset is passed as a fraction, 0.348, rather than as a percentage.
      */
     val comeOnDuck4x2 = WidgetVO(
-        id = 3005,
+        widgetId = 3005,
         name = "加油鸭",
         size = "4X2",
         bgType = "image_drawable",
-        bgColor = "bg_come_on_duck_medium",
-        fontColor = "#FFFFFF",
-        widgetType = "6",
-        nowRight = 0.348f,
-        extra = "在我有生之日，做一个真诚的人，不放弃对生活的热爱和执着，在有限的时空里，过无限广大的日子。"
+        bg = "bg_come_on_duck_medium",
+        textColor = "#FFFFFF",
+        type = "6",
+        xOffset = 0.348f,
+        text = "在我有生之日，做一个真诚的人，不放弃对生活的热爱和执着，在有限的时空里，过无限广大的日子。"
     )
 
     val quickLaunch2x2Green = WidgetVO(
-        id = 2006,
+        widgetId = 2006,
         name = "快捷启动",
         size = "2X2",
         bgType = "color",
-        bgColor = "#0AC262",
-        fontColor = "#FFFFFF",
-        widgetType = "7"
+        bg = "#0AC262",
+        textColor = "#FFFFFF",
+        type = "7"
     )
 
     val quickLaunch2x2Blue = WidgetVO(
-        id = 2007,
+        widgetId = 2007,
         name = "快捷启动",
         size = "2X2",
         bgType = "color",
-        bgColor = "#1676FE",
-        fontColor = "#FFFFFF",
-        widgetType = "7"
+        bg = "#1676FE",
+        textColor = "#FFFFFF",
+        type = "7"
     )
 
     val quickLaunch4x2Green = WidgetVO(
-        id = 3006,
+        widgetId = 3006,
         name = "快捷启动",
         size = "4X2",
         bgType = "color",
-        bgColor = "#74D2A0",
-        fontColor = "#FFFFFF",
-        widgetType = "7"
+        bg = "#74D2A0",
+        textColor = "#FFFFFF",
+        type = "7"
     )
 
     val quickLaunch4x2Blue = WidgetVO(
-        id = 3007,
+        widgetId = 3007,
         name = "快捷启动",
         size = "4X2",
         bgType = "color",
-        bgColor = "#5DA0FF",
-        fontColor = "#FFFFFF",
-        widgetType = "7"
+        bg = "#5DA0FF",
+        textColor = "#FFFFFF",
+        type = "7"
     )
 
     val dashboard4x2 = WidgetVO(
-        id = 3009,
+        widgetId = 3009,
         name = "仪表盘",
         size = "4X2",
         bgType = "color",
-        bgColor = "#181818",
-        fontColor = "#FFFFFF",
-        widgetType = "8"
+        bg = "#181818",
+        textColor = "#FFFFFF",
+        type = "8"
     )
 
     val xPanel2x2 = WidgetVO(
-        id = 2010,
+        widgetId = 2010,
         name = "X-面板",
         size = "2X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#333333",
-        widgetType = "9"
+        bg = "#FFFFFF",
+        textColor = "#333333",
+        type = "9"
     )
 
     val xPanel4x2 = WidgetVO(
-        id = 3010,
+        widgetId = 3010,
         name = "X-面板",
         size = "4X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#333333",
-        widgetType = "9"
+        bg = "#FFFFFF",
+        textColor = "#333333",
+        type = "9"
     )
 
     /**
@@ -228,241 +228,241 @@ object WidgetCatalog {
      * variants carry identical data.
      */
     val countdown2x2 = WidgetVO(
-        id = 2011,
+        widgetId = 2011,
         name = "倒计时",
         size = "2X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#000000",
-        widgetType = "4",
-        extra = JsonUtils.objectToJson(getWorkTime())
+        bg = "#FFFFFF",
+        textColor = "#000000",
+        type = "4",
+        text = JsonUtils.objectToJson(getWorkTime())
     )
 
     val countdown4x2 = WidgetVO(
-        id = 3011,
+        widgetId = 3011,
         name = "倒计时",
         size = "4X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#000000",
-        widgetType = "4",
-        extra = JsonUtils.objectToJson(getWorkTime())
+        bg = "#FFFFFF",
+        textColor = "#000000",
+        type = "4",
+        text = JsonUtils.objectToJson(getWorkTime())
     )
 
     /**
      * extra holds the JSON of a DinnerTimeVO with meal times at 9:00, 12:00 and 18:00.
      */
     val countdown2x2Alt = WidgetVO(
-        id = 2012,
+        widgetId = 2012,
         name = "倒计时",
         size = "2X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#000000",
-        widgetType = "4",
-        extra = JsonUtils.objectToJson(getDinnerTime())
+        bg = "#FFFFFF",
+        textColor = "#000000",
+        type = "4",
+        text = JsonUtils.objectToJson(getDinnerTime())
     )
 
     val countdown4x2Alt = WidgetVO(
-        id = 3012,
+        widgetId = 3012,
         name = "倒计时",
         size = "4X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#000000",
-        widgetType = "4",
-        extra = JsonUtils.objectToJson(getDinnerTime())
+        bg = "#FFFFFF",
+        textColor = "#000000",
+        type = "4",
+        text = JsonUtils.objectToJson(getDinnerTime())
     )
 
     val digitalClock2x2 = WidgetVO(
-        id = 2013,
+        widgetId = 2013,
         name = "数字时钟",
         size = "2X2",
         bgType = "color",
-        bgColor = "#F9F5E9",
-        fontColor = "#837D6B",
-        widgetType = "3"
+        bg = "#F9F5E9",
+        textColor = "#837D6B",
+        type = "3"
     )
 
     val digitalClock4x2 = WidgetVO(
-        id = 3013,
+        widgetId = 3013,
         name = "数字时钟",
         size = "4X2",
         bgType = "color",
-        bgColor = "#F9F5E9",
-        fontColor = "#837D6B",
-        widgetType = "3"
+        bg = "#F9F5E9",
+        textColor = "#837D6B",
+        type = "3"
     )
 
     val countdownDay2x2 = WidgetVO(
-        id = 2014,
+        widgetId = 2014,
         name = "倒数日",
         size = "2X2",
         bgType = "color",
-        bgColor = "#ECEFF1",
-        fontColor = "#FFFFFF",
-        widgetType = "4"
+        bg = "#ECEFF1",
+        textColor = "#FFFFFF",
+        type = "4"
     )
 
     val todoList2x2Beige = WidgetVO(
-        id = 2015,
+        widgetId = 2015,
         name = "to do list",
         size = "2X2",
         bgType = "color",
-        bgColor = "#EEEEE5",
-        fontColor = "#777764",
-        widgetType = "5",
-        extra = getRoutinePlansJson()
+        bg = "#EEEEE5",
+        textColor = "#777764",
+        type = "5",
+        text = getRoutinePlansJson()
     )
 
     val todoList4x2Beige = WidgetVO(
-        id = 3014,
+        widgetId = 3014,
         name = "to do list",
         size = "4X2",
         bgType = "color",
-        bgColor = "#EEEEE5",
-        fontColor = "#777764",
-        widgetType = "5",
-        extra = getRoutinePlansJson()
+        bg = "#EEEEE5",
+        textColor = "#777764",
+        type = "5",
+        text = getRoutinePlansJson()
     )
 
     val weather2x2Alt = WidgetVO(
-        id = 2016,
+        widgetId = 2016,
         name = "天气",
         size = "2X2",
         bgType = "image_drawable",
-        bgColor = "bg_weather_2",
-        fontColor = "#FFFFFF",
-        widgetType = "1"
+        bg = "bg_weather_2",
+        textColor = "#FFFFFF",
+        type = "1"
     )
 
     val weather4x2Alt = WidgetVO(
-        id = 3015,
+        widgetId = 3015,
         name = "天气",
         size = "4X2",
         bgType = "image_drawable",
-        bgColor = "bg_weather_2",
-        fontColor = "#FFFFFF",
-        widgetType = "1"
+        bg = "bg_weather_2",
+        textColor = "#FFFFFF",
+        type = "1"
     )
 
     val countdownDay2x2Second = WidgetVO(
-        id = 2018,
+        widgetId = 2018,
         name = "倒数日2",
         size = "2X2",
         bgType = "color",
-        bgColor = "#65A3FF",
-        fontColor = "#333333",
-        widgetType = "4",
-        extra = "距离除夕",
-        goalTime = System.currentTimeMillis()
+        bg = "#65A3FF",
+        textColor = "#333333",
+        type = "4",
+        text = "距离除夕",
+        endDate = System.currentTimeMillis()
     )
 
     val countdownDay3Small2x2 = WidgetVO(
-        id = 2017,
+        widgetId = 2017,
         name = "倒数日3",
         size = "2X2",
         bgType = "image_drawable",
-        bgColor = "bg_countdown_day_3_small",
-        fontColor = "#FFFFFF",
-        widgetType = "4",
-        extra = "高考倒计时",
-        goalTime = System.currentTimeMillis()
+        bg = "bg_countdown_day_3_small",
+        textColor = "#FFFFFF",
+        type = "4",
+        text = "高考倒计时",
+        endDate = System.currentTimeMillis()
     )
 
     val countdownDay3Medium4x2 = WidgetVO(
-        id = 3017,
+        widgetId = 3017,
         name = "倒数日3",
         size = "4X2",
         bgType = "image_drawable",
-        bgColor = "bg_countdown_day_3_medium",
-        fontColor = "#FFFFFF",
-        widgetType = "4",
-        extra = "高考倒计时",
-        goalTime = System.currentTimeMillis()
+        bg = "bg_countdown_day_3_medium",
+        textColor = "#FFFFFF",
+        type = "4",
+        text = "高考倒计时",
+        endDate = System.currentTimeMillis()
     )
 
     val remainTime2x2 = WidgetVO(
-        id = 2019,
+        widgetId = 2019,
         name = "剩余时间",
         size = "2X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#333333",
-        widgetType = "4"
+        bg = "#FFFFFF",
+        textColor = "#333333",
+        type = "4"
     )
 
     val remainTime4x2 = WidgetVO(
-        id = 3018,
+        widgetId = 3018,
         name = "剩余时间",
         size = "4X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#333333",
-        widgetType = "4"
+        bg = "#FFFFFF",
+        textColor = "#333333",
+        type = "4"
     )
 
     val mood4x2 = WidgetVO(
-        id = 3019,
+        widgetId = 3019,
         name = "心情",
         size = "4X2",
         bgType = "color",
-        bgColor = "#FFFFFF",
-        fontColor = "#333333",
-        widgetType = "2"
+        bg = "#FFFFFF",
+        textColor = "#333333",
+        type = "2"
     )
 
     val photoWall2x2 = WidgetVO(
-        id = 2020,
+        widgetId = 2020,
         name = "照片墙",
         size = "2X2",
-        widgetType = "10",
-        bgColor = "#FFFFFF",
+        type = "10",
+        bg = "#FFFFFF",
         bgType = "color"
     )
 
     val photoWall2x2Alt = WidgetVO(
-        id = 2021,
+        widgetId = 2021,
         name = "照片墙",
         size = "2X2",
-        widgetType = "10",
-        bgColor = "#FFFFFF",
+        type = "10",
+        bg = "#FFFFFF",
         bgType = "color"
     )
 
     val photoWall4x2 = WidgetVO(
-        id = 3020,
+        widgetId = 3020,
         name = "照片墙",
         size = "4X2",
-        widgetType = "10",
-        bgColor = "#FFFFFF",
+        type = "10",
+        bg = "#FFFFFF",
         bgType = "color"
     )
 
     val photoWallLove1 = WidgetVO(
-        id = 2025,
+        widgetId = 2025,
         name = "照片墙",
         size = "2X2",
-        widgetType = "10",
-        bgColor = "ic_widget_love_1",
+        type = "10",
+        bg = "ic_widget_love_1",
         bgType = "image_drawable"
     )
 
     val photoWallLove2 = WidgetVO(
-        id = 2026,
+        widgetId = 2026,
         name = "照片墙",
         size = "2X2",
-        widgetType = "10",
-        bgColor = "ic_widget_love_2",
+        type = "10",
+        bg = "ic_widget_love_2",
         bgType = "image_drawable"
     )
 
     val photoWall4x2Picture = WidgetVO(
-        id = 3023,
+        widgetId = 3023,
         name = "照片墙",
         size = "4X2",
-        widgetType = "10",
-        bgColor = "ic_picture_1_medium",
+        type = "10",
+        bg = "ic_picture_1_medium",
         bgType = "image_drawable"
     )
 
@@ -470,34 +470,34 @@ object WidgetCatalog {
      * #1AF592BC is an ARGB value with alpha 0x1A, which is roughly 10% opacity.
      */
     val todoList2x2Pink = WidgetVO(
-        id = 2027,
+        widgetId = 2027,
         name = "to do list",
         size = "2X2",
         bgType = "color",
-        bgColor = "#1AF592BC",
-        fontColor = "#FFFFFF",
-        widgetType = "5",
-        extra = getReadingPlansJson()
+        bg = "#1AF592BC",
+        textColor = "#FFFFFF",
+        type = "5",
+        text = getReadingPlansJson()
     )
 
     val weather2x2Light = WidgetVO(
-        id = 2028,
+        widgetId = 2028,
         name = "天气",
         size = "2X2",
         bgType = "color",
-        bgColor = "#1AF592BC",
-        fontColor = "#FFFFFF",
-        widgetType = "1"
+        bg = "#1AF592BC",
+        textColor = "#FFFFFF",
+        type = "1"
     )
 
     val digitalClock4x2Alt = WidgetVO(
-        id = 3022,
+        widgetId = 3022,
         name = "数字时钟",
         size = "4X2",
         bgType = "image_drawable",
-        bgColor = "bg_digital_clock_4_medium",
-        fontColor = "#FFFFFF",
-        widgetType = "3"
+        bg = "bg_digital_clock_4_medium",
+        textColor = "#FFFFFF",
+        type = "3"
     )
 
     /**
@@ -505,63 +505,63 @@ object WidgetCatalog {
      * bgType "transparent".
      */
     val remainTime2x1 = WidgetVO(
-        id = 1001,
+        widgetId = 1001,
         name = "剩余时间",
         size = "2X1",
         bgType = "transparent",
-        bgColor = "#00FFFFFF",
-        fontColor = "#FF5694",
-        widgetType = "4"
+        bg = "#00FFFFFF",
+        textColor = "#FF5694",
+        type = "4"
     )
 
     val weather1x1 = WidgetVO(
-        id = 2,
+        widgetId = 2,
         name = "天气",
         size = "1X1",
         bgType = "transparent",
-        bgColor = "#00FFFFFF",
-        fontColor = "#FF5694",
-        widgetType = "1"
+        bg = "#00FFFFFF",
+        textColor = "#FF5694",
+        type = "1"
     )
 
     val battery1x1 = WidgetVO(
-        id = 1,
+        widgetId = 1,
         name = "电量",
         size = "1X1",
         bgType = "transparent",
-        bgColor = "#00FFFFFF",
-        fontColor = "#FF5694",
-        widgetType = "9"
+        bg = "#00FFFFFF",
+        textColor = "#FF5694",
+        type = "9"
     )
 
     val calendar2x2Three = WidgetVO(
-        id = 2024,
+        widgetId = 2024,
         name = "日历",
         size = "2X2",
         bgType = "image_drawable",
-        bgColor = "bg_calendar_3_2x2",
-        fontColor = "#000000",
-        widgetType = "2"
+        bg = "bg_calendar_3_2x2",
+        textColor = "#000000",
+        type = "2"
     )
 
     val countdown2x2Two = WidgetVO(
-        id = 2023,
+        widgetId = 2023,
         name = "倒计时",
         size = "2X2",
         bgType = "image_drawable",
-        bgColor = "bg_remain_time_2_2x2",
-        fontColor = "#000000",
-        widgetType = "4"
+        bg = "bg_remain_time_2_2x2",
+        textColor = "#000000",
+        type = "4"
     )
 
     val digitalClock3x4 = WidgetVO(
-        id = 3021,
+        widgetId = 3021,
         name = "数字时钟",
         size = "4X2",
         bgType = "image_drawable",
-        bgColor = "bg_digital_clock_3_medium",
-        fontColor = "#000000",
-        widgetType = "3"
+        bg = "bg_digital_clock_3_medium",
+        textColor = "#000000",
+        type = "3"
     )
 
     /**
@@ -636,9 +636,9 @@ object WidgetCatalog {
      */
     fun getDinnerTime(): DinnerTimeVO {
         return DinnerTimeVO(
-            breakfastTime = TimeVO(hour = 9, minute = 0, tips = "干饭倒计时"),
-            lunchTime = TimeVO(hour = 12, minute = 0, tips = "干饭倒计时"),
-            dinnerTime = TimeVO(hour = 18, minute = 0, tips = "干饭倒计时")
+            breakfast = TimeVO(hour = 9, minute = 0, title = "干饭倒计时"),
+            lunch = TimeVO(hour = 12, minute = 0, title = "干饭倒计时"),
+            dinner = TimeVO(hour = 18, minute = 0, title = "干饭倒计时")
         )
     }
 
@@ -691,8 +691,8 @@ object WidgetCatalog {
      */
     fun getWorkTime(): WorkTimeVO {
         return WorkTimeVO(
-            onWorkTimeVO = TimeVO(hour = 9, minute = 0, tips = "上班倒计时"),
-            downWorkTimeVO = TimeVO(hour = 17, minute = 0, tips = "下班倒计时")
+            start = TimeVO(hour = 9, minute = 0, title = "上班倒计时"),
+            end = TimeVO(hour = 17, minute = 0, title = "下班倒计时")
         )
     }
 

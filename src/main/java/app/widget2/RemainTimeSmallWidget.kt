@@ -1,6 +1,6 @@
 /*
  * Binds today's date and four progress rows (today, week, month, year) from
- * WidgetDefaults.getRemainTimes(). The class is open so MediumRemainTimeWidget can reuse the
+ * WidgetCatalog.getRemainTimes(). The class is open so MediumRemainTimeWidget can reuse the
  * binding with another layout. The list must hold at least four entries in that order, or indexing
  * throws.
  */
@@ -9,7 +9,7 @@ package app.widget2
 import android.content.Context
 import android.widget.RemoteViews
 import app.core.DateFormatter
-import app.data.remain.WidgetDefaults
+import widget.WidgetCatalog
 import com.fq.widget.R
 import com.fq.widget.vo.RemainTimeVO
 import com.fq.widget.vo.WidgetVO
@@ -38,7 +38,7 @@ open class RemainTimeSmallWidget : BaseWidget() {
         // 日期
         views.setTextViewText(R.id.tv_date, DateFormatter.formatNow("yyyy年MM月dd日"))
         // 进度条
-        val vos = WidgetDefaults.getRemainTimes()
+        val vos = WidgetCatalog.getRemainTimes()
         // 今日
         setProgressView(vos[0], views, R.id.tv_today_progress, R.id.pb_today)
         // 本周

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.WidgetRepository
 import app.base.BaseViewModel
 import app.core.ScreenUtils
-import app.data.remain.WidgetDefaults
+import widget.WidgetCatalog
 import app.http.StateLiveData
 import app.log.Logger
 import app.wallpaper.util.VideoCacheUtil
@@ -104,7 +104,7 @@ class UseThemeViewModel : BaseViewModel() {
         val list = ArrayList<WidgetVO>()
         for (item in data) {
             // Items with no template for their plugId are skipped.
-            val template = WidgetDefaults.widgetMap[item.plugId]
+            val template = WidgetCatalog.getWidgetMap()[item.plugId]
             if (template != null) {
                 list.add(item.writeValue2(template))
             }

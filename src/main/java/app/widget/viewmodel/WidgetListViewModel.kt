@@ -1,5 +1,5 @@
 /*
- * Turns server widget records into local WidgetVOs by looking up each plugId in the WidgetDefaults
+ * Turns server widget records into local WidgetVOs by looking up each plugId in the WidgetCatalog
  * map and merging with writeValue. Records whose plugId is not in the map are dropped.
  * groupWidgets groups the results by type, filterWidgets keeps one size, and loadWidgetList
  * fetches the raw server list.
@@ -8,7 +8,7 @@ package app.widget.viewmodel
 
 import app.account.WidgetRepository
 import app.base.BaseViewModel
-import app.data.remain.WidgetDefaults
+import widget.WidgetCatalog
 import app.http.StateLiveData
 import com.fq.wallpaper.vo.WidgetGroupVO
 import com.fq.wallpaper.vo.WidgetServerVO
@@ -31,7 +31,7 @@ class WidgetListViewModel : BaseViewModel() {
         }
         val realWidgets = mutableListOf<WidgetVO>()
         data.forEach {
-            val map = WidgetDefaults.getWidgetMap()
+            val map = WidgetCatalog.getWidgetMap()
             val widgetVo = map[it.plugId]
             widgetVo?.let { vo ->
                 realWidgets.add(it.writeValue(vo))
@@ -67,7 +67,7 @@ class WidgetListViewModel : BaseViewModel() {
         }
         val realWidgets = mutableListOf<WidgetVO>()
         data.forEach {
-            val map = WidgetDefaults.getWidgetMap()
+            val map = WidgetCatalog.getWidgetMap()
             val widgetVo = map[it.plugId]
             // Sizes are compared with ==, so a null size matches only widgets whose own size is
             // null.

@@ -80,7 +80,7 @@ class EmptyView : ConstraintLayout {
         ((errorImage.layoutParams) as ConstraintLayout.LayoutParams).verticalBias = bias
     }
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onClick()
     }
 }

@@ -84,7 +84,7 @@ class UseThemeViewModel : BaseViewModel() {
         }
         val resultList: MutableList<WidgetVO> = ArrayList()
         list.forEach {
-            val widgetVO = WidgetCatalog.widgetMap[it.plugId]
+            val widgetVO = WidgetCatalog.getWidgetMap()[it.plugId]
             if (widgetVO != null) {
                 resultList.add(it.writeValue2(widgetVO))
             }

@@ -28,6 +28,7 @@ import app.widget.viewmodel.EditWidgetViewModel
 import app.widget.viewmodel.WidgetListViewModel
 import app.wallpaper.util.StatusBarUtils2
 import com.fq.wallpaper.MyApplication
+import com.fq.wallpaper.manager.UserManager
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.module.widget.activity.MyWidgetActivity
@@ -157,7 +158,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
     }
 
     private fun clearCache() {
-        val user = MyApplication.instance.database.userDao.getUser()
+        val user = UserManager.userInfo
         user.toJson().logger()
     }
 
@@ -247,7 +248,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
     private fun openTutorial() {
         // Only a URL already held opens the page. Otherwise the tap just starts loading, and a
         // later tap opens it.
-        val data = tutorialViewModel.getTutorial().value?.data?.url
+        val data = tutorialViewModel.tutorial.value?.data?.url
         if (data == null) {
             fetchTutorial()
             return

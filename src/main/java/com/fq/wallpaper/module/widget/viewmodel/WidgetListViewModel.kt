@@ -23,7 +23,7 @@ class WidgetListViewModel : BaseViewModel() {
         // 根据服务返回的插件列表，拼装要展示的插件数据
         val datas = mutableListOf<WidgetVO>()
         for (item in widgets) {
-            val value = WidgetCatalog.widgetMap[item.plugId]
+            val value = WidgetCatalog.getWidgetMap()[item.plugId]
             value?.run {
                 val widget = item.writeValue(value)
                 datas.add(widget)
@@ -59,7 +59,7 @@ class WidgetListViewModel : BaseViewModel() {
         // 根据服务返回的插件列表，拼装要展示的插件数据
         val datas = mutableListOf<WidgetVO>()
         for (item in widgets) {
-            val value = WidgetCatalog.widgetMap[item.plugId]
+            val value = WidgetCatalog.getWidgetMap()[item.plugId]
             // A null size only matches catalog entries whose size is also null. When nothing
             // matches, the result is an empty list, not null.
             if (value != null && value.size == size) {
