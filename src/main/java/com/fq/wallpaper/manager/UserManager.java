@@ -307,6 +307,71 @@ public class UserManager {
         return userInfo;
     }
 
+    /** Restores user and config at start (MyApplication.initAfterAgreement). */
+    public static void init() {
+        restoreFromStorage();
+    }
+
+    /** Signs out after the server reports the login expired. */
+    public static void clearLoginState() {
+        logout();
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static String getCurrentUserId() {
+        return getUserId();
+    }
+
+    /**
+     * Keeps a user from the server: a user that carries a token is a new login, otherwise the
+     * current user's data is updated.
+     */
+    public static void saveUserInfo(UserInfoVO userInfoVO) {
+        if (userInfoVO == null) return;
+        if (!TextUtils.isEmpty(userInfoVO.getToken())) {
+            login(userInfoVO);
+        } else {
+            updateUserInfo(userInfoVO);
+        }
+    }
+
+    public static void refreshUserInfo() {
+        refreshUserData();
+    }
+
+    public static void refresh() {
+        refreshUserData();
+    }
+
+    /** 是否具备上传资质 */
+    public static boolean isRealNameVerified() {
+        return userInfo != null && userInfo.isCheckQualification();
+    }
+
+    public static boolean isInvited() {
+        return userInfo != null && userInfo.isInvite();
+    }
+
+    public static String getVipExpireTime() {
+        return getVipEndDate();
+    }
+
+    public static long getRegisterTime() {
+        return getCreateTime();
+    }
+
+    public static String getInviteCode() {
+        return getInviteCode2();
+    }
+
+    /** Now, in seconds. */
+    public static long getCurrentTime() {
+        return System.currentTimeMillis() / 1000;
+    }
+
     /** 获取配置信息 */
     public static ConfigInitVO getConfigInfo() {
         return configInfo;
