@@ -33,6 +33,7 @@ import g2.c
 import g2.d_2
 import kotlin.jvm.JvmStatic
 import s0.g
+import userinfo.UserInfoViewModel
 
 class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() {
 
