@@ -367,6 +367,15 @@ public class UserManager {
         return getInviteCode2();
     }
 
+    public static boolean isVipUser() {
+        return isVip();
+    }
+
+    /** The VIP tag beside the avatar. */
+    public static boolean isShowUserTag() {
+        return isVip();
+    }
+
     /** Now, in seconds. */
     public static long getCurrentTime() {
         return System.currentTimeMillis() / 1000;

@@ -12,7 +12,7 @@ import com.fq.wallpaper.spine.WallpaperAdapter
 import com.fq.wallpaper.vo.IdolConfigVO
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import n3.AppInfo
+import com.fq.wallpaper.manager.UserManager as AppInfo
 import o2.Logger
 import y2.PetUsageReporter
 import java.util.Timer

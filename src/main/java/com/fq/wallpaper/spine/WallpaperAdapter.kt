@@ -2,7 +2,7 @@ package com.fq.wallpaper.spine
 
 import util.ScreenUtil
 import android.os.Handler
-import app.AppInfo
+import com.fq.wallpaper.manager.UserManager as AppInfo
 import base.SpineAdapter
 import com.badlogic.gdx.Files
 import com.badlogic.gdx.Gdx
@@ -436,7 +436,7 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
     /** 上传点击事件数据 */
     private fun trackClick() {
-        PetUsageReporter.report(AppInfo.userId(), config.id, "v_click", null)
+        PetUsageReporter.report(AppInfo.getUserId(), config.id, "v_click", null)
     }
 
     // ==================== 区域工具 ====================

@@ -122,7 +122,7 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
 
         //        第三方回调，需要继续处理登录逻辑
         //        第三方登录回调
-        LiveEventBus.get<AuthEvent.WeChatResult>("wechat_auth")
+        LiveEventBus.get<AuthEvent.WechatAuthResult>("wechat_auth")
             .observe(this, Observer {
                 // Observed with the fragment itself as lifecycle owner, not viewLifecycleOwner. On
                 // success the type "wechat" and the auth code are stored in the view model before
@@ -137,7 +137,7 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
                 }
             })
 
-        LiveEventBus.get<AuthEvent.QQResult>("qq_auth")
+        LiveEventBus.get<AuthEvent.QqAuthResult>("qq_auth")
             .observe(this, Observer {
                 // Mirrors the WeChat path. The openId is stored in the view model, while the token
                 // is only passed on to the server login.

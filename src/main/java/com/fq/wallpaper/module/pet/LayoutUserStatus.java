@@ -33,7 +33,7 @@ import java.util.List;
 
 import helper.PetTextFormatter;
 
-import manager.AppInfo;
+import com.fq.wallpaper.manager.UserManager;
 import manager.PetDataManager;
 
 import request.RequestOptions;
@@ -86,7 +86,7 @@ public class LayoutUserStatus extends ConstraintLayout {
             if (null != switchPetListener) {
                 switchPetListener.onPetSelected(null);
             }
-            binding.tvUserStatus.setText(context.getResources().getString(AppInfo.isLogin() ? R.string.wait_to_adopt : R.string.intent_login));
+            binding.tvUserStatus.setText(context.getResources().getString(UserManager.isLogin() ? R.string.wait_to_adopt : R.string.intent_login));
             binding.tvUserStatus.setVisibility(VISIBLE);
             binding.tvPetName.setVisibility(GONE);
             binding.rvPetList.setVisibility(GONE);
@@ -205,7 +205,7 @@ public class LayoutUserStatus extends ConstraintLayout {
     }
 
     public void updateUserInfo() {
-        UserInfoVO userInfoResp = AppInfo.getUserInfo();
+        UserInfoVO userInfoResp = UserManager.getUserInfo();
         // The prompt is set to the adopt text before the null check, so it is updated in both
         // branches.
         binding.tvUserStatus.setText(context.getResources().getString(R.string.wait_to_adopt));
@@ -219,7 +219,7 @@ public class LayoutUserStatus extends ConstraintLayout {
                 .transform(new CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         ImageLoader.with(binding.ivUserAvatar).load(userInfoResp.getFace(), requestOptions);
-        binding.ivUserTag.setVisibility(AppInfo.isShowUserTag() ? VISIBLE : GONE);
+        binding.ivUserTag.setVisibility(UserManager.isShowUserTag() ? VISIBLE : GONE);
     }
 
     public PetAdapter petAdapter;

@@ -45,7 +45,7 @@ import h4.PetContentFragment;
 
 import k2.DataObserver;
 
-import n3.AppInfo;
+import com.fq.wallpaper.manager.UserManager;
 
 import o2.Logger;
 
@@ -116,17 +116,17 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             public void ignoreDataSuccess() {
                 super.ignoreDataSuccess();
                 ToastUtils.show(getString(R.string.change_nickname_success));
-                AppInfo.refreshUserInfo();
+                UserManager.refreshUserInfo();
                 getBinding().petView.setPetNickName(mViewModel.getNickName());
                 renameDialog.dismiss();
-                PetUsageReporter.reportRename(AppInfo.getUserId(), renameDialog.getPetId(), "pet_up_success", null);
+                PetUsageReporter.reportRename(UserManager.getUserId(), renameDialog.getPetId(), "pet_up_success", null);
             }
 
             @Override
             public void onError(@Nullable String msg) {
                 super.onError(msg);
                 renameDialog.showError(msg);
-                PetUsageReporter.reportRename(AppInfo.getUserId(), renameDialog.getPetId(), "pet_up_fail", msg);
+                PetUsageReporter.reportRename(UserManager.getUserId(), renameDialog.getPetId(), "pet_up_fail", msg);
             }
         });
         // Any login or logout reloads the detail, because owned and liked state is per user.
@@ -149,7 +149,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         // Logged-out users are sent to login before anything else. Without a loaded detail there
         // is no id to like.
         if (ClickFilter.isFastClick(view)) return;
-        if (!AppInfo.isLogin()) {  //未登录 跳到登录页面去登录
+        if (!UserManager.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             return;
         }
@@ -165,7 +165,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     private void onAdoptClick(View view) {
 
         if (ClickFilter.isFastClick(view)) return;
-        if (!AppInfo.isLogin()) {  //未登录 跳到登录页面去登录
+        if (!UserManager.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             logPetEvent(petDetail, "start", null);
             reportPayResult(true, false, "未登录");
@@ -195,7 +195,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             @Override
             public void onDataSuccess(BalanceVO data, @Nullable String version) {
                 super.onDataSuccess(data, version);
-                AppInfo.setBalance(data.getBalanceTotal());
+                UserManager.setBalance(data.getBalanceTotal());
                 showBuyDialog();
             }
 
@@ -217,7 +217,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     //跳转到设置页面
     private void onSettingClick(View view) {
         if (petDetail == null) return;
-        if (!AppInfo.isLogin()) {  //未登录 跳到登录页面去登录
+        if (!UserManager.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             logPetEvent(petDetail, "start", null);
             reportPayResult(false, false, "未登录");
@@ -245,7 +245,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         // ad for "限免" pets. Pets with no label are adopted directly.
         String label = petDetail.getLabel();
         if ("vip".equalsIgnoreCase(label)) {
-            if (AppInfo.isVip()) { // 进行领养流程
+            if (UserManager.isVip()) { // 进行领养流程
                 adoptPet();
             } else {
                 openMember();
@@ -253,7 +253,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
                 logPetEvent(petDetail, "fail", "非会员");
             }
         } else if ("限免".equals(label)) {
-            if (AppInfo.isVip()) { // 进行领养流程
+            if (UserManager.isVip()) { // 进行领养流程
                 adoptPet();
             } else {
                 showLimitFreeAd(this, "限免宠物广告");
@@ -294,7 +294,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             if (purchaseDialog != null) purchaseDialog.onPaySuccess();
 
             bindRenameDialog();
-            AppInfo.refreshUserInfo();
+            UserManager.refreshUserInfo();
             loadPetDetail();
             reportPayResult(true, true, null);
             logPetEvent(petDetail, "success", null);
@@ -316,12 +316,12 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     public final void reportPayResult(boolean leafBuy, boolean success, String msg) {
         if (petDetail == null) return;
         if (leafBuy) {
-            PetUsageReporter.reportPay(AppInfo.getUserId(), petDetail.getId(), petDetail.getPrice(), success, msg);
+            PetUsageReporter.reportPay(UserManager.getUserId(), petDetail.getId(), petDetail.getPrice(), success, msg);
 
         } else {
             // Non-gold-leaf results are reported only for VIP pets, with a price of "0".
             if (petDetail.isVip()) {
-                PetUsageReporter.reportPay(AppInfo.getUserId(), petDetail.getId(), "0", success, msg);
+                PetUsageReporter.reportPay(UserManager.getUserId(), petDetail.getId(), "0", success, msg);
             }
         }
     }
@@ -340,7 +340,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         // When the adopt call returns no data, the detail is reloaded instead. Otherwise the
         // returned detail replaces the current one.
         PetDetailVO data = (PetDetailVO) resp.getData();
-        AppInfo.refreshUserInfo();
+        UserManager.refreshUserInfo();
         if (data == null) {
             loadPetDetail();
             return;
@@ -533,7 +533,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
 
     private void logPetEvent(PetDetailVO petDetailVO, String action, String msg) {
         if (petDetailVO == null) return;
-        PetUsageReporter.reportPetAction(AppInfo.getUserId(), petDetailVO.getId(), petDetailVO.getName(), petDetailVO.isFree(), action, msg);
+        PetUsageReporter.reportPetAction(UserManager.getUserId(), petDetailVO.getId(), petDetailVO.getName(), petDetailVO.isFree(), action, msg);
     }
 
     public void setBannerHidden(boolean hide) {
@@ -587,7 +587,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             @Override
             public void onRename(@NonNull String petID, @NonNull String nickName) { //确认重命名
                 mViewModel.renamePet(petID, nickName);
-                PetUsageReporter.reportRename(AppInfo.getUserId(), petID, "pet_s_save", null);
+                PetUsageReporter.reportRename(UserManager.getUserId(), petID, "pet_s_save", null);
             }
 
             @Override
@@ -610,7 +610,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             purchaseDialog.dismiss();
             purchaseDialog = null;
         }
-        OrderDetailInfo orderDetailInfo = new OrderDetailInfo(petDetail.getName(), petDetail.getPrice(), petDetail.getId(), AppInfo.getBalance());
+        OrderDetailInfo orderDetailInfo = new OrderDetailInfo(petDetail.getName(), petDetail.getPrice(), petDetail.getId(), UserManager.getBalance());
         if (orderDetailInfo.needRecharge()) {
             ToastUtils.show(getString(R.string.the_balance_of_gold_leaves_is_insufficient));
             reportPayResult(true, false, "金叶子不足");

@@ -168,9 +168,9 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
         })
         // WeChat and QQ auth outcomes come back as bus events under these keys; they are observed
         // with this activity as the lifecycle owner, so delivery follows its lifecycle.
-        LiveEventBus.get<AuthEvent.WechatAuth>("wechat_auth")
+        LiveEventBus.get<AuthEvent.WechatAuthResult>("wechat_auth")
             .observe(this) { onWechatAuthResult(it) }
-        LiveEventBus.get<AuthEvent.QqAuth>("qq_auth")
+        LiveEventBus.get<AuthEvent.QqAuthResult>("qq_auth")
             .observe(this) { onQqAuthResult(it) }
     }
 
@@ -226,7 +226,7 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
      * On success, a selected label means the login was started from the unbind dialog, so platform
      * type 2 (WeChat) is unbound; otherwise the auth code is sent for binding.
      */
-    private fun onWechatAuthResult(result: AuthEvent.WechatAuth) {
+    private fun onWechatAuthResult(result: AuthEvent.WechatAuthResult) {
         if (result.success) {
             if (mBinding.tvBindWechat.isSelected) {
                 unbindPlatform(2)
@@ -240,7 +240,7 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
         }
     }
 
-    private fun onQqAuthResult(result: AuthEvent.QqAuth) {
+    private fun onQqAuthResult(result: AuthEvent.QqAuthResult) {
         if (result.success) {
             // Same rule as WeChat: selected leads to unbind type 1 (QQ), unselected binds with the
             // openId and token.

@@ -11,7 +11,7 @@ import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.fq.wallpaper.vo.MaterialVO
 import viewmodel.Box2dViewModel
-import account.AppInfo
+import com.fq.wallpaper.manager.UserManager as AppInfo
 import helper.Box2dLauncher
 import helper.KeyValueStore
 import render.Box2dRenderer

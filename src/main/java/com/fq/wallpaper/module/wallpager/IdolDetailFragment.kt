@@ -1,6 +1,6 @@
 package com.fq.wallpaper.module.wallpager
 
-import account.AppInfo
+import com.fq.wallpaper.manager.UserManager as AppInfo
 import android.app.Activity
 import android.content.Intent
 import android.view.View

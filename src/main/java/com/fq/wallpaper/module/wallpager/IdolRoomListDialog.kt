@@ -16,7 +16,7 @@ import com.fq.wallpaper.vo.IdolRoomVO
 import databinding.DialogIdolRoomListBinding
 import observer.DataObserver
 import viewmodel.IdolRoomViewModel
-import account.AppInfo
+import com.fq.wallpaper.manager.UserManager as AppInfo
 
 class IdolRoomListDialog(
     private val idolId: String,
