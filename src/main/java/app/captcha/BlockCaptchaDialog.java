@@ -18,18 +18,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.CaptchaApi;
-import app.util.AppContextHolder;
-import app.util.BitmapUtils;
-import app.util.DimensionUtils;
+import app.util.DensityUtil;
+import app.util.settings.BitmapUtils;
+import ec.AppContextHolder;
 
 import com.calnelor.vfcode.R;
 import com.calnelor.vfcode.dialog.VFIResultsListener;
 import com.calnelor.vfcode.model.VFCaptchaGetOt;
 import com.calnelor.vfcode.widget.VFDiyStyleTextView;
 import com.calnelor.vfcode.widget.VFDragImageView;
-import com.calnelor.ykhttp.okhttp3.d0_2;
-import com.calnelor.ykhttp.okhttp3.i0_2;
-import com.calnelor.ykhttp.okhttp3.j0_2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class BlockCaptchaDialog extends Dialog {
     public Bitmap bitmap;
@@ -39,6 +39,8 @@ public final class BlockCaptchaDialog extends Dialog {
     public ImageView iv_delete;
     public ImageView iv_refresh;
     public String message = "";
+    /** The puzzle's key for encrypting where the piece was let go (set by SlideCaptchaHandler). */
+    public String secretKey;
     public VFIResultsListener resultsListener = null;
     public CaptchaApi captchaApi;
     public VFDragImageView dragView;
@@ -71,8 +73,8 @@ public final class BlockCaptchaDialog extends Dialog {
         String tip = dragImageView.getContext().getString(R.string.vf_drag_tv_tip);
         int tipColor = dragImageView.getContext().getResources().getColor(R.color.vffa5e59);
         LinkMovementMethod.getInstance();
-        tipView.highlightText = tip;
-        tipView.highlightColor = tipColor;
+        tipView.pattern = tip;
+        tipView.flags = tipColor;
         dragImageView.tipText.setText(R.string.vf_pintu_error_tip);
         dragImageView.failView.setVisibility(0);
         dragImageView.getHandler().postDelayed(dragImageView.resetRunnable, dragImageView.resetDelay);
@@ -110,7 +112,7 @@ public final class BlockCaptchaDialog extends Dialog {
         this.iv_delete = (ImageView) findViewById(R.id.iv_delete);
         this.dragView = (VFDragImageView) findViewById(R.id.dragView);
         this.progressBar = (ProgressBar) findViewById(R.id.rl_pb);
-        this.iv_delete.setOnClickListener(new BlockCloseClickListener(this));
+        this.iv_delete.setOnClickListener(new SlideCaptchaCloseListener(this));
         this.iv_refresh.setOnClickListener(new BlockRefreshClickListener(this));
         Bitmap defaultBitmap = BitmapUtils.fromResource(getContext(), R.drawable.vfbg_default);
         this.dragView.setBitmaps(defaultBitmap, defaultBitmap);
@@ -130,10 +132,10 @@ public final class BlockCaptchaDialog extends Dialog {
         Log.e("captcha", logText);
         CaptchaApi api = this.captchaApi;
         CaptchaGetCallback captchaGetCallback = new CaptchaGetCallback(this);
-        String json = new com.calnelor.ykhttp.gson.e().y(captchaGetOt);
-        j0_2 body = j0_2.e(d0_2.d("application/json"), json);
-        i0_2 request = new i0_2.a_2().r("http://openapi.service.example".concat("/captcha/get/v2")).l(body).b();
-        api.client.a(request).C(captchaGetCallback);
+        String json = new com.google.gson.Gson().toJson(captchaGetOt);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
+        Request request = new Request.Builder().url("http://openapi.service.example".concat("/captcha/get/v2")).post(body).build();
+        api.client.newCall(request).enqueue(captchaGetCallback);
     }
 
     @Override
@@ -143,7 +145,7 @@ public final class BlockCaptchaDialog extends Dialog {
         getWindow().setLayout(-1, -2);
         this.context.getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = DimensionUtils.dpToPx(342.0f);
+        attributes.width = DensityUtil.dpToPx(342.0f);
         getWindow().setAttributes(attributes);
         setCanceledOnTouchOutside(false);
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import app.api.CaptchaApi;
 
 import com.calnelor.vfcode.model.VFCaptchaGetOt;
-import com.calnelor.ykhttp.okhttp3.d0_2;
-import com.calnelor.ykhttp.okhttp3.i0_2;
-import com.calnelor.ykhttp.okhttp3.j0_2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class BlockRefreshClickListener implements View.OnClickListener {
     public final BlockCaptchaDialog dialog;
@@ -36,9 +36,9 @@ public final class BlockRefreshClickListener implements View.OnClickListener {
         Log.e("captcha", logText);
         CaptchaApi api = blockCaptchaDialog.captchaApi;
         CaptchaGetCallback captchaGetCallback = new CaptchaGetCallback(blockCaptchaDialog);
-        String json = new com.calnelor.ykhttp.gson.e().y(captchaGetOt);
-        j0_2 body = j0_2.e(d0_2.d("application/json"), json);
-        i0_2 request = new i0_2.a_2().r("http://openapi.service.example".concat("/captcha/get/v2")).l(body).b();
-        api.client.a(request).C(captchaGetCallback);
+        String json = new com.google.gson.Gson().toJson(captchaGetOt);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
+        Request request = new Request.Builder().url("http://openapi.service.example".concat("/captcha/get/v2")).post(body).build();
+        api.client.newCall(request).enqueue(captchaGetCallback);
     }
 }

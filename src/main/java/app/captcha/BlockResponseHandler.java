@@ -2,11 +2,13 @@ package app.captcha;
 
 import android.os.Message;
 
-import com.calnelor.ykhttp.okhttp3.k0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public final class BlockResponseHandler implements com.calnelor.ykhttp.okhttp3.g {
+public final class BlockResponseHandler implements Callback {
     public final BlockCaptchaDialog dialog;
 
     public BlockResponseHandler(BlockCaptchaDialog blockCaptchaDialog) {
@@ -14,7 +16,7 @@ public final class BlockResponseHandler implements com.calnelor.ykhttp.okhttp3.g
     }
 
     @Override
-    public final void b(com.calnelor.ykhttp.okhttp3.f call, IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         BlockCaptchaDialog blockCaptchaDialog = this.dialog;
         SlideCaptchaHandler slideCaptchaHandler = blockCaptchaDialog.handler;
         if (slideCaptchaHandler != null) {
@@ -25,10 +27,10 @@ public final class BlockResponseHandler implements com.calnelor.ykhttp.okhttp3.g
     }
 
     @Override
-    public final void a(com.calnelor.ykhttp.okhttp3.f call, k0_2 response) {
+    public final void onResponse(Call call, Response response) {
         BlockCaptchaDialog blockCaptchaDialog = this.dialog;
         try {
-            String body = response.a().q();
+            String body = response.body().string();
             SlideCaptchaHandler slideCaptchaHandler = blockCaptchaDialog.handler;
             if (slideCaptchaHandler != null) {
                 Message obtainMessage = slideCaptchaHandler.obtainMessage();

@@ -12,14 +12,14 @@ import com.calnelor.vfcode.model.VFCaptchaCheckModel;
 import com.calnelor.vfcode.model.VFCaptchaGetIt;
 import com.calnelor.vfcode.model.VFCaptchaGetModel;
 import com.calnelor.vfcode.model.VFCaptchaGetOt;
-import com.calnelor.ykhttp.gson.Gson;
-import com.calnelor.ykhttp.okhttp3.MediaType;
-import com.calnelor.ykhttp.okhttp3.Request;
-import com.calnelor.ykhttp.okhttp3.RequestBody;
+import com.google.gson.Gson;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import ec.AppContextHolder;
 import ec.DebugConfig;
-import fc.CaptchaApi;
+import app.api.CaptchaApi;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -76,7 +76,7 @@ public final class SlideCaptchaHandler extends Handler {
                             // Single-use thread; shutdown lets the queued load finish and then
                             // ends the thread.
                             ExecutorService service = Executors.newSingleThreadExecutor();
-                            service.execute(new BlockImageLoadTask(this.dialog, originalImageUrl, jigsawImageUrl));
+                            service.execute(new BitmapLoadTask(this.dialog, originalImageUrl, jigsawImageUrl));
                             service.shutdown();
                             break;
                         }
@@ -143,9 +143,9 @@ public final class SlideCaptchaHandler extends Handler {
                 CaptchaApi api = this.dialog.captchaApi;
                 CaptchaGetCallback callback = new CaptchaGetCallback(this.dialog);
                 String body = new Gson().toJson(ot);
-                RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), body);
-                Request request = new Request.Builder().r("https://openapi.game.example".concat("/captcha/get/v2")).l(requestBody).b();
-                api.client.a(request).C(callback);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
+                Request request = new Request.Builder().url("https://openapi.game.example".concat("/captcha/get/v2")).post(requestBody).build();
+                api.client.newCall(request).enqueue(callback);
                 break;
             }
         }

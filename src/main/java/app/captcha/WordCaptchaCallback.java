@@ -2,9 +2,9 @@ package app.captcha;
 
 import android.os.Message;
 
-import com.calnelor.ykhttp.okhttp3.Call;
-import com.calnelor.ykhttp.okhttp3.Callback;
-import com.calnelor.ykhttp.okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class WordCaptchaCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         try {
-            String body = response.a().q();
+            String body = response.body().string();
             if (this.dialog.handler != null) {
                 Message msg = this.dialog.handler.obtainMessage();
                 msg.what = 2;

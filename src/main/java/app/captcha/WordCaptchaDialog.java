@@ -13,17 +13,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.api.CaptchaApi;
-import app.util.BitmapUtils;
-import app.util.DimensionUtils;
-import app.widget.WordViewResetTask;
+import app.util.DensityUtil;
+import app.util.settings.BitmapUtils;
+import cc.ViewResetTask;
 
 import com.calnelor.vfcode.R;
 import com.calnelor.vfcode.dialog.VFIResultsListener;
 import com.calnelor.vfcode.model.VFCaptchaGetOt;
 import com.calnelor.vfcode.widget.VFWordImageView;
-import com.calnelor.ykhttp.okhttp3.d0_2;
-import com.calnelor.ykhttp.okhttp3.i0_2;
-import com.calnelor.ykhttp.okhttp3.j0_2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class WordCaptchaDialog extends Dialog {
     public Bitmap bitmap;
@@ -33,6 +33,8 @@ public final class WordCaptchaDialog extends Dialog {
     public ImageView iv_refresh;
     public ImageView iv_result;
     public String message = "";
+    /** The captcha's key for encrypting the tapped points (set by WordCaptchaHandler). */
+    public String secretKey;
     public VFIResultsListener resultsListener = null;
     public CaptchaApi captchaApi;
     public ProgressBar progressBar;
@@ -50,11 +52,11 @@ public final class WordCaptchaDialog extends Dialog {
         VFCaptchaGetOt captchaGetOt = new VFCaptchaGetOt();
         captchaGetOt.captchaType = "clickWord";
         CaptchaApi api = this.captchaApi;
-        WordCaptchaGetCallback wordCaptchaGetCallback = new WordCaptchaGetCallback(this);
-        String json = new com.calnelor.ykhttp.gson.e().y(captchaGetOt);
-        j0_2 body = j0_2.e(d0_2.d("application/json"), json);
-        i0_2 request = new i0_2.a_2().r("http://openapi.service.example".concat("/captcha/get/v2")).l(body).b();
-        api.client.a(request).C(wordCaptchaGetCallback);
+        WordCaptchaCallback wordCaptchaGetCallback = new WordCaptchaCallback(this);
+        String json = new com.google.gson.Gson().toJson(captchaGetOt);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
+        Request request = new Request.Builder().url("http://openapi.service.example".concat("/captcha/get/v2")).post(body).build();
+        api.client.newCall(request).enqueue(wordCaptchaGetCallback);
     }
 
     public final void showError() {
@@ -64,7 +66,7 @@ public final class WordCaptchaDialog extends Dialog {
         this.tv_result.setText(R.string.vf_error);
         this.tv_result.setTextColor(-1);
         VFWordImageView wordImageView = this.wordView;
-        wordImageView.getHandler().postDelayed(new WordViewResetTask(wordImageView), 1000L);
+        wordImageView.getHandler().postDelayed(new ViewResetTask(wordImageView), 1000L);
         WordCaptchaHandler wordCaptchaHandler = this.handler;
         if (wordCaptchaHandler != null) {
             Message obtainMessage = wordCaptchaHandler.obtainMessage();
@@ -98,7 +100,7 @@ public final class WordCaptchaDialog extends Dialog {
         this.tv_result = (TextView) findViewById(R.id.tv_result);
         this.iv_result = (ImageView) findViewById(R.id.iv_result);
         this.progressBar = (ProgressBar) findViewById(R.id.rl_pb_word);
-        this.iv_delete.setOnClickListener(new WordCloseClickListener(this));
+        this.iv_delete.setOnClickListener(new WordCaptchaCloseListener(this));
         this.iv_refresh.setOnClickListener(new RefreshClickListener(this));
         this.wordView.setUp(BitmapUtils.fromResource(getContext(), R.drawable.vfbg_default));
         loadCaptcha();
@@ -111,7 +113,7 @@ public final class WordCaptchaDialog extends Dialog {
         getWindow().setLayout(-1, -2);
         this.context.getResources();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = DimensionUtils.dpToPx(342.0f);
+        attributes.width = DensityUtil.dpToPx(342.0f);
         getWindow().setAttributes(attributes);
         setCanceledOnTouchOutside(false);
     }

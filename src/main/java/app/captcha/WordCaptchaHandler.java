@@ -13,7 +13,7 @@ import com.calnelor.vfcode.model.VFCaptchaCheckModel;
 import com.calnelor.vfcode.model.VFWordCaptchaGetIt;
 import com.calnelor.vfcode.model.VFWordCaptchaModel;
 import com.calnelor.vfcode.widget.VFWordImageView;
-import com.calnelor.ykhttp.gson.Gson;
+import com.google.gson.Gson;
 
 import cc.ViewResetTask;
 import ec.AppContextHolder;
@@ -44,9 +44,9 @@ public final class WordCaptchaHandler extends Handler {
         switch (msg.what) {
             case 9:
                 // 加载图片结束
-                this.dialog.wordImage.setUp(this.dialog.bitmap);
-                this.dialog.wordImage.setWordListenner(new WordCaptchaListener(this.dialog));
-                this.dialog.wordImage.setVisibility(View.VISIBLE);
+                this.dialog.wordView.setUp(this.dialog.bitmap);
+                this.dialog.wordView.setWordListenner(new WordCaptchaListener(this.dialog));
+                this.dialog.wordView.setVisibility(View.VISIBLE);
                 this.dialog.progressBar.setVisibility(View.GONE);
                 break;
             case 6:
@@ -60,14 +60,14 @@ public final class WordCaptchaHandler extends Handler {
                 }
                 break;
             case 1:
-                this.dialog.resultLayout.setBackgroundResource(R.drawable.vfred_14);
-                this.dialog.resultIcon.setVisibility(View.VISIBLE);
-                this.dialog.resultIcon.setImageResource(R.drawable.vfword_res_error);
-                this.dialog.resultText.setText(R.string.vfload_error_refresh);
-                this.dialog.resultText.setTextColor(Color.WHITE);
+                this.dialog.ll_result.setBackgroundResource(R.drawable.vfred_14);
+                this.dialog.iv_result.setVisibility(View.VISIBLE);
+                this.dialog.iv_result.setImageResource(R.drawable.vfword_res_error);
+                this.dialog.tv_result.setText(R.string.vfload_error_refresh);
+                this.dialog.tv_result.setTextColor(Color.WHITE);
                 // Error paths set size -1; success sets it to the number of words to click.
-                this.dialog.wordImage.setSize(-1);
-                this.dialog.wordImage.setVisibility(View.VISIBLE);
+                this.dialog.wordView.setSize(-1);
+                this.dialog.wordView.setVisibility(View.VISIBLE);
                 this.dialog.progressBar.setVisibility(View.GONE);
                 break;
             case 2: {
@@ -100,28 +100,28 @@ public final class WordCaptchaHandler extends Handler {
                                     // Every word gets a trailing comma: ["A","B"] gives "A,B,".
                                     words = words + wordList.get(i) + ",";
                                 }
-                                this.dialog.wordImage.setSize(wordList.size());
-                                this.dialog.resultLayout.setBackgroundResource(R.drawable.vfgrey_14);
-                                this.dialog.resultIcon.setVisibility(View.GONE);
-                                this.dialog.resultText.setText(this.dialog.getContext().getString(R.string.vfplease_click_next) + words
+                                this.dialog.wordView.setSize(wordList.size());
+                                this.dialog.ll_result.setBackgroundResource(R.drawable.vfgrey_14);
+                                this.dialog.iv_result.setVisibility(View.GONE);
+                                this.dialog.tv_result.setText(this.dialog.getContext().getString(R.string.vfplease_click_next) + words
                                         + this.dialog.getContext().getString(R.string.vfkuohao));
-                                this.dialog.resultText.setTextColor(this.dialog.getContext().getResources().getColor(R.color.vf3B4147));
+                                this.dialog.tv_result.setTextColor(this.dialog.getContext().getResources().getColor(R.color.vf3B4147));
                             }
                             // One short-lived thread per load; shutdown still lets the queued task
                             // run to the end.
                             ExecutorService service = Executors.newSingleThreadExecutor();
-                            service.execute(new WordImageLoadTask(this.dialog, originalImageUrl));
+                            service.execute(new WordBitmapLoadTask(this.dialog, originalImageUrl));
                             service.shutdown();
                             break;
                         }
                     }
-                    this.dialog.resultLayout.setBackgroundResource(R.drawable.vfred_14);
-                    this.dialog.resultIcon.setVisibility(View.VISIBLE);
-                    this.dialog.resultIcon.setImageResource(R.drawable.vfword_res_error);
-                    this.dialog.resultText.setText(R.string.vfload_error_refresh);
-                    this.dialog.resultText.setTextColor(Color.WHITE);
-                    this.dialog.wordImage.setSize(-1);
-                    this.dialog.wordImage.setVisibility(View.VISIBLE);
+                    this.dialog.ll_result.setBackgroundResource(R.drawable.vfred_14);
+                    this.dialog.iv_result.setVisibility(View.VISIBLE);
+                    this.dialog.iv_result.setImageResource(R.drawable.vfword_res_error);
+                    this.dialog.tv_result.setText(R.string.vfload_error_refresh);
+                    this.dialog.tv_result.setTextColor(Color.WHITE);
+                    this.dialog.wordView.setSize(-1);
+                    this.dialog.wordView.setVisibility(View.VISIBLE);
                     this.dialog.progressBar.setVisibility(View.GONE);
                 } catch (Exception ignore) { }
                 break;
@@ -134,12 +134,12 @@ public final class WordCaptchaHandler extends Handler {
                 try {
                     VFCaptchaCheckModel model = new Gson().fromJson(json, VFCaptchaCheckModel.class);
                     if ("0000".equals(model.repCode)) {
-                        this.dialog.resultLayout.setBackgroundResource(R.drawable.vfgreen_14);
-                        this.dialog.resultIcon.setVisibility(View.VISIBLE);
-                        this.dialog.resultIcon.setImageResource(R.drawable.vfword_res_success);
-                        this.dialog.resultText.setText(R.string.vf_success);
-                        this.dialog.resultText.setTextColor(Color.WHITE);
-                        VFWordImageView wordImage = this.dialog.wordImage;
+                        this.dialog.ll_result.setBackgroundResource(R.drawable.vfgreen_14);
+                        this.dialog.iv_result.setVisibility(View.VISIBLE);
+                        this.dialog.iv_result.setImageResource(R.drawable.vfword_res_success);
+                        this.dialog.tv_result.setText(R.string.vf_success);
+                        this.dialog.tv_result.setTextColor(Color.WHITE);
+                        VFWordImageView wordImage = this.dialog.wordView;
                         // getHandler() is null for a detached view, and that exception skips both
                         // the dismiss and the result callback.
                         wordImage.getHandler().postDelayed(new ViewResetTask(wordImage), 1000L);

@@ -2,11 +2,13 @@ package app.captcha;
 
 import android.os.Message;
 
-import com.calnelor.ykhttp.okhttp3.k0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public final class WordResponseHandler implements com.calnelor.ykhttp.okhttp3.g {
+public final class WordResponseHandler implements Callback {
     public final WordCaptchaDialog dialog;
 
     public WordResponseHandler(WordCaptchaDialog wordCaptchaDialog) {
@@ -14,7 +16,7 @@ public final class WordResponseHandler implements com.calnelor.ykhttp.okhttp3.g 
     }
 
     @Override
-    public final void b(com.calnelor.ykhttp.okhttp3.f call, IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         WordCaptchaDialog wordCaptchaDialog = this.dialog;
         WordCaptchaHandler wordCaptchaHandler = wordCaptchaDialog.handler;
         if (wordCaptchaHandler != null) {
@@ -25,10 +27,10 @@ public final class WordResponseHandler implements com.calnelor.ykhttp.okhttp3.g 
     }
 
     @Override
-    public final void a(com.calnelor.ykhttp.okhttp3.f call, k0_2 response) {
+    public final void onResponse(Call call, Response response) {
         WordCaptchaDialog wordCaptchaDialog = this.dialog;
         try {
-            String body = response.a().q();
+            String body = response.body().string();
             WordCaptchaHandler wordCaptchaHandler = wordCaptchaDialog.handler;
             if (wordCaptchaHandler != null) {
                 Message obtainMessage = wordCaptchaHandler.obtainMessage();

@@ -45,4 +45,20 @@ object BitmapUtils {
         return output
     }
 
+
+    /**
+     * The drawable resId drawn into a bitmap of its own size (1x1 when it has none), or null when
+     * there is no such drawable.
+     */
+    @JvmStatic
+    fun fromResource(context: android.content.Context, resId: Int): Bitmap? {
+        val drawable = androidx.core.content.ContextCompat.getDrawable(context, resId) ?: return null
+        val width = if (drawable.intrinsicWidth > 0) drawable.intrinsicWidth else 1
+        val height = if (drawable.intrinsicHeight > 0) drawable.intrinsicHeight else 1
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, width, height)
+        drawable.draw(canvas)
+        return bitmap
+    }
 }
