@@ -33,6 +33,7 @@ import app.image.CircleCropTransformation
 import app.image.ImageLoader
 import kotlin.jvm.JvmStatic
 import com.bumptech.glide.request.RequestOptions
+import userinfo.UserInfoViewModel
 
 class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() {
 
