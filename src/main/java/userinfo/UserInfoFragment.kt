@@ -274,7 +274,7 @@ class UserInfoFragment : BaseVmFragment<UserInfoBinding, UserInfoViewModel>() {
     }
 
     fun openWebActivity() {
-        WebActivity.showFullscreenPage(requireActivity())
+        WebActivity.startFullscreenDefault(requireActivity())
     }
 
     private fun onSettingsClick(view: View) {
@@ -318,7 +318,7 @@ class UserInfoFragment : BaseVmFragment<UserInfoBinding, UserInfoViewModel>() {
         if (LoginGuard.intercept(requireContext())) {
             return
         }
-        WebActivity.startInviteFriend(context)
+        WebActivity.startAboutPage(context)
     }
 
     fun updateTabStyle(tab: TabLayout.Tab?, isSelected: Boolean) {

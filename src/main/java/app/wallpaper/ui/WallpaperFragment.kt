@@ -411,7 +411,7 @@ class WallpaperFragment : BaseVmFragment<FragmentWallpaperBinding, WallPaperView
     }
 
     private fun openWebActivity() {
-        WebActivity.showFullscreenPage(requireActivity())
+        WebActivity.startFullscreenDefault(requireActivity())
     }
 
     private fun handleActivityResult(loginStatus: Boolean?) {

@@ -38,23 +38,23 @@ object DeepLinkHandler {
 
         when {
             uri.startsWith(dynamicWallpaperLink) -> {
-                MainActivity.startWithKey(context, "OPEN_WALLPAPER_KEY")
+                MainActivity.launchWithTab(context, "OPEN_WALLPAPER_KEY")
                 return true
             }
             uri.startsWith(staticWallpaperLink) -> {
-                MainActivity.startWithKey(context, "OPEN_STATIC_WALLPAPER_KEY")
+                MainActivity.launchWithTab(context, "OPEN_STATIC_WALLPAPER_KEY")
                 return true
             }
             uri.startsWith(virtualIdolLink) -> {
-                MainActivity.startWithKey(context, "OPEN_IDOL_KEY")
+                MainActivity.launchWithTab(context, "OPEN_IDOL_KEY")
                 return true
             }
             uri.startsWith(widgetLink) -> {
-                MainActivity.startWithKey(context, "OPEN_WIDGET_KEY")
+                MainActivity.launchWithTab(context, "OPEN_WIDGET_KEY")
                 return true
             }
             uri.startsWith(mineLink) -> {
-                MainActivity.startWithKey(context, "OPEN_MINE_KEY")
+                MainActivity.launchWithTab(context, "OPEN_MINE_KEY")
                 return true
             }
             uri.startsWith(openVipLink) -> {

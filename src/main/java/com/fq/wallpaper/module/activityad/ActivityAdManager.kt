@@ -306,13 +306,13 @@ class ActivityAdManager {
     fun handleJump(activity: Activity, dialogVO: ActivityDialogVO) {
         when (dialogVO.jumpMode) {
             "1" -> {
-                UrlJumper.jump(activity, dialogVO.jumpUrl)
+                UrlJumper.handleDeepLink(activity, dialogVO.jumpUrl)
             }
             "2" -> {
                 DeviceUtils.openBrowser(activity, dialogVO.jumpUrl)
             }
             "3" -> {
-                WebActivity.start(activity, dialogVO.title, dialogVO.jumpUrl)
+                WebActivity.startWithTitle(activity, dialogVO.title, dialogVO.jumpUrl)
             }
             "4" -> {
                 // Jump mode "4" opens only the first sub item and does nothing when the list is

@@ -253,11 +253,11 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
      * 查看隐私协议
      */
     private fun clickPrivacyAgreement() {
-        WebActivity.showPrivacyPolicy(mActivity)
+        WebActivity.startPrivacyPolicy(mActivity)
     }
 
     private fun clickUserAgreement() {
-        WebActivity.showUserAgreement(context)
+        WebActivity.startUserAgreement(context)
     }
 
     /**

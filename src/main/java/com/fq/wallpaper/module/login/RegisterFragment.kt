@@ -202,14 +202,14 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
      * 点击注册隐私协议
      */
     private fun clickPrivacyAgreement() {
-        WebActivity.showPrivacyPolicy(mActivity)
+        WebActivity.startPrivacyPolicy(mActivity)
     }
 
     /**
      * 点击注册用户协议
      */
     private fun clickUserAgreement() {
-        WebActivity.showUserAgreement(context)
+        WebActivity.startUserAgreement(context)
     }
 
     /**

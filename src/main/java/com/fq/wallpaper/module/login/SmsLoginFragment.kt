@@ -425,14 +425,14 @@ class SmsLoginFragment : BaseFragment<FragmentSmsLoginBinding>() {
     private fun clickPrivacyAgreement() {
         // Privacy policy and user agreement open in WebActivity; the first is given the host
         // activity, the second the context.
-        WebActivity.showPrivacyPolicy(mActivity)
+        WebActivity.startPrivacyPolicy(mActivity)
     }
 
     /**
      * 用户协议
      */
     private fun clickUserAgreement() {
-        WebActivity.showUserAgreement(context)
+        WebActivity.startUserAgreement(context)
     }
 
     /** 登录流程  */

@@ -638,7 +638,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Wal
             return;
         }
         homeDialogsObserved = true;
-        this.mainViewModel.loadShowHomeDialog().observe(this, this::showHomeDialogs);
+        this.mainViewModel.showDialog().observe(this, this::showHomeDialogs);
     }
 
 

@@ -99,12 +99,12 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
         // ClickUtils.isFastClick drops rapid repeat taps on the same view, so one press opens one
         // page; the same guard is used by the other click handlers.
         if (ClickUtils.isFastClick(v)) return;
-        WebActivity.showUserAgreement(getApplicationContext());
+        WebActivity.startUserAgreement(getApplicationContext());
     }
 
     private void onUserAgreementClick(View v) {
         if (ClickUtils.isFastClick(v)) return;
-        WebActivity.showPrivacyPolicy(getApplicationContext());
+        WebActivity.startPrivacyPolicy(getApplicationContext());
     }
 
     private void onUpdateClick(View v) {

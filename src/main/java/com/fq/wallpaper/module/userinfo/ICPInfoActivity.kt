@@ -48,7 +48,7 @@ class ICPInfoActivity : BActivity<ActivityIcpInfoBinding>() {
         if (ClickUtils.isFastDoubleClick(view))return
         // Only reached when the click passes the fast double-click check, so one quick tap opens a
         // single web page.
-        WebActivity.startIcpPage(this)
+        WebActivity.startWebPage(this)
 
     }
 

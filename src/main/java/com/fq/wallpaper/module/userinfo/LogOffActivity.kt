@@ -104,7 +104,7 @@ class LogOffActivity : BActivity<ActivityLogOffBinding>() {
                 dismissLoadingDialog()
                 // Login info is cleared before MainActivity is started.
                 UserSession.clearLoginInfo()
-                MainActivity.startWithKey(this@LogOffActivity, "OPEN_MINE_KEY")
+                MainActivity.launchWithTab(this@LogOffActivity, "OPEN_MINE_KEY")
             }
 
             override fun onError(msg: String) {

@@ -193,7 +193,7 @@ class SettingActivity : BActivity<SettingBinding>() {
                 object : CommonDialog.CommonDialogListener {
                     override fun onPositive() {
                         dismissDialog()
-                        MainActivity.startWithKey(this@SettingActivity, "OPEN_WALLPAPER_KEY")
+                        MainActivity.launchWithTab(this@SettingActivity, "OPEN_WALLPAPER_KEY")
                     }
 
                     override fun cancel() {

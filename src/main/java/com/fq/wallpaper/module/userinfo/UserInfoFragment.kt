@@ -304,7 +304,7 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
      * 打开 Web 页
      */
     private fun openWebPage() {
-        WebActivity.startCheckIn(requireActivity())
+        WebActivity.startFullscreenDefault(requireActivity())
     }
 
     private fun showVipNotOpened() {
@@ -403,7 +403,7 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
     private fun onOpenWebClick(v: View) {
         if (ClickUtils.isFastClick(v)) return
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-            WebActivity.startInviteFriend(context)
+            WebActivity.startAboutPage(context)
             return
         }
     }

@@ -254,7 +254,7 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
     }
 
     private fun openWebPage() {
-        WebActivity.start(requireActivity())
+        WebActivity.startFullscreenDefault(requireActivity())
     }
 
 

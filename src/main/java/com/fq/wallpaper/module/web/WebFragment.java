@@ -542,7 +542,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         if (goWebVO == null || TextUtils.isEmpty(goWebVO.getUrl())) {
             return;
         }
-        WebActivity.start(activity, goWebVO.getTitle(), goWebVO.getUrl());
+        WebActivity.startWithTitle(activity, goWebVO.getTitle(), goWebVO.getUrl());
     }
 
     @Override
@@ -579,7 +579,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         switch (id) {
             case "3":
             case "4":
-                MainActivity.open(activity, "OPEN_WALLPAPER_KEY");
+                MainActivity.launchWithTab(activity, "OPEN_WALLPAPER_KEY");
                 break;
             case "5":
                 if (!UrlJumper.isPrimaryAppInstalled(activity)) {
@@ -594,7 +594,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
                 webViewModel.doTask(id);
                 break;
             case "9":
-                MainActivity.open(activity, "OPEN_WIDGET_KEY");
+                MainActivity.launchWithTab(activity, "OPEN_WIDGET_KEY");
                 break;
             case "10":
                 if (UrlJumper.isAppMarketInstalled(activity)) {

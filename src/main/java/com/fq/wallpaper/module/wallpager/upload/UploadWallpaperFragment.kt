@@ -354,7 +354,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
             override fun onClick(widget: View) {
                 // view is the fragment's root view, not the clicked widget.
                 if (ClickUtils.isFastClick(view)) return
-                WebActivity.start(mActivity)
+                WebActivity.startUserUploadAgreement(mActivity)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -169,7 +169,7 @@ class WidgetEditorActivity : BActivity<WidgetEditorBinding>() {
         // When the editor action opened this screen, MainActivity is started with OPEN_WIDGET_KEY
         // before super finishes this activity.
         if ("com.fq.wallpaper.action.APPWIDGET_EDITOR" == action) {
-            MainActivity.startWithKey(this, "OPEN_WIDGET_KEY")
+            MainActivity.launchWithTab(this, "OPEN_WIDGET_KEY")
         }
         super.onBackPressed()
     }
