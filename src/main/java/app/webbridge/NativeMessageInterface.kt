@@ -14,7 +14,7 @@ class NativeMessageInterface(@JvmField var listener: JsCallback) {
     fun postMessage(message: String?) {
         // Emits nothing and only runs the callback; the message is passed on even when null.
         Observable.create<Any> {
-            listener.onMessage(message)
+            listener.onJsMessage(message)
         }
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe()

@@ -19,7 +19,6 @@ import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.util.UrlJumper
 import com.fq.wallpaper.vo.ActivityDialogVO
 import com.fq.wallpaper.vo.ShowAdRecordVO
-import adrecord.AdRecordManager
 
 class ActivityAdDialog(
     private val activity: Activity,
@@ -54,7 +53,7 @@ class ActivityAdDialog(
     override fun bindData() {
         // Marks this dialog as shown but not clicked. handleJumpMode later overwrites the record
         // with true.
-        AdRecordManager.global().saveRecord(dialogVO.id, ShowAdRecordVO(false))
+        ActivityAdManager.instance.saveShowRecord(dialogVO.id, ShowAdRecordVO(false))
         // The ratio applies only when the image's params are ConstraintLayout params.
         dialogVO.bigCoverRatio?.let { ratio ->
             val params = mBinding!!.backgroundImage.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
@@ -96,7 +95,7 @@ class ActivityAdDialog(
         }
         // Runs for every mode, including unknown ones and an empty sub list, so a click is always
         // recorded and reported.
-        AdRecordManager.global().saveRecord(dialogVO.id, ShowAdRecordVO(true))
+        ActivityAdManager.instance.saveShowRecord(dialogVO.id, ShowAdRecordVO(true))
         reportStatistics( "large_click")
     }
 

@@ -10,7 +10,6 @@ import com.fq.wallpaper.R
 import com.fq.wallpaper.databinding.DialogActivityWebBinding
 import com.fq.wallpaper.vo.ActivityDialogVO
 import com.fq.wallpaper.vo.ShowAdRecordVO
-import adrecord.AdRecordManager
 
 /**
  * 后台活动
@@ -45,7 +44,7 @@ class ActivityWebDialog(private val dialogVO: ActivityDialogVO):BaseDialogFragme
         super.onViewCreated(view, savedInstanceState)
         // Records this dialog as shown but not yet acted on. ActivityWebFragment.onJsMessage later
         // overwrites the record with true.
-        AdRecordManager.global().saveRecord(dialogVO.id, ShowAdRecordVO(false))
+        ActivityAdManager.instance.saveShowRecord(dialogVO.id, ShowAdRecordVO(false))
         initViews()
         setCloseListener()
     }

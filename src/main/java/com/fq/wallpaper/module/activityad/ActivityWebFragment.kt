@@ -9,7 +9,6 @@ import com.fq.wallpaper.module.web.WebFragment
 import com.fq.wallpaper.vo.ShowAdRecordVO
 import app.webbridge.JsCallback
 import app.webbridge.NativeMessageInterface
-import adrecord.AdRecordManager
 import org.json.JSONObject
 
 /**
@@ -67,7 +66,7 @@ class ActivityWebFragment : WebFragment(), JsCallback {
         // Any message, even a null or empty one, marks the record as acted on and closes the host
         // dialog.
         val dialogId = arguments?.getString("dialogId") ?: ""
-        AdRecordManager.global().saveRecord(dialogId, ShowAdRecordVO(true))
+        ActivityAdManager.instance.saveShowRecord(dialogId, ShowAdRecordVO(true))
         (parentFragment as? ActivityWebDialog)?.dismiss()
         json?.takeIf { it.isNotEmpty() }?.let {
             val jsonObject = JSONObject(it)

@@ -7,6 +7,7 @@ import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,6 +46,7 @@ import com.fq.wallpaper.module.login.LoginActivity;
 import com.fq.wallpaper.module.main.MainActivity;
 import com.fq.wallpaper.module.member.OpenMemberActivity;
 import com.fq.wallpaper.module.member.OrderViewModel;
+import com.fq.wallpaper.module.pet.PetActivity;
 import com.fq.wallpaper.third.QQApi;
 import com.fq.wallpaper.third.WXApi;
 import com.fq.wallpaper.third.data.ShareLinkModel;
@@ -63,25 +65,25 @@ import com.mg.webview.base.BaseWebFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import download.DownloadUtil;
+import download.DownloadUtils;
 
-import jsbridge.DoSomethingTaskInterface;
+import app.webbridge.TaskInterface;
 import jsbridge.GetBaseInfoInterface;
-import jsbridge.GetDeviceParamsInterface;
+import app.webbridge.GetDeviceParamsInterface;
 import jsbridge.GetUserInfoInterface;
 import jsbridge.GoAppPageInterface;
 import jsbridge.GoLoginInterface;
 import jsbridge.GoMemberAgreementInterface;
-import jsbridge.GoPayInterface;
+import app.webbridge.GoPayInterface;
 import jsbridge.GoVipPageInterface;
-import jsbridge.LotteryCompleteInterface;
-import jsbridge.OpenPetInterface;
-import jsbridge.RefreshUserInfoInterface;
+import app.webbridge.LotteryCompleteInterface;
+import app.webbridge.OpenPetInterface;
+import app.webbridge.RefreshUserInfoInterface;
 import jsbridge.ShowShareSheetInterface;
-import jsbridge.SyncBackgroundColorInterface;
-import jsbridge.WatchAdVideoInterface;
-import jsbridge.WebCheckInInterface;
-import jsbridge.WebCloseInterface;
+import app.webbridge.SyncBackGroundColorInterface;
+import app.webbridge.WatchAdInterface;
+import app.webbridge.WebCheckInInterface;
+import app.webbridge.WebCloseInterface;
 import jsbridge.WebJsListener;
 import jsbridge.WebPageListener;
 
@@ -114,6 +116,16 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
     public ValueCallback<Uri[]> filePathCallback;
     public MenuVO menuVO;
+
+    /** Set by loadContent once the page has been asked to load; subclasses load again only while it is false. */
+    public boolean isShown;
+    public boolean isSkip;
+    public boolean isReady;
+
+    public void loadContent() {
+        isShown = true;
+        loadPage();
+    }
 
     public void setMenu(int type, String title, String url, String content, String imageUrl, String menuTitle) {
         menuVO = new MenuVO();
@@ -209,8 +221,8 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         webView.addJavascriptInterface(new RefreshUserInfoInterface(this), "refreshUserInfo");//刷新用户信息
         webView.addJavascriptInterface(new GoVipPageInterface(this), "goVipPage");
         webView.addJavascriptInterface(new GoMemberAgreementInterface(this), "goMemberAgreement");//跳转到会员协议
-        webView.addJavascriptInterface(new SyncBackgroundColorInterface(this), "syncBackgroundColor");//修改背景色
-        webView.addJavascriptInterface(new WatchAdVideoInterface(this), "watchAdVideo");//领取广告奖励
+        webView.addJavascriptInterface(new SyncBackGroundColorInterface(this), "syncBackgroundColor");//修改背景色
+        webView.addJavascriptInterface(new WatchAdInterface(this), "watchAdVideo");//领取广告奖励
         webView.addJavascriptInterface(new OpenPetInterface(this), "openPet");//开启宠物
         webView.addJavascriptInterface(new GoPayInterface(this), "goPay");
         webView.addJavascriptInterface(new GetDeviceParamsInterface(this), "getDeviceParams");//设备参数
@@ -219,7 +231,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
         webView.addJavascriptInterface(new WebCloseInterface(this), "webClose");
         webView.addJavascriptInterface(new GoAppPageInterface(this), "goAppPage");
-        webView.addJavascriptInterface(new DoSomethingTaskInterface(this), "doSomethingTask");
+        webView.addJavascriptInterface(new TaskInterface(this), "doSomethingTask");
         webView.addJavascriptInterface(new ShowShareSheetInterface(this), "showShareSheet");//多渠道分享
 
     }
@@ -270,11 +282,11 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
                         pageFinished = true;
                         onFirstLoadComplete();
                     }
-                    setLoadState(LOAD_STATE_FINISHED);
+                    showState(STATE_CONTENT);
                 } else {
                     progressBar2.setProgress(newProgress);
                     pageFinished = false;
-                    setLoadState(LOAD_STATE_LOADING);
+                    showState(STATE_LOADING);
                 }
             }
 
@@ -396,6 +408,20 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
     @Override
     public void onMemberAgreement(boolean isMember) {
         onMemberState(isMember);
+    }
+
+    @Override
+    public void openPet() {
+        PetActivity.start(activity);
+    }
+
+    @Override
+    public void syncBackgroundColor(String color) {
+        try {
+            rootView.setBackgroundColor(Color.parseColor(color));
+        } catch (IllegalArgumentException e) {
+            Logger.e(TAG, "syncBackgroundColor: " + color);
+        }
     }
 
     @Override
@@ -559,8 +585,8 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
     public void onDownloadUrl(String url) {
         Logger.print("暂停下载");
         if (!TextUtils.isEmpty(url)) {
-            DownloadUtil.init(context);
-            DownloadUtil.download(url, context);
+            DownloadUtils.ensureDownloadDir(context);
+            DownloadUtils.downloadNow(context, url);
         }
 
     }
@@ -585,20 +611,20 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
                 if (!UrlJumper.isPrimaryAppInstalled(activity)) {
                     UrlJumper.installApp(activity, AppConstants.PRIMARY_APP_LINK);
                 }
-                webViewModel.doTask(id);
+                webViewModel.finishTask(id);
                 break;
             case "6":
                 if (!UrlJumper.isSecondaryAppInstalled(activity)) {
                     UrlJumper.installApp(activity, AppConstants.SECONDARY_APP_LINK);
                 }
-                webViewModel.doTask(id);
+                webViewModel.finishTask(id);
                 break;
             case "9":
                 MainActivity.launchWithTab(activity, "OPEN_WIDGET_KEY");
                 break;
             case "10":
                 if (UrlJumper.isAppMarketInstalled(activity)) {
-                    webViewModel.doTask(id);
+                    webViewModel.finishTask(id);
                     break;
                 }
                 ToastUtils.show("您的手机没有安装应用市场");
