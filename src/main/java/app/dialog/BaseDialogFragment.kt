@@ -2,7 +2,7 @@
  * Base DialogFragment that inflates a data-binding layout, tracks whether it is showing, and
  * styles its window each time it starts. showDialog shows it on the top activity from
  * ActivityStack, at most once until dismiss clears the shown flag and notifies the
- * DismissListener. onStart applies the gravity, the transparent backgrounds, the size and window
+ * Dismissible. onStart applies the gravity, the transparent backgrounds, the size and window
  * hooks, and the cancel flags. showDialogSafely and showImmersive are other ways to display it.
  */
 package app.dialog
@@ -39,7 +39,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> :
      * unchanged.
      */
     private var shown = false
-    private var dismissCallback: DismissListener? = null
+    private var dismissCallback: Dismissible? = null
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -226,7 +226,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> :
 
 
 
-    fun setDismissListener(listener: DismissListener) {
+    fun setDismissListener(listener: Dismissible) {
         dismissCallback = listener
     }
 

@@ -15,7 +15,7 @@ import com.fq.wallpaper.vo.CouponVO
 import com.fq.wallpaper.vo.ShowAdRecordVO
 import com.fq.wallpaper.vo.UpdateVO
 import com.google.gson.Gson
-import dialogaction.CheckInDialogAction
+import homedialog.CheckInDialogAction
 import dialogaction.DialogAction
 import dialogaction.DialogActionFirst
 import dialogaction.DialogActionSecond
@@ -43,7 +43,7 @@ class ActivityAdManager {
      * 弹窗间隔 10 秒
      */
     private val countDown = MyCountDown(10 * 1000L, 1000L).apply {
-        setListener(object : MyCountDown.Listener {
+        listener = object : MyCountDown.CountDownListener {
             override fun onFinish() {
                 showNextDialog()
             }
@@ -51,7 +51,7 @@ class ActivityAdManager {
             override fun onTick(millisUntilFinished: Long) {
                 Logger.d("距离下次弹窗还剩：$millisUntilFinished 毫秒")
             }
-        })
+        }
     }
 
     private var currentDialog: DialogAction? = null
@@ -89,8 +89,8 @@ class ActivityAdManager {
      */
     @Synchronized
     fun reset() {
-        if (!countDown.isFinished()) {
-            countDown.restart()
+        if (!countDown.isStopped) {
+            countDown.stop()
         }
         if (queue.isNotEmpty()) {
             queue.clear()
@@ -101,7 +101,7 @@ class ActivityAdManager {
      * 构建用户的key
      */
     fun buildUserKey(key: String): String {
-        return key + "_" + UserManager.getCurrentUserId()
+        return key + "_" + UserManager.getUserId()
     }
 
     fun buildHomeAdKey(id: String): String {
@@ -180,7 +180,7 @@ class ActivityAdManager {
     fun isDifferentFromStored(key: String, target: String): Boolean {
         // The key is built the same way as buildUserKey, so values written by saveCouponId and
         // saveShowTime for the current user are read back here.
-        val userKey = "${key}_${UserManager.getCurrentUserId()}"
+        val userKey = "${key}_${UserManager.getUserId()}"
         val value = SpUtils.getInstance(MyApplication.getInstance()).getString(userKey)
         return target != value
     }
@@ -233,15 +233,15 @@ class ActivityAdManager {
         if (queue.isEmpty()) {
             return
         }
-        if (!countDown.isFinished()) {
-            countDown.restart()
+        if (!countDown.isStopped) {
+            countDown.stop()
         }
         // The timer is always paused first, then resumed only while the screen is in the
         // foreground. If it restarts while the activity is paused, it waits for onActivityResumed
         // instead.
         countDown.pause()
         if (!paused) {
-            countDown.resume()
+            countDown.start()
         }
     }
 
@@ -251,22 +251,22 @@ class ActivityAdManager {
         }
         for (dialog in queue) {
             // Only the first check-in dialog that belongs to the current user is updated.
-            if (dialog is CheckInDialogAction && dialog.vo.userId == UserManager.getCurrentUserId()) {
-                dialog.vo.checkIn = success
+            if (dialog is CheckInDialogAction && dialog.vo.userId == UserManager.getUserId()) {
+                dialog.vo.isCheckIn = success
                 break;
             }
         }
     }
 
     fun onActivityResumed() {
-        if (countDown.isPaused()) {
-            countDown.resume()
+        if (countDown.isPaused) {
+            countDown.start()
         }
         paused = false
     }
 
     fun onActivityPaused() {
-        if (countDown.isRunning()) {
+        if (countDown.isRunning) {
             countDown.pause()
         }
         paused = true
@@ -293,14 +293,14 @@ class ActivityAdManager {
      */
     fun saveShowTime(key: String) {
         val realKey = buildUserKey(key)
-        SpUtils.getInstance(MyApplication.getInstance()).putString(realKey, UserManager.getCurrentTime().toString())
+        SpUtils.getInstance(MyApplication.getInstance()).putString(realKey, UserManager.getVipEndTime().toString())
     }
 
     /**
      * 展示活动广告弹窗
      */
     fun showDialog(activity: Activity, dialogVO: ActivityDialogVO) {
-        ActivityDialog(activity, dialogVO).show()
+        ActivityAdDialog(activity, dialogVO).show()
     }
 
     fun handleJump(activity: Activity, dialogVO: ActivityDialogVO) {

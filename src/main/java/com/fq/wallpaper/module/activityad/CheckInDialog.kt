@@ -8,7 +8,6 @@
  */
 package com.fq.wallpaper.module.activityad
 
-import app.activityad.ActivityDialogManager
 import app.activityad.CheckInViewModel
 import app.adapter.CheckInAdapter
 import adconfig.RewardAdConfig
@@ -110,7 +109,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
             if (ClickUtils.isFastClick(it)) return@setOnClickListener
             handleAction()
         }
-        setDismissCallback(DismissListener())
+        setDismissListener(DismissListener())
         LiveEventBus.get<String>("LOTTERY_COMPLETE")
             .observe(viewLifecycleOwner) {
                 configVO.isAward = true
@@ -288,7 +287,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
      */
     private class DismissListener : Dismissible {
         override fun dismiss() {
-            ActivityDialogManager.getInstanceHolder().restartTimer()
+            ActivityAdManager.instance.restartCountDown()
         }
     }
 }

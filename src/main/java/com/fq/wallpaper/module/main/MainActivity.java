@@ -47,7 +47,7 @@ import com.fq.wallpaper.module.userinfo.UserInfoFragment;
 import com.fq.wallpaper.module.wallpager.WallPaperFragment;
 import com.fq.wallpaper.module.wallpager.WallPaperListFragment;
 import com.fq.wallpaper.module.widget.fragment.WidgetFragment;
-import com.fq.wallpaper.update.UpdateDialog;
+import com.fq.wallpaper.update.UpdateHelper;
 import com.fq.wallpaper.update.UpdateViewModel;
 import com.fq.wallpaper.util.SessionManager;
 import com.fq.wallpaper.util.StringUtils;
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Wal
     public MainViewModel mainViewModel;
     public WallPaperFragment secondWallPaperFragment;
     public UpdateViewModel updateViewModel;
-    public UpdateDialog updateDialog;
+    public UpdateHelper updateDialog;
     @TabPosition
     public final int defaultTab = TabPosition.wallpaper;
 
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Wal
                     // lazily and then reused, including by the home-dialog queue in
                     // showHomeDialogs.
                     if (updateDialog == null) {
-                        updateDialog = new UpdateDialog(MainActivity.this);
+                        updateDialog = new UpdateHelper(MainActivity.this);
                     }
                     updateDialog.showUpdate(data);
                 }
@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Wal
 
         if (homeDialogVO.getUpdate() != null) {
             if (updateDialog == null) {
-                updateDialog = new UpdateDialog(mActivity);
+                updateDialog = new UpdateHelper(mActivity);
             }
             UpdateDialogItem item = new UpdateDialogItem(homeDialogVO.getUpdate(), updateDialog);
             ActivityAdManager.getInstance().enqueue(item);

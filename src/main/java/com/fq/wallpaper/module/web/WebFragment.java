@@ -834,7 +834,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
     @Override
     public void onPayRetry() {
-        UserManager.refresh();
+        UserManager.refreshUserData();
     }
 
     public final void reportPayStatistics(String status) {
