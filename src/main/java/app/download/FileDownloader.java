@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.fq.download.vo.DownloadVO;
 
-import db.ProgressDao;
-import listener.DownloadListener2;
-import util.DownloadUtils;
-import util.ThreadPool;
+import app.download.db.ProgressDao;
+import app.download.listener.DownloadListener2;
+import app.download2.DownloadUtils;
+import app.download2.ThreadPool;
 import log.Logger;
 
 import java.io.File;
@@ -175,7 +175,7 @@ public class FileDownloader {
                 throw new RuntimeException("Unkown file size ");
             }
 
-            fileName = DownloadUtils.getFileName(downloadUrl, downloadVO.isShowPostfix());
+            fileName = DownloadUtils.buildFileName(downloadUrl, downloadVO.isShowPostfix());
 
             tempName = DownloadUtils.getTempFileName(downloadUrl);
             this.partFile = new File(saveDir, tempName);
@@ -242,7 +242,7 @@ public class FileDownloader {
 
                     //优先级最大
                     threads[i].setPriority(Thread.MAX_PRIORITY);
-                    ThreadPool.getInstance().execute(threads[i]);
+                    ThreadPool.getExecutor().execute(threads[i]);
                 }else{
                     threads[i] = null;
                 }
@@ -305,7 +305,7 @@ public class FileDownloader {
                                         this.errorCode = 0;
 
                                         threads[i].setPriority(Thread.MAX_PRIORITY);
-                                        ThreadPool.getInstance().execute(threads[i]);
+                                        ThreadPool.getExecutor().execute(threads[i]);
                                     } else {
                                         // 设置错误状态
                                         this.errorCode = -1;
@@ -351,7 +351,7 @@ public class FileDownloader {
                         cancel();
                     }
                     // 通知目前已经下载完成的数据长度
-                    downloadListener.onProgress(downloadedBytes, this.errorCode, speed, errorMessage, exception);
+                    downloadListener.onStatus(downloadedBytes, this.errorCode, speed, errorMessage, exception);
                 }
 
                 // After a cancel with -1, the listener gets one more report so the final error
@@ -360,7 +360,7 @@ public class FileDownloader {
                     if(errorCode == -1){
                         if(downloadListener != null){
                             Logger.info("被取消======再次更新    \t"+downloadVO.getDownUrl());
-                            downloadListener.onProgress(downloadedBytes, errorCode, speed, errorMessage, exception);
+                            downloadListener.onStatus(downloadedBytes, errorCode, speed, errorMessage, exception);
                         }
                     }
                     break;
@@ -372,7 +372,7 @@ public class FileDownloader {
             if (!cancelled && downloadListener != null) {
                 //已经下完文件  重命名
                 targetFile.getName();
-                downloadListener.onProgress(downloadedBytes, 1, speed, errorMessage, exception);
+                downloadListener.onStatus(downloadedBytes, 1, speed, errorMessage, exception);
                 //下完文件得命名
                 partFile.renameTo(targetFile);
                 //清除记录
@@ -382,7 +382,7 @@ public class FileDownloader {
             logInfo(e.toString());
             Logger.error(e);
             if (downloadListener != null) {
-                downloadListener.onProgress(downloadedBytes, -1, 0, "", e);
+                downloadListener.onStatus(downloadedBytes, -1, 0, "", e);
             }
         }
 
