@@ -2,9 +2,9 @@ package com.fq.wallpaper.service;
 
 import app.core.AppUtils;
 import core.CoreConstants;
-import listener.DownloadListener;
-import eventbus.EventBusHelper;
-import app.wallpaper.util.VideoCacheUtil;
+import app.download.DownloadManager;
+import tracking.EventListener;
+import com.fq.wallpaper.util.FileUtils;
 
 import android.app.Service;
 import android.content.Context;
@@ -18,7 +18,7 @@ import download.DownloadUtils;
 
 import java.io.File;
 
-public class UpdateManagerService extends Service implements DownloadListener {
+public class UpdateManagerService extends Service implements EventListener {
 
     public String downloadUrl, fileName;
     public boolean downloading;
@@ -31,7 +31,7 @@ public class UpdateManagerService extends Service implements DownloadListener {
     }
 
     @Override
-    public void onProgress(String o, long total, long done, int speed, boolean success) {
+    public void logTiming(String o, long total, long done, int speed, boolean success) {
         if (o.equals(downloadUrl)) {
             int progress = 0;
             if (total != 0) {
@@ -45,7 +45,7 @@ public class UpdateManagerService extends Service implements DownloadListener {
     }
 
     @Override
-    public void onStateChanged(String o, int downloadState, boolean isCheck, String filePath) {
+    public void logEvent(String o, int downloadState, boolean isCheck, String filePath) {
         if (o.equals(downloadUrl)) {
             // 3：下载完成，4：下载失败
             if (downloadState == 3) {
@@ -53,7 +53,7 @@ public class UpdateManagerService extends Service implements DownloadListener {
                 if (downloadProgress != null) {
                     downloadProgress.cancel();
                 }
-                VideoCacheUtil.installApk(context,new File(filePath));
+                FileUtils.installApk(context,new File(filePath));
                 stopDownloadService();
             } else if (downloadState == 4) {
                 if (downloadProgress != null) {
@@ -70,7 +70,7 @@ public class UpdateManagerService extends Service implements DownloadListener {
             String md5 = AppUtils.getFileMd5(file.getAbsolutePath(), getApplicationContext());
             if(md5.endsWith(fileName)){
                 //已经下载过，直接安装
-                VideoCacheUtil.installApk(context,file);
+                FileUtils.installApk(context,file);
                 downloading = false;
                 stopDownloadService();
                 return;
@@ -87,7 +87,7 @@ public class UpdateManagerService extends Service implements DownloadListener {
         DownloadVO downloadVO = new DownloadVO();
         downloadVO.setDownUrl(downloadUrl);
         downloadVO.setSave(false);
-        EventBusHelper.startDownload(downloadVO, getApplicationContext());
+        DownloadManager.sendStartIntent(downloadVO, getApplicationContext());
 
     }
 
@@ -96,14 +96,14 @@ public class UpdateManagerService extends Service implements DownloadListener {
         super.onCreate();
         context=getApplicationContext();
         //注册下载监听
-        EventBusHelper.getInstance(this).register(this);
+        DownloadManager.getInstance(this).addListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         //注销下载监听
-        EventBusHelper.getInstance(this).unregister(this);
+        DownloadManager.getInstance(this).removeListener(this);
 
     }
 
