@@ -30,8 +30,7 @@ class WebTransparentActivity : WebActivity() {
         }
     }
 
-    override val isShowToolbar: Boolean
-        get() = false
+    override fun isShowToolbar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The portrait lock is set before super.onCreate, ahead of anything the base class builds.
