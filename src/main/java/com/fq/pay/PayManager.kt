@@ -14,7 +14,7 @@ import com.fq.pay.dialog.PayOrderDialog
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import helper.InstallUtils
+import app.util2.InstalledAppChecker
 import helper.JsonUtils
 import lib.AppContext
 import org.json.JSONObject
@@ -55,7 +55,7 @@ object PayManager {
 
     fun payByAlipay(dataString: String?) {
         val activity = ActivityStack.getInstance().getTopActivity() ?: return
-        if (!InstallUtils.isAlipayInstalled(AppContext.getLibInstance())) {
+        if (!InstalledAppChecker.isAlipayInstalled(AppContext.getLibInstance())) {
             ToastUtils.showBottomToast(AppContext.getLibInstance().getString(R.string.alipay_not_install))
             return
         }
@@ -70,7 +70,7 @@ object PayManager {
         sign: String?,
     ) {
         val activity = ActivityStack.getInstance().getTopActivity() ?: return
-        if (!InstallUtils.isWeChatInstalled(AppContext.getLibInstance())) {
+        if (!InstalledAppChecker.isWeChatInstalled(AppContext.getLibInstance())) {
             ToastUtils.showBottomToast(AppContext.getLibInstance().getString(R.string.wechat_not_install))
             return
         }

@@ -22,7 +22,7 @@ import com.fq.common.util.ActivityStack
 import com.fq.pay.PayManager
 import com.fq.pay.R
 import com.fq.pay.databinding.DialogPayOrderBinding
-import helper.InstallUtils
+import app.util2.InstalledAppChecker
 
 /**
  * Hosts a payment H5 page and hands wallet URL schemes to installed apps. Errors go to the
@@ -90,7 +90,7 @@ class PayOrderDialog(
                         // rather than in the WebView.
                         if (url.startsWith("weixin://wap/pay?") || url.startsWith("http://weixin/wap/pay")) {
                             payType = PayManager.wechatType
-                            if (!InstallUtils.isWeChatInstalled(context)) {
+                            if (!InstalledAppChecker.isWeChatInstalled(context)) {
                                 listener.onError(payType, context.getString(R.string.wechat_not_install), true)
                                 return true
                             }

@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import config.IdolConfigCallback
 import databinding.FragmentIdolDetailBinding
 import dialog.ProgressDialog
-import dialog.VipDialog
+import com.fq.dialog.CommonDialog
 import download.DownloadListener
 import event.EventRegistry
 import image.GlideApp
@@ -52,7 +52,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
     var idolDetail: IdolDetailVO? = null
     var idolConfig: IdolConfigVO? = null
     val viewModel by viewModels<IdolViewModel>()
-    private var vipDialog: VipDialog? = null
+    private var vipDialog: CommonDialog? = null
     private lateinit var loadingController: LoadingController
     private var roomListDialog: IdolRoomListDialog? = null
     private var storeListDialog: StoreListDialog? = null
@@ -368,12 +368,12 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
 
     private fun showVipDialog() {
         if (null == vipDialog) {
-            vipDialog = VipDialog(
+            vipDialog = CommonDialog(
                 getString(R.string.you_are_not_vip_user_yet),
                 getString(R.string.open_vip_to_unlock),
                 getString(R.string.cancel),
                 getString(R.string.to_become_member),
-                object : VipDialog.VipDialogListener {
+                object : CommonDialog.ConfirmListener {
                     override fun onConfirm() {
                         var paySourceVO = PaySourceVO.createPaySource(
                             "3",
