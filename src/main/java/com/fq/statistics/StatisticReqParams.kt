@@ -12,23 +12,23 @@ import java.io.Serializable
  * sent.
  */
 data class StatisticReqParams (
-    @SerializedName("v1") val v1: String? = null,
-    @SerializedName("event_id") val event_id: Int,
-    @SerializedName("event") val event: String,
-    @SerializedName("v2") val v2: String? = null,
-    @SerializedName("v3") val v3: String? = null,
-    @SerializedName("v4") val v4: String? = null,
-    @SerializedName("v5") val v5: String? = null,
+    @SerializedName("v1") val userId: String? = null,
+    @SerializedName("event_id") val eventType: Int,
+    @SerializedName("event") val eventName: String,
+    @SerializedName("v2") val action: String? = null,
+    @SerializedName("v3") val extra: String? = null,
+    @SerializedName("v4") val pageId: String? = null,
+    @SerializedName("v5") val payType: String? = null,
     @SerializedName("v6") val v6: String? = null,
-    @SerializedName("v8") val v8: String? = null,
+    @SerializedName("v8") val petType: String? = null,
     @SerializedName("v7") val v7: String? = null,
     @SerializedName("v9") val v9: String? = null,
 
-    @SerializedName("n1") val n1: String? = null,
-    @SerializedName("n2") val n2: String? = null,
-    @SerializedName("n3") val n3: String? = null,
-    @SerializedName("n4") val n4: String? = null,
-    @SerializedName("n5") val n5: String? = null,
+    @SerializedName("n1") val petCode: String? = null,
+    @SerializedName("n2") val windowState: String? = null,
+    @SerializedName("n3") val windowMode: String? = null,
+    @SerializedName("n4") val windowStateed: String? = null,
+    @SerializedName("n5") val sourcePageId: String? = null,
     @SerializedName("n6") val n6: String? = null
 ) : Serializable {
     /**
