@@ -23,7 +23,7 @@ import app.userinfo.viewmodel.LogOffViewModel
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BActivity
 import com.fq.wallpaper.module.main.MainActivity
-import web.WebFragment
+import com.fq.wallpaper.module.web.ContentWebFragment
 
 class LogOffActivity : BActivity<ActivityLogOffBinding>() {
 
@@ -54,7 +54,7 @@ class LogOffActivity : BActivity<ActivityLogOffBinding>() {
 
     override fun initViews() {
         // The page address is a fixed base address followed by ApiConstants.LOG_OFF_PATH.
-        val webFragment = WebFragment.newInstance("https://wallpaper.example/" + ApiConstants.LOG_OFF_PATH, true)
+        val webFragment = ContentWebFragment.newTransparentInstance("https://wallpaper.example/" + ApiConstants.LOG_OFF_PATH, true)
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_container, webFragment)
             .commit()
