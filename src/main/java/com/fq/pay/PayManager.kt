@@ -38,13 +38,13 @@ object PayManager {
         val payInfo = JsonUtils.fromJson(dataStr, PayOrderInfo::class.java)
         // A missing payment type ends the call silently, and any type other than the two constants
         // is also ignored.
-        val payType: String = payInfo.getPayBy() ?: return
+        val payType: String = payInfo.payBy ?: return
         if (TextUtils.equals(payType, alipayType)) {
-            payByAlipay(payInfo.getPay() as String)
+            payByAlipay(payInfo.pay as String)
         } else if (TextUtils.equals(payType, wechatType)) {
             // The same JSON is parsed a second time as WeChatPayInfo, because for WeChat its pay
             // field is read as an object with fields rather than the string used for Alipay.
-            JsonUtils.fromJson(dataStr, WeChatPayInfo::class.java).getPay().apply {
+            JsonUtils.fromJson(dataStr, WeChatPayInfo::class.java).pay.apply {
                 payByWechat(
                     appid, partnerid, prepayid,
                     packageInfo, noncestr, timestamp, sign

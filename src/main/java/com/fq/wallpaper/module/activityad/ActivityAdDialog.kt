@@ -34,8 +34,8 @@ class ActivityAdDialog(
     }
 
     override fun bindListeners() {
-        mBinding!!.backgroundImage.setOnClickListener(this::onJumpClick)
-        mBinding!!.closeImage.setOnClickListener(this::onCloseClick)
+        binding!!.backgroundImage.setOnClickListener(this::onJumpClick)
+        binding!!.closeImage.setOnClickListener(this::onCloseClick)
     }
 
     private fun onCloseClick(view: View) {
@@ -56,13 +56,13 @@ class ActivityAdDialog(
         ActivityAdManager.instance.saveShowRecord(dialogVO.id, ShowAdRecordVO(false))
         // The ratio applies only when the image's params are ConstraintLayout params.
         dialogVO.bigCoverRatio?.let { ratio ->
-            val params = mBinding!!.backgroundImage.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+            val params = binding!!.backgroundImage.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
             params?.dimensionRatio = ratio
         }
         ImageLoader.with(activity)
             .load(StringUtils.toImageUrl(dialogVO.bigCoverPic))
             .priority(Priority.IMMEDIATE)
-            .into(mBinding!!.backgroundImage)
+            .into(binding!!.backgroundImage)
         // Reported each time bindData runs.
         reportStatistics("large_show")
     }

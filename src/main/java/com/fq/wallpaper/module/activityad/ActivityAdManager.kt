@@ -318,7 +318,7 @@ class ActivityAdManager {
                 // Jump mode "4" opens only the first sub item and does nothing when the list is
                 // null or empty.
                 if (!dialogVO.sub.isNullOrEmpty()) {
-                    ActivityWebDialog(dialogVO.sub[0]).showWithTag("ActivityAdDialog")
+                    ActivityWebDialog(dialogVO.sub[0]).showSafely("ActivityAdDialog")
                 }
             }
         }

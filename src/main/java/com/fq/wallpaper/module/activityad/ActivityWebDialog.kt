@@ -16,7 +16,7 @@ import com.fq.wallpaper.vo.ShowAdRecordVO
  * 活动弹窗
  * */
 class ActivityWebDialog(private val dialogVO: ActivityDialogVO):BaseDialogFragment<DialogActivityWebBinding>() {
-    override fun isCancelableByBack(): Boolean {
+    override fun isCancelableDialog(): Boolean {
         return false
     }
 

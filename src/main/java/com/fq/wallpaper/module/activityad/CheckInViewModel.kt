@@ -58,7 +58,7 @@ class CheckInViewModel : BaseViewModel() {
         val liveData = StateLiveData<IntegralConfigVO>()
         launch {
             // 调用仓库层获取积分配置信息
-            repository.fetchIntegralConfig(liveData)
+            repository.integralConfig(liveData)
         }
         return liveData
     }

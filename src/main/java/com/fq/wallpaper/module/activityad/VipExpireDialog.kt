@@ -30,7 +30,7 @@ class VipExpireDialog : BaseDialog<DialogVipExpireBinding> {
 
     constructor(activity: Activity, type: Int) : this(activity, type, null)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.dialog_vip_expire
     }
 
@@ -43,7 +43,7 @@ class VipExpireDialog : BaseDialog<DialogVipExpireBinding> {
         ActivityAdManager.instance.restartCountDown()
     }
 
-    override fun bindClickListeners() {
+    override fun bindListeners() {
         binding!!.okButton.setOnClickListener {
             if (ClickUtils.isFastClick(it)) {
                 return@setOnClickListener
@@ -62,7 +62,7 @@ class VipExpireDialog : BaseDialog<DialogVipExpireBinding> {
         }
     }
 
-    override fun bindViews() {
+    override fun bindData() {
         bindUserInfo()
         binding!!.titleText.text = getTitleText()
         binding!!.okButton.text = getButtonText()

@@ -55,7 +55,7 @@ class MainViewModel : BaseViewModel() {
             // The update check and the activity ad start together; the ad is awaited last so it
             // overlaps the user-specific requests below.
             val updateResp = async { updateApi.checkUpdate() }
-            val activityAd = async { homeApi.fetchAd(AdReq("AA_ANNIU")).data }
+            val activityAd = async { homeApi.getAd(AdReq("AA_ANNIU")).data }
             val update = updateResp.await()
             if (update.isSuccess && ActivityAdManager.instance.shouldShowUpdate(update.data)) {
                 dialogVO.update = update.data
@@ -86,7 +86,7 @@ class MainViewModel : BaseViewModel() {
                     }
                     dialogVO.vipRelatedCoupon = vipRelatedCoupon.await()
                 } else {
-                    val couponVO = async { homeApi.fetchExpireCoupon().data }
+                    val couponVO = async { homeApi.getExpireCoupon().data }
                     val coupon = couponVO.await()
                     if (coupon != null) {
                         val shouldShow = ActivityAdManager.instance.isDifferentFromStored(
@@ -101,7 +101,7 @@ class MainViewModel : BaseViewModel() {
                     }
                 }
 
-                val integralConfigVO = async { integralApi.loadIntegralConfig().data }
+                val integralConfigVO = async { integralApi.integralConfig().data }
                 val integralConfig = integralConfigVO.await()
                 // The check-in config is attached only when the user has not checked in yet.
                 if (integralConfig != null && !integralConfig.isCheckIn) {//如果没签到

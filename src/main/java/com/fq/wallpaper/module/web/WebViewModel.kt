@@ -51,7 +51,7 @@ class WebViewModel : BaseViewModel() {
                 if (file.exists()) {
                     shareLinkModel.imageUrl = file.absolutePath
                 }
-                shareLinkModel.thumbData = bitmap
+                shareLinkModel.setThumbData(bitmap)
                 // This uses postValue because it runs on an IO thread.
                 data.postValue(shareLinkModel)
             }
@@ -82,7 +82,7 @@ class WebViewModel : BaseViewModel() {
         override fun b(
             bitmap: Bitmap, model: Any, target: p_2<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
-            shareModel.thumbData = bitmap
+            shareModel.setThumbData(bitmap)
             liveData.postValue(shareModel)
             return false
         }
