@@ -11,7 +11,7 @@ data class ShowAdRecordVO (
     val confirm: Boolean     // 是否确认过
 ){
     /**
-     * Stamps the record with the current date from DateUtil.getCurDate().
+     * Stamps the record with the current date from DateUtil.getTodayDate().
      */
-    constructor(confirm: Boolean): this(DateUtil.getCurDate(), confirm)
+    constructor(confirm: Boolean): this(DateUtil.getTodayDate(), confirm)
 }

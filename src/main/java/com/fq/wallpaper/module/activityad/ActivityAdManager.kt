@@ -163,7 +163,7 @@ class ActivityAdManager {
             "3" -> {
                 // Shows again once the stored record date differs from today, giving at most one
                 // showing per day.
-                return DateUtil.getToday() != showAdRecordVO.date
+                return DateUtil.getTodayDate() != showAdRecordVO.date
             }
             "4" -> {
                 return !showAdRecordVO.confirm
@@ -195,10 +195,10 @@ class ActivityAdManager {
             return false
         }
         val key = "showUpdate" + updateInfo.versionCode
-        val today = DateUtil.getToday()
+        val today = DateUtil.getTodayDate()
         // A forced update shows every time. Otherwise it shows at most once per day per version,
         // judged by the date stored under that version's key.
-        return updateInfo.isForceUpdate || today != SpUtils.getInstance(MyApplication.getInstance()).getString(key, "")
+        return updateInfo.isForceUpdate || today != SpUtils.getInstance(MyApplication.getInstance()).getStringWithDefault(key, "")
     }
 
     /**

@@ -673,7 +673,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
     public final void dismissPayDialog() {
         if (payOrderDialog != null) {
             if (ActivityUtils.Companion.isActivityAlive(getActivity())) {
-                payOrderDialog.release();
+                payOrderDialog.dismissLater();
                 payOrderDialog = null;
             }
         }
@@ -778,14 +778,14 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         orderViewModel.hasPayResult = false;
         dismissPayDialog();
         payOrderDialog = new PayOrderDialog(context, url, orderInfo.getPayBy(), "https://app.example/",
-                new PayOrderDialog.PayCallback() {
+                new PayOrderDialog.PayOrderListener() {
                     @Override
                     public void onSuccess() {
 
                     }
 
                     @Override
-                    public void onResult(@NonNull String type, @Nullable String msg, boolean showToast) {
+                    public void onError(@NonNull String type, @Nullable String msg, boolean showToast) {
                         if (showToast) {
                             if (!TextUtils.isEmpty(msg)) {
                                 orderViewModel.hasPayResult = true;
@@ -806,7 +806,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
     public final void showPollPayStatus() {
         PollPayStatusDialog dialog = new PollPayStatusDialog(orderInfo);
         dialog.showDialog(PollPayStatusDialog.class.getSimpleName());
-        dialog.setCallback(new PollPayStatusDialog.PollCallback() {
+        dialog.setPayStatusListener(new PollPayStatusDialog.PayStatusListener() {
             @Override
             public void onSuccess() {
                 onPayRetry();
