@@ -59,6 +59,14 @@ public class OpenMemberActivity extends BaseAdvAty<ActivityOpenMemberBinding, Ba
         getBinding().clRoot.setBackgroundColor(Color.parseColor(hexColor));
     }
 
+    /**
+     * The VIP page reports a change of membership (fqweb.memberResult): the user's VIP state is
+     * loaded again.
+     */
+    public void handleMemberResult(String jsonInfo) {
+        UserManager.refreshUserData();
+    }
+
     @Override
     public void initData() {
 

@@ -600,7 +600,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     @Override
     public void openMember() { //打开会员页面
         // "4" is the same source code passed to LoginActivity.launch on this screen.
-        OpenMemberActivity.M(this, PaySourceVO.createPaySource("4", petDetail));
+        OpenMemberActivity.start(this, PaySourceVO.createPaySource("4", petDetail));
     }
 
     public final void showBuyDialog() {

@@ -379,7 +379,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
                             "3",
                             idolDetail
                         )
-                        OpenMemberActivity.launch(mActivity, paySourceVO)
+                        OpenMemberActivity.start(mActivity, paySourceVO)
                         dismissVipDialog()
                     }
 

@@ -7,7 +7,6 @@ import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -417,10 +416,8 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
     @Override
     public void syncBackgroundColor(String color) {
-        try {
-            rootView.setBackgroundColor(Color.parseColor(color));
-        } catch (IllegalArgumentException e) {
-            Logger.e(TAG, "syncBackgroundColor: " + color);
+        if (getActivity() instanceof OpenMemberActivity) {
+            ((OpenMemberActivity) getActivity()).applyBackgroundColor(color);
         }
     }
 
