@@ -412,7 +412,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         // Half-screen and full-screen sizes are passed to the cropper, together with a cache file
         // path. For a 1080x2340 screen the call gets 540, 1170, 1080 and 2340.
         val point = ScreenUtils.getScreenSize(mActivity)
-        val imagePath = VideoCacheUtil.getCacheDir(mActivity) + Constants.TEMP_IMAGE_NAME
+        val imagePath = VideoCacheUtil.getCacheDirPath(mActivity) + Constants.TEMP_IMAGE_NAME
         ImageUtil.openImageCropPicker(point.x / 2, point.y / 2, point.x, point.y, imagePath)
         val intent = Intent(context, ImageGridActivity::class.java)
         pickImageLauncher.launch(intent)
