@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.CaptchaApi;
-import core.AppContextHolder;
+import ec.AppContextHolder;
 import app.util.DensityUtil;
 import app.util.settings.BitmapUtils;
 

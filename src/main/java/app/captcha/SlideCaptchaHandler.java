@@ -17,7 +17,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import core.AppContextHolder;
+import ec.AppContextHolder;
 import ec.DebugConfig;
 import app.api.CaptchaApi;
 

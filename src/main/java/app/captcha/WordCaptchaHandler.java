@@ -16,7 +16,7 @@ import com.calnelor.vfcode.widget.VFWordImageView;
 import com.google.gson.Gson;
 
 import cc.ViewResetTask;
-import core.AppContextHolder;
+import ec.AppContextHolder;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
