@@ -194,7 +194,7 @@ public class MyApplication extends AppContext {
      * 注册CheckServiceReceiver
      */
     public void registerCheckServiceReceiver() {
-        IntentFilter intentFilter = new IntentFilter(CheckServiceReceive.ACTION);
+        IntentFilter intentFilter = new IntentFilter(CheckServiceReceive.checkServiceAction);
         // The same receiver instance is kept so that unregisterCheckServiceReceiver can pass
         // exactly the object that was registered.
         if (null == checkServiceReceiver) {
