@@ -71,6 +71,10 @@ public class PermissionRequester {
         return this;
     }
 
+    public PermissionRequester permissions(String... permissions) {
+        return permission(permissions);
+    }
+
     public PermissionRequester permission(List<String> permissions) {
         return permissions == null ? this : permission(permissions.toArray(new String[0]));
     }

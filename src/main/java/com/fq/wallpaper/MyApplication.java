@@ -340,7 +340,7 @@ public class MyApplication extends AppContext {
             // The extra is added only for manual updates; otherwise the intent carries no extras.
             intent.putExtra("immediatelyUpdateWidget", true);
         }
-        ServiceUtil.startService(this, intent, true);
+        ServiceUtil.startServiceCompat(this, intent, true);
     }
 
     /**

@@ -38,7 +38,7 @@ public class ServiceUtil {
      */
     public static void startServiceCompat(Context context, Intent intent, boolean isAndroidO) {
         if (context == null || intent == null) return;
-        if (AppConfig.enabledFlag && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (AppConfig.isEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (isAndroidO) {
                 try {
                     context.startForegroundService(intent);
