@@ -25,7 +25,7 @@ import app.account.TaskRepo;
 import app.account.VideoRepo;
 import com.fq.wallpaper.base.BaseViewModel;
 import com.fq.common.util.ScreenUtils;
-import app.core.ShareConfig;
+import com.fq.common.util.AppConfig;
 import app.http.StateLiveData;
 import app.usermanager.UserSession;
 import app.wallpaper.util.VideoCacheUtil;
@@ -86,7 +86,7 @@ public class WallpaperViewModel extends BaseViewModel {
                 shareLinkModel.setImageUrl(video.getCoverUrl());
                 // The link is the share path followed by the rsid and the current user's invite
                 // code; for rsid r1 and invite code k9 the tail reads r1&invite_code=k9.
-                shareLinkModel.setTargetUrl("https://share.example/" + ShareConfig.SHARE_PATH + video.getRsid() + "&invite_code=" + UserSession.getInviteCode());
+                shareLinkModel.setTargetUrl("https://share.example/" + AppConfig.SHARE_QUERY_SUFFIX + video.getRsid() + "&invite_code=" + UserSession.getInviteCode());
 
                 shareLiveData.postValue(shareLinkModel);
                 return false;
