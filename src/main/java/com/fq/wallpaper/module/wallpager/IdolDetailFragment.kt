@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import base.BaseFragment
+import com.fq.wallpaper.base.BFragment
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.badlogic.gdx.utils.GdxNativesLoader
 import com.fq.wallpaper.MyApplication
@@ -46,7 +46,7 @@ import app.wallpaper.util.StatusBarUtils
 import v4.WallpaperSetter
 import viewmodel.IdolViewModel
 
-class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
+class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     DownloadListener, AndroidFragmentApplication.Callbacks {
 
     var idolDetail: IdolDetailVO? = null
