@@ -216,7 +216,7 @@ abstract class BFragment<B : ViewDataBinding> : Fragment() {
         }
     }
 
-    fun finishActivity() {
+    open fun finishActivity() {
         mActivity.finish()
     }
 

@@ -29,7 +29,7 @@ class ResetPwd3Fragment : BFragment<FragmentResetPwd3Binding>() {
     /**
      * Closes the whole host activity, not just this fragment.
      */
-    fun finishActivity() {
+    override fun finishActivity() {
         mActivity.finish()
     }
 
