@@ -131,6 +131,8 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
      */
     private var dialog: CommonNewDialog?=null
 
+    override fun getLayoutId(): Int = R.layout.fragment_widget_editor
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Without a WidgetVO argument no view is returned, and widgetVO and originWidgetVO stay
         // uninitialised.
