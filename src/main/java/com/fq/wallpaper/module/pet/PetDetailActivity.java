@@ -76,7 +76,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     public static final int REQUEST_CODE_PET_DETAIL = 1000;
     public static final int REQUEST_CODE_PET_SETTING = 1001;
     /**
-     * The pet travels as a Serializable extra under the key "petID". initExtras reads it back and
+     * The pet travels as a Serializable extra under the key "petID". handleArguments reads it back and
      * finishes the screen when it is absent.
      */
     public static void start(Context context, PetDetailVO petDetailVO) {
@@ -419,7 +419,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     }
 
     @Override
-    public void initExtras(Bundle bundle) {
+    public void handleArguments(Bundle bundle) {
         if (bundle == null) {
             return;
         }
@@ -431,7 +431,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     }
 
     @Override
-    public PetDetailBinding inflateBinding() {
+    public PetDetailBinding createBinding() {
         return PetDetailBinding.inflate(LayoutInflater.from(this));
     }
 

@@ -204,7 +204,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
     }
 
     @Override
-    public void initArgs(Bundle bundle) {
+    public void handleArguments(Bundle bundle) {
 
     }
 
