@@ -2,10 +2,11 @@
  * Base fragment for a paged list inside a SwipeRefreshLayout, backed by a BaseQuickAdapter.
  * onViewCreated takes the adapter, layout manager and item decoration from the subclass and
  * attaches them to the RecyclerView. It then installs the pull-to-refresh and load-more listeners
- * and calls setupViews. Pull-to-refresh calls loadFirstPage and load-more calls loadNextPage, and
- * both go through loadPage, the hook that fetches a page. Results return through onDataLoaded or
- * onPageLoaded, and failures through showLoadError; curPage and totalPage keep the last reported
- * position.
+ * and calls bindListeners and initItemListeners. Pull-to-refresh calls loadFirstPage and load-more
+ * calls loadNextPage, and both go through requestData, the hook that fetches a page;
+ * loadInitialData (run as initData) loads what is shown first. Results return through
+ * onDataLoaded or onPageLoaded, and failures through showLoadError; curPage and totalPage keep the
+ * last reported position.
  */
 package com.fq.wallpaper.base;
 
@@ -88,8 +89,8 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Without a RecyclerView, nothing is wired: adapter stays null and setupViews is not
-        // called.
+        // Without a RecyclerView, nothing is wired: adapter stays null and the listener hooks are
+        // not called.
         if (getRecyclerView() == null) {
             return;
         }
@@ -109,7 +110,8 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
         setupRefresh();
         setupLoadMore();
 
-        setupViews();
+        bindListeners();
+        initItemListeners();
     }
 
     public void onPageLoaded(int page, int totalPage, List bs) {
@@ -133,7 +135,7 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
             // An empty first page shows the subclass's empty view. getEmptyText is applied only
             // when it is non-empty and the view is an EmptyView.
             if (bs == null || bs.size() == 0) {
-                View view = getEmptyView();
+                View view = createEmptyView();
                 if (null != view) {
                     String text = getEmptyText();
                     if (!TextUtils.isEmpty(text) && view instanceof EmptyView) {
@@ -160,7 +162,9 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
         return getMBinding().recyclerView;
     }
 
-    public abstract void setupViews();
+    public abstract void bindListeners();
+
+    public abstract void initItemListeners();
 
     public abstract RecyclerView.ItemDecoration createItemDecoration();
 
@@ -180,18 +184,29 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
 
     public abstract String getEmptyText();
 
-    public abstract View getEmptyView();
+    public abstract View createEmptyView();
 
-    public void loadPage(final int page) {
+    public void requestData(final int page) {
 
+    }
+
+    /**
+     * Loads what the list shows first; called once the view is set up.
+     */
+    public void loadInitialData() {
+    }
+
+    @Override
+    public void initData() {
+        loadInitialData();
     }
 
     public void loadNextPage() {
-        loadPage(curPage + 1);
+        requestData(curPage + 1);
     }
 
     public void loadFirstPage() {
-        loadPage(1);
+        requestData(1);
     }
 
     /**
@@ -210,7 +225,7 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
             showToast(errMsg);
             return;
         }
-        View view = getEmptyView();
+        View view = createEmptyView();
         if (null != view) {
             if (!TextUtils.isEmpty(errMsg) && view instanceof EmptyView) {
                 ((EmptyView) view).setMessage(errMsg);
