@@ -69,7 +69,7 @@ public class WallPaperCategoryFragment extends BaseFragment<FragmentCategoryWall
     }
 
     @Override
-    public void bindListeners() {
+    public void initData() {
         getMBinding().radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
