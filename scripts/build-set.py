@@ -32,6 +32,7 @@ def index():
                 decl.setdefault(pkg + '.' + n, set()).add(rel)
     users = collections.defaultdict(set)
     for rel, (pkg, s) in files.items():
+        s = re.sub(r'/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"', ' ', s, flags=re.S)
         refs = set()
         for imp in re.findall(r'^\s*import\s+([\w.]+)', s, re.M):
             parts = imp.split('.')
