@@ -12,7 +12,7 @@ import app.http.BaseRepository
 import app.http.RetrofitManager
 import app.http.StateLiveData
 import app.log.Logger
-import app.upload.ProgressRequestBody
+import app.upload.body.ByteArrayRequestBody as ProgressRequestBody
 import app.wallpaper.util.RequestMapper
 import com.fq.http.BaseResp
 import com.fq.wallpaper.data.http.req.DeleteWorkReq

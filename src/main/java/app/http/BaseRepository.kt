@@ -16,13 +16,13 @@ open class BaseRepository {
      */
     var apiException: ApiException? = null
     suspend fun <T> executeResp(
-        block: suspend () -> BaseResp<T>, stateLiveData: StateLiveData<T>
+        block: suspend () -> BaseResp<T>?, stateLiveData: StateLiveData<T>
     ) {
         // This default response is kept if block throws, so the posted value still carries the
         // mapped status and message.
         var baseResp = BaseResp<T>()
         try {
-            baseResp = block.invoke()
+            baseResp = block.invoke() ?: baseResp
             if (baseResp.isSuccess) {
                 baseResp.data?.also {
 
@@ -47,10 +47,10 @@ open class BaseRepository {
         }
     }
 
-    suspend fun <T> executeResp(block: suspend () -> BaseResp<T>): BaseResp<T> {
+    suspend fun <T> executeResp(block: suspend () -> BaseResp<T>?): BaseResp<T> {
         var baseResp = BaseResp<T>()
         return try {
-            baseResp = block.invoke()
+            baseResp = block.invoke() ?: baseResp
             if (baseResp.isSuccess) {
                 baseResp.data?.also {
 
@@ -72,5 +72,12 @@ open class BaseRepository {
             baseResp
         }
     }
+
+    /** The repositories' other names for executeResp(block, stateLiveData). */
+    suspend fun <T> executeRespWithState(block: suspend () -> BaseResp<T>?, stateLiveData: StateLiveData<T>) =
+        executeResp(block, stateLiveData)
+
+    suspend fun <T> execute(block: suspend () -> BaseResp<T>?, stateLiveData: StateLiveData<T>) =
+        executeResp(block, stateLiveData)
 
 }

@@ -35,11 +35,11 @@ class AdRepo : BaseRepo() {
      * the response.
      */
     suspend fun getExpireCoupon(data: StateLiveData<CouponVO>) {
-        request({ getAdApi().getExpireCoupon() }, data)
+        request({ getAdApi().getUserExpiredCoupon() }, data)
     }
 
     suspend fun getExpireCoupon(): BaseResp<CouponVO> {
-        return requestForResult { getAdApi().getExpireCoupon() }
+        return requestForResult { getAdApi().getUserExpiredCoupon() }
     }
 
 

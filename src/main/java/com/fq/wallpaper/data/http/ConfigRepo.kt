@@ -28,7 +28,7 @@ class ConfigRepo : BaseRepository() {
 
     suspend fun getCommonProblem(data: StateLiveData<CommonProblemVO?>) {
         launchRequest( {
-            api.getCommonProblem()
+            api.getQuestionAnswer()
         }, data)
     }
 
@@ -37,12 +37,12 @@ class ConfigRepo : BaseRepository() {
      * failures reach the caller as thrown exceptions.
      */
     suspend fun getActivity(): BaseResp<ActivityVO?> {
-        return api.getActivity()
+        return api.getPetActivity()
     }
 
     suspend fun getQQCrowd(data: StateLiveData<QQCrowdVO?>) {
         launchRequest({
-            api.getQQCrowd()
+            api.getQqCrowd()
         }, data)
     }
 
@@ -62,9 +62,9 @@ class ConfigRepo : BaseRepository() {
         }
     }
 
-    suspend fun configInit(data: StateLiveData<ConfigInitVO?>) {
+    suspend fun configInit(data: StateLiveData<ConfigInitVO>) {
         launchRequest({
-            api.configInit()
+            api.getConfigInit()
         }, data)
     }
 

@@ -31,7 +31,7 @@ class IntegralRepo : BaseRepository() {
         // executeRequest block.
         val map = ParamUtils.convertReq2Params(req)
         executeRequest({
-            api.checkIn(map)
+            api.signIn(map)
         }, data)
     }
 
@@ -50,7 +50,7 @@ class IntegralRepo : BaseRepository() {
      */
     suspend fun integralConfig(data: StateLiveData<IntegralConfigVO>) {
         executeRequest({
-            api.integralConfig()
+            api.getIntegralConfig()
         }, data)
     }
 
@@ -60,7 +60,7 @@ class IntegralRepo : BaseRepository() {
      */
     suspend fun integralConfig(): BaseResp<IntegralConfigVO> {
         return fetchResponse {
-            api.integralConfig()
+            api.getIntegralConfig()
         }
     }
 

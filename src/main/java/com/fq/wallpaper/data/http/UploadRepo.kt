@@ -17,7 +17,7 @@ import com.fq.wallpaper.vo.UploadVideoFileVO
 import com.fq.wallpaper.vo.WorkCategoryVO
 import logger.LogUtil
 import okhttp3.MultipartBody
-import progress.ProgressRequestBody
+import app.upload.body.ByteArrayRequestBody as ProgressRequestBody
 
 class UploadRepo : BaseRepository() {
     /**
@@ -44,7 +44,7 @@ class UploadRepo : BaseRepository() {
         launchRequest({
             // toMap's result is asserted non-null here, so a null map throws before any request is
             // sent.
-            api.deleteWork(map!!)
+            api.deleteWallpaper(map!!)
         }, data)
     }
 
@@ -61,14 +61,14 @@ class UploadRepo : BaseRepository() {
     suspend fun getCategoryTags(req: WorkTagReq, data: StateLiveData<List<String>>) {
         val map = ParamUtils.toMap(req)
         launchRequest({
-            api.getCategoryTags(map!!)
+            api.getUserCategoryTags(map!!)
         }, data)
     }
 
     suspend fun getMyWork(req: MyWorkReq, data: StateLiveData<PageModel<List<MyWorkVO>>>) {
         val map = ParamUtils.toMap(req)
         launchRequest({
-            api.getMyWork(map!!)
+            api.getWorkIndex(map!!)
         }, data)
     }
 
@@ -101,14 +101,14 @@ class UploadRepo : BaseRepository() {
             .build()
 
         return request {
-            api.uploadFile(multipartBody)
+            api.uploadVideoFile(multipartBody)
         }
     }
 
     suspend fun uploadWork(req: UploadWorkReq, data: StateLiveData<Any?>) {
         val map = ParamUtils.toMap(req)
         launchRequest({
-            api.uploadWork(map!!)
+            api.submitWallpaper(map!!)
         }, data)
     }
 

@@ -30,7 +30,7 @@ class UserRepo : BaseRepository() {
     val api: UserApi by lazy { ApiClient.getInstance().create(UserApi::class.java) }
 
     suspend fun bindAccount(params: Map<String, String>, state: StateLiveData<Any>) {
-        requestWithState({api.bindAccount(params)}, state)
+        requestWithState({api.userBinding(params)}, state)
     }
     suspend fun bindMobile(
         mobile: String,
@@ -52,18 +52,18 @@ class UserRepo : BaseRepository() {
         val map = ParamUtils.toMap(params)
         // The map!! throws NullPointerException inside the request lambda if ParamUtils.toMap
         // returns null for the request object, so the request is never sent.
-        requestWithState({api.checkNewSms(map!!)}, state)
+        requestWithState({api.checkSmsByNewMobile(map!!)}, state)
     }
     suspend fun checkResetSms(params: CheckResetSmsReq, state: StateLiveData<Any>) {
         val map = ParamUtils.toMap(params)
         requestWithState({api.checkResetSms(map!!)}, state)
     }
     suspend fun getBalance(state: StateLiveData<BalanceVO>) {
-        requestWithState({api.getBalance()}, state)
+        requestWithState({api.getUserBalance()}, state)
     }
     suspend fun checkSms(params: CheckSmsReq, state: StateLiveData<CheckSmsVo>) {
         val map = ParamUtils.toMap(params)
-        requestWithState({api.checkSms(map!!)}, state)
+        requestWithState({api.checkSmsById(map!!)}, state)
     }
     suspend fun getBindInfo(state: StateLiveData<BindInfoVO>) {
         // The platform is fixed to "android" for every call, so the bind info returned is always
@@ -81,39 +81,39 @@ class UserRepo : BaseRepository() {
         return api.getUserInfo()
     }
     suspend fun getVipRelatedCoupons(state: StateLiveData<CouponVO>) {
-        requestWithState({api.getVipRelatedCoupons()}, state)
+        requestWithState({api.getUserCouponInfo()}, state)
     }
     /**
      * Same endpoint as getVipRelatedCoupons, but the BaseResp is returned to the caller instead of
      * being posted to a StateLiveData.
      */
     suspend fun fetchVipRelatedCoupons(): BaseResp<CouponVO> {
-        return request({api.getVipRelatedCoupons()})
+        return request({api.getUserCouponInfo()})
     }
 
     suspend fun logOffAccount(state: StateLiveData<Any>) {
-        requestWithState({api.logOffAccount()}, state)
+        requestWithState({api.deleteAccount()}, state)
     }
     suspend fun resetPwd(params: ResetPwdReq, state: StateLiveData<Any>) {
         val map = ParamUtils.toMap(params)
-        requestWithState({api.resetPwd(map!!)}, state)
+        requestWithState({api.resetPassword(map!!)}, state)
     }
     suspend fun sendBindSms(mobile: String, captchaToken: String?, captchaVerification: String?, state: StateLiveData<SendSmsVO>) {
-        requestWithState({api.sendBindSms(mobile, captchaToken, captchaVerification)}, state)
+        requestWithState({api.bindSms(mobile, captchaToken, captchaVerification)}, state)
     }
     suspend fun sendNewSms(params: SendNewSmsReq, state: StateLiveData<SendSmsVO>) {
         val map = ParamUtils.toMap(params)
-        requestWithState({api.sendNewSms(map!!)}, state)
+        requestWithState({api.sendSmsByNewMobile(map!!)}, state)
     }
     suspend fun sendResetSms(params: SendResetSmsReq, state: StateLiveData<Any>) {
         val map = ParamUtils.toMap(params)
         requestWithState({api.sendResetSms(map!!)}, state)
     }
     suspend fun sendSms(state: StateLiveData<SendSmsVO>) {
-        requestWithState({api.sendSms()}, state)
+        requestWithState({api.sendSmsById()}, state)
     }
 
     suspend fun unbindAccount(type: Int, state: StateLiveData<Any>) {
-        requestWithState({api.unbindAccount(type)}, state)
+        requestWithState({api.cancelBinding(type)}, state)
     }
 }

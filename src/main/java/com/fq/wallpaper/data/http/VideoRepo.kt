@@ -66,7 +66,7 @@ class VideoRepo(val useSecondary: Boolean) : BaseRepo() {
                 // Exactly one of is_hot or is_new is set to "1", so every category listing is
                 // sorted either by hot or by newest, never both and never neither.
                 if (is_hot) this.is_hot = "1" else this.is_new = "1"
-                this.static = isStatic
+                this.setStatic(isStatic)
                 this.subId = subcateId
             }.toMap()
         return api.wallpaperList(params)
@@ -81,7 +81,7 @@ class VideoRepo(val useSecondary: Boolean) : BaseRepo() {
         val params = WallpaperPageReq().apply {
             this.page = page
             this.is_recommend = "1"
-            this.static = isStatic
+            this.setStatic(isStatic)
         }.toMap()
         return api.wallpaperList(params)
     }
@@ -96,7 +96,7 @@ class VideoRepo(val useSecondary: Boolean) : BaseRepo() {
         val params = WallpaperPageReq().apply {
             this.page = page
             this.search = search
-            this.static = isStatic
+            this.setStatic(isStatic)
         }.toMap()
         return api.wallpaperList(params)
     }

@@ -54,7 +54,7 @@ class ConfigViewModel : BaseViewModel() {
         if (UserManager.isLogin()){
             launch({
                 val autoLoginApi = AutoLoginApi()
-                val loginResponse: BaseResp<UserInfoVO> = autoLoginApi.autoLogin()
+                val loginResponse: BaseResp<UserInfoVO> = autoLoginApi.getUserInfo()
                 if (loginResponse.isSuccess) {
                     userLiveData.postValue(loginResponse.data)
                 } else {

@@ -1,0 +1,45 @@
+package com.fq.wallpaper.vo;
+
+import java.io.Serializable;
+
+/**
+ * One page of a user's list (likes, downloads, purchases, follows): info holds the items; totalCount counts all pages.
+ */
+public class InfoListVO<T> implements Serializable {
+    private T info;
+    private int page;
+    private int maxPage;
+    private int totalCount;
+
+    public T getInfo() {
+        return info;
+    }
+
+    public void setInfo(T info) {
+        this.info = info;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getMaxPage() {
+        return maxPage;
+    }
+
+    public void setMaxPage(int maxPage) {
+        this.maxPage = maxPage;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+}
