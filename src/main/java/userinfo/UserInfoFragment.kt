@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
 import app.base.BaseVmFragment
-import app.core.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ScreenUtils
 import app.adapter.IdolFragmentPagerAdapter
 import app.databinding.UserInfoBinding
 import app.navigation.MyWallpaperTabFragment
@@ -29,8 +29,8 @@ import app.pet.MyPetFragment
 import app.usermanager.UserSession
 import app.wallpaper.util.CountdownManager
 import app.wallpaper.util.LoginGuard
-import app.wallpaper.util.StatusBarUtils2
-import app.wallpaper.util.StringUtils
+import app.wallpaper.util.StatusBarUtils
+import com.fq.wallpaper.util.StringUtils
 
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -146,7 +146,7 @@ class UserInfoFragment : BaseVmFragment<UserInfoBinding, UserInfoViewModel>() {
 
     override fun initViews() {
         // 自适应状态栏
-        val statusBarHeight = StatusBarUtils2.getStatusBarHeight(MyApplication.getInstance())
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(MyApplication.getInstance())
         // AppBar 顶部留出状态栏高度
         binding.appBar.setPadding(0, statusBarHeight, 0, 0)
         // 遮罩高度 = 状态栏高度
@@ -274,7 +274,7 @@ class UserInfoFragment : BaseVmFragment<UserInfoBinding, UserInfoViewModel>() {
     }
 
     fun openWebActivity() {
-        WebActivity.showFullscreenPage(requireActivity())
+        WebActivity.startFullscreenDefault(requireActivity())
     }
 
     private fun onSettingsClick(view: View) {
@@ -318,7 +318,7 @@ class UserInfoFragment : BaseVmFragment<UserInfoBinding, UserInfoViewModel>() {
         if (LoginGuard.intercept(requireContext())) {
             return
         }
-        WebActivity.startInviteFriend(context)
+        WebActivity.startAboutPage(context)
     }
 
     fun updateTabStyle(tab: TabLayout.Tab?, isSelected: Boolean) {

@@ -12,11 +12,11 @@ package app.usermanager
 import androidx.lifecycle.viewModelScope
 import app.account.PetRepo
 import app.account.UserRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import app.config.PrivacyPolicy
-import app.core.JsonUtils
-import app.log.Logger
-import app.wallpaper.util.StringUtils
+import com.fq.common.util.JsonUtils
+import log.Logger
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.vo.PetDetailVO
 import com.fq.wallpaper.vo.UserInfoVO

@@ -11,10 +11,10 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.account.VideoRepo
 import app.ad.nativead.NativeUnifiedAdManager
-import app.base.BaseViewModel
-import app.base.SingleLiveEvent
+import com.fq.wallpaper.base.BaseViewModel
+import com.fq.wallpaper.base.SingleLiveData
 import app.http.StateLiveData
-import app.log.Logger
+import log.Logger
 import com.fq.http.BaseResp
 import com.fq.wallpaper.data.http.req.CategoryReq
 import com.fq.wallpaper.vo.CategoryVO
@@ -110,7 +110,7 @@ class WallPaperViewModel : BaseViewModel() {
 
 
     //广告数据
-    val nativeAdLiveData  by lazy { SingleLiveEvent<MutableList<NativeUnifiedADData>>() }
+    val nativeAdLiveData  by lazy { SingleLiveData<MutableList<NativeUnifiedADData>>() }
 
     private var adLoader: NativeUnifiedAdManager? = null
     fun loadNativeAd(activity: Activity) {

@@ -17,11 +17,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.WidgetRepository
-import app.base.BaseViewModel
-import app.core.ScreenUtils
-import app.data.remain.WidgetDefaults
+import com.fq.wallpaper.base.BaseViewModel
+import com.fq.common.util.ScreenUtils
+import widget.WidgetCatalog
 import app.http.StateLiveData
-import app.log.Logger
+import log.Logger
 import app.wallpaper.util.VideoCacheUtil
 import app.wallpaper.util.WallpaperHelper
 import com.bumptech.glide.Glide
@@ -104,7 +104,7 @@ class UseThemeViewModel : BaseViewModel() {
         val list = ArrayList<WidgetVO>()
         for (item in data) {
             // Items with no template for their plugId are skipped.
-            val template = WidgetDefaults.widgetMap[item.plugId]
+            val template = WidgetCatalog.getWidgetMap()[item.plugId]
             if (template != null) {
                 list.add(item.writeValue2(template))
             }
@@ -159,7 +159,7 @@ class UseThemeViewModel : BaseViewModel() {
         widgetDao.id = 0
         viewModelScope.launch(Dispatchers.IO) {
             val insert =
-                MyApplication.getInstance().getDatabase().widgetDao().insert(widgetDao)
+                MyApplication.getInstance().appDatabase.widgetDao.insert(widgetDao)
             Logger.info("${widgetVO.widgetId} ${widgetVO.name} 插入数据库：$insert")
         }
     }
@@ -177,7 +177,7 @@ class UseThemeViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val insert =
-                MyApplication.getInstance().getDatabase().widgetDao().insertAll(list2)
+                MyApplication.getInstance().appDatabase.widgetDao.insertAll(list2)
             Logger.info("插入数据库：$insert")
         }
     }

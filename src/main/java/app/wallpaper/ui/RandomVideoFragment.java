@@ -11,10 +11,10 @@ import app.adapter.MyVideoAdapter;
 import app.adapter.PagedAdapter;
 import app.base.BaseAdapterListFragment;
 import app.core.AccountUtils;
-import app.core.JsonUtils;
-import app.core.ToastUtils;
-import app.log.Logger;
-import app.wallpaper.util.StringUtils;
+import com.fq.common.util.JsonUtils;
+import com.fq.common.util.ToastUtils;
+import log.Logger;
+import com.fq.wallpaper.util.StringUtils;
 
 import android.os.Bundle;
 import android.view.View;

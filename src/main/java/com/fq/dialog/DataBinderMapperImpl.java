@@ -7,19 +7,19 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fq.dialog.databinding.DialogShareBindingImpl;
+import com.fq.dialog.databinding.DialogUpdateBindingImpl;
 
 import com.fq.dialog.databinding.DialogAgreementBindingImpl;
-import com.fq.dialog.databinding.DialogChangeNickBindingImpl;
+import app.dialog.binding.ChangeNickDialogBindingImpl;
 import com.fq.dialog.databinding.DialogCommonBindingImpl;
-import com.fq.dialog.databinding.DialogCommonNewBindingImpl;
-import com.fq.dialog.databinding.DialogLoadingBindingImpl;
-import com.fq.dialog.databinding.DialogPermissionBindingImpl;
-import com.fq.dialog.databinding.DialogRegisterAwardBindingImpl;
-import com.fq.dialog.databinding.DialogSetWallpaperBindingImpl;
-import com.fq.dialog.databinding.DialogShareBindingImpl;
-import com.fq.dialog.databinding.DialogThemeCommonQuestionBindingImpl;
-import com.fq.dialog.databinding.DialogUpdateBindingImpl;
-import com.fq.dialog.databinding.DialogUploadDescBindingImpl;
+import app.dialog.binding.DialogCommonNewBindingImpl;
+import app.dialog.binding.DialogLoadingBindingImpl;
+import app.dialog.binding.DialogPermissionBindingImpl;
+import app.dialog.binding.DialogRegisterAwardBindingImpl;
+import app.dialog.binding.DialogSetWallpaperBindingImpl;
+import app.dialog.binding.QuestionDialogBindingImpl;
+import app.dialog.binding.UploadDescDialogBindingImpl;
 import com.fq.dialog.databinding.DialogUploadIncentivesBindingImpl;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCHANGENICK: {
           if ("layout/dialog_change_nick_0".equals(tag)) {
-            return new DialogChangeNickBindingImpl(component, view);
+            return new ChangeNickDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_change_nick is invalid. Received: " + tag);
         }
@@ -120,13 +120,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCOMMONNEW: {
           if ("layout/dialog_common_new_0".equals(tag)) {
-            return new DialogCommonNewBindingImpl(component, view);
+            return new com.fq.dialog.databinding.DialogCommonNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_common_new is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
-            return new DialogLoadingBindingImpl(component, view);
+            return new com.fq.dialog.databinding.DialogLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
@@ -138,13 +138,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGREGISTERAWARD: {
           if ("layout/dialog_register_award_0".equals(tag)) {
-            return new DialogRegisterAwardBindingImpl(component, view);
+            return new com.fq.dialog.databinding.DialogRegisterAwardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_register_award is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSETWALLPAPER: {
           if ("layout/dialog_set_wallpaper_0".equals(tag)) {
-            return new DialogSetWallpaperBindingImpl(component, view);
+            return new com.fq.dialog.databinding.DialogSetWallpaperBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_set_wallpaper is invalid. Received: " + tag);
         }
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGTHEMECOMMONQUESTION: {
           if ("layout/dialog_theme_common_question_0".equals(tag)) {
-            return new DialogThemeCommonQuestionBindingImpl(component, view);
+            return new QuestionDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_theme_common_question is invalid. Received: " + tag);
         }
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGUPLOADDESC: {
           if ("layout/dialog_upload_desc_0".equals(tag)) {
-            return new DialogUploadDescBindingImpl(component, view);
+            return new UploadDescDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_upload_desc is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.alipay.sdk.app.PayTask
-import com.fq.common.util.ActivityStack
+import app.core.ActivityStack
 import com.fq.common.util.ToastUtils
 import com.fq.pay.data.PayOrderInfo
 import com.fq.pay.data.PayResult
@@ -14,9 +14,9 @@ import com.fq.pay.dialog.PayOrderDialog
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import helper.InstallUtils
-import helper.JsonUtils
-import lib.AppContext
+import app.util2.InstalledAppChecker
+import com.fq.common.util.JsonUtils
+import base.AppContext
 import org.json.JSONObject
 import java.net.URLDecoder
 
@@ -38,13 +38,13 @@ object PayManager {
         val payInfo = JsonUtils.fromJson(dataStr, PayOrderInfo::class.java)
         // A missing payment type ends the call silently, and any type other than the two constants
         // is also ignored.
-        val payType: String = payInfo.getPayBy() ?: return
+        val payType: String = payInfo.payBy ?: return
         if (TextUtils.equals(payType, alipayType)) {
-            payByAlipay(payInfo.getPay() as String)
+            payByAlipay(payInfo.pay as String)
         } else if (TextUtils.equals(payType, wechatType)) {
             // The same JSON is parsed a second time as WeChatPayInfo, because for WeChat its pay
             // field is read as an object with fields rather than the string used for Alipay.
-            JsonUtils.fromJson(dataStr, WeChatPayInfo::class.java).getPay().apply {
+            JsonUtils.fromJson(dataStr, WeChatPayInfo::class.java).pay.apply {
                 payByWechat(
                     appid, partnerid, prepayid,
                     packageInfo, noncestr, timestamp, sign
@@ -55,13 +55,13 @@ object PayManager {
 
     fun payByAlipay(dataString: String?) {
         val activity = ActivityStack.getInstance().getTopActivity() ?: return
-        if (!InstallUtils.isAlipayInstalled(AppContext.getLibInstance())) {
+        if (!InstalledAppChecker.isAlipayInstalled(AppContext.getLibInstance())) {
             ToastUtils.showBottomToast(AppContext.getLibInstance().getString(R.string.alipay_not_install))
             return
         }
         // PayTask.payV2 blocks until the user finishes, so it runs on the configured executor. If
         // there is no config or executor, nothing happens.
-        AppContext.getLibInstance().getConfig()?.getExecutor()?.execute { runAlipayPay(dataString) }
+        AppContext.getLibInstance().appExecutors.networkIO().execute { runAlipayPay(dataString) }
     }
 
     fun payByWechat(
@@ -70,7 +70,7 @@ object PayManager {
         sign: String?,
     ) {
         val activity = ActivityStack.getInstance().getTopActivity() ?: return
-        if (!InstallUtils.isWeChatInstalled(AppContext.getLibInstance())) {
+        if (!InstalledAppChecker.isWeChatInstalled(AppContext.getLibInstance())) {
             ToastUtils.showBottomToast(AppContext.getLibInstance().getString(R.string.wechat_not_install))
             return
         }

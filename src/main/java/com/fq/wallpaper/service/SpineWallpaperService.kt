@@ -1,7 +1,7 @@
 package com.fq.wallpaper.service
 
-import a2.JsonUtils
-import a2.PrefsHelper
+import com.fq.common.util.JsonUtils
+import com.fq.common.util.SpUtils
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -12,8 +12,8 @@ import com.fq.wallpaper.spine.WallpaperAdapter
 import com.fq.wallpaper.vo.IdolConfigVO
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import n3.AppInfo
-import o2.Logger
+import com.fq.wallpaper.manager.UserManager as AppInfo
+import log.Logger
 import y2.PetUsageReporter
 import java.util.Timer
 import java.util.TimerTask
@@ -50,14 +50,14 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
 
     override fun onCreate() {
         super.onCreate()
-        Logger.h(TAG, " > onCreate()")
+        Logger.logWithTag(TAG, " > onCreate()")
     }
 
     override fun onCreateApplication() {
         super.onCreateApplication()
-        Logger.h(TAG, " > AndroidLiveWallpaperService - onCreateApplication()")
+        Logger.logWithTag(TAG, " > AndroidLiveWallpaperService - onCreateApplication()")
         // 加载壁纸配置
-        val idolConfigJson = PrefsHelper.get(this).getString("KEY_IDOL_CONFIG")
+        val idolConfigJson = SpUtils.getInstance(this).getString("KEY_IDOL_CONFIG")
         // The stored JSON is parsed directly; applyIdolConfig needs a non-null string.
         applyIdolConfig(idolConfigJson)
 
@@ -94,7 +94,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.h(TAG, " > onDestroy()")
+        Logger.logWithTag(TAG, " > onDestroy()")
         // 清理 Handler
         handler.removeCallbacksAndMessages(null)
         // 移除 EventBus 监听
@@ -155,7 +155,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         // dropped because the baseline moves to currentTime.
         val elapsedSeconds = (currentTime - lastReportTime) / 1000 // 转换为秒
 
-        Logger.g("偶像运行了 $elapsedSeconds 秒")
+        Logger.log("偶像运行了 $elapsedSeconds 秒")
         //上报数据
         val idolUserId = AppInfo.getUserId()
         PetUsageReporter.reportUsage(
@@ -175,7 +175,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         idolConfig.setVoice(enabled)
         spineAdapter.setVoiceEnabled(enabled)
         // 保存配置
-        PrefsHelper.get(this).putString("KEY_IDOL_CONFIG", JsonUtils.toJson(idolConfig))
+        SpUtils.getInstance(this).putString("KEY_IDOL_CONFIG", JsonUtils.toJson(idolConfig))
     }
 
     // ==================== 计时器管理 ====================

@@ -8,7 +8,6 @@
  */
 package com.fq.wallpaper.module.activityad
 
-import app.activityad.ActivityDialogManager
 import app.activityad.CheckInViewModel
 import app.adapter.CheckInAdapter
 import adconfig.RewardAdConfig
@@ -25,9 +24,9 @@ import com.fq.wallpaper.vo.CheckInVO
 import com.fq.wallpaper.vo.IntegralConfigVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.constants.StatisticsViewModel
-import app.core.ClickUtils
-import app.core.ScreenUtils
-import app.core.ToastUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ScreenUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.CheckInDialogBinding
 import app.dialog.BaseDialogFragment
 import app.dialog.Dismissible
@@ -110,7 +109,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
             if (ClickUtils.isFastClick(it)) return@setOnClickListener
             handleAction()
         }
-        setDismissCallback(DismissListener())
+        setDismissListener(DismissListener())
         LiveEventBus.get<String>("LOTTERY_COMPLETE")
             .observe(viewLifecycleOwner) {
                 configVO.isAward = true
@@ -288,7 +287,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
      */
     private class DismissListener : Dismissible {
         override fun dismiss() {
-            ActivityDialogManager.getInstanceHolder().restartTimer()
+            ActivityAdManager.instance.restartCountDown()
         }
     }
 }

@@ -16,14 +16,14 @@ import android.util.Log
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import app.core.AppUtils
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.FragmentSmsLoginBinding
 import event.AuthEvent
 import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.wallpaper.util.NavigationHelper
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.web.WebActivity
@@ -425,14 +425,14 @@ class SmsLoginFragment : BaseFragment<FragmentSmsLoginBinding>() {
     private fun clickPrivacyAgreement() {
         // Privacy policy and user agreement open in WebActivity; the first is given the host
         // activity, the second the context.
-        WebActivity.showPrivacyPolicy(mActivity)
+        WebActivity.startPrivacyPolicy(mActivity)
     }
 
     /**
      * 用户协议
      */
     private fun clickUserAgreement() {
-        WebActivity.showUserAgreement(context)
+        WebActivity.startUserAgreement(context)
     }
 
     /** 登录流程  */

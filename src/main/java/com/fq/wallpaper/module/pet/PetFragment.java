@@ -25,17 +25,17 @@ import app.constants.StatisticsViewModel;
 import app.core.AccountUtils;
 import app.core.ActivityStack;
 import app.core.AppUtils;
-import app.core.ClickUtils;
-import app.core.ToastUtils;
+import com.fq.common.util.ClickUtils;
+import com.fq.common.util.ToastUtils;
 import app.databinding.PetFragmentBinding;
 import app.dialog.PermissionDialog;
 import app.dialog.PetNickDialog;
 import app.download.DownloadListener;
 import app.http.BaseObserver;
-import app.log.Logger;
+import log.Logger;
 import app.login.BindPhoneViewModel;
-import app.permission.PermissionListener;
-import app.permission.PermissionRequestBuilder;
+import permissions.PermissionResultListener;
+import permissions.PermissionRequester;
 import app.pet.PetMarketFragment;
 import app.pet.PetViewModel;
 import app.usermanager.ConfigHelper;
@@ -43,7 +43,7 @@ import app.usermanager.UserSession;
 import app.wallpaper.util.DownloadHelper;
 import app.wallpaper.util.PermissionHelper;
 import app.wallpaper.util.PetManager;
-import app.wallpaper.util.StatusBarUtils2;
+import app.wallpaper.util.StatusBarUtils;
 
 import com.app.http.BaseResp;
 import com.fq.wallpaper.MyApplication;
@@ -183,7 +183,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
     public void onDownloadStateChanged(String url, int state, boolean fromCache, String filePath) {
         // Ignored unless PetActivity is on top and the URL is the current pet's action file, so
         // downloads started elsewhere do not touch this screen.
-        if (!ActivityStack.companion.isTopActivity(getActivity(), PetActivity.class.getName())) {
+        if (!ActivityStack.Companion.isTopActivity(getActivity(), PetActivity.class.getName())) {
             return;
         }
         PetDetailVO current = ConfigHelper.getCurrentPet();
@@ -249,9 +249,9 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
     public final void requestPetPermissions() {
         // Asks for READ_SMS and READ_CALL_LOG together. Only when they are granted is the
         // RECEIVER_PET_ACTION broadcast sent; a denial does nothing.
-        PermissionRequestBuilder.with(getActivity())
+        PermissionRequester.with(getActivity())
                 .permission("android.permission.READ_SMS")
-                .permission("android.permission.READ_CALL_LOG").request(new PermissionListener() {
+                .permission("android.permission.READ_CALL_LOG").request(new PermissionResultListener() {
                     @Override
                     public void onGranted(List<String> permissionList, boolean isAll) {
                         getContext().sendBroadcast(new Intent("RECEIVER_PET_ACTION"));
@@ -283,7 +283,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getMBinding().guideline.getLayoutParams();
         // Pushes the guideline down by the status bar height so content starts below the bar.
-        params.guideBegin = StatusBarUtils2.getStatusBarHeight(getContext());
+        params.guideBegin = StatusBarUtils.getStatusBarHeight(getContext());
 
         // Unregistered in onDestroy.
         BindPhoneViewModel.getInstance(getContext()).register(this);

@@ -27,19 +27,19 @@ import com.app.http.BaseHttpObserver;
 import com.app.http.BaseResp;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.base.BaseAty;
-import com.fq.wallpaper.databinding.ActivitySplashBinding;
+import app.databinding.ActivitySplashBinding;
 import com.fq.wallpaper.manager.UserManager;
 import com.fq.wallpaper.module.main.MainActivity;
 import com.fq.wallpaper.module.web.WebActivity;
 import com.fq.wallpaper.util.GpuInfoRenderer;
-import com.fq.wallpaper.util.StatusBarUtils;
+import app.wallpaper.util.StatusBarUtils;
 import com.fq.wallpaper.vo.ConfigInitVO;
 import com.fq.wallpaper.vo.UserInfoVO;
 import com.mg.ad_module.AdManager;
 import com.mg.ad_module.AdShowCallBack;
 import com.mg.ad_module.splash.SplashGDTAd;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Startup flow: loadConfig, then configObserver runs the privacy check, then the agreement dialog

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import androidx.fragment.app.activityViewModels
-import util.ClickFilter
-import util.ScreenUtil
-import util.ToastUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ScreenUtils
+import com.fq.common.util.ToastUtils
 import recycler.RoomAdapter
 import dialog.PetDialogBase
 import com.fq.http.BaseResp
@@ -16,7 +16,7 @@ import com.fq.wallpaper.vo.IdolRoomVO
 import databinding.DialogIdolRoomListBinding
 import com.app.http.BaseHttpObserver as DataObserver
 import viewmodel.IdolRoomViewModel
-import account.AppInfo
+import com.fq.wallpaper.manager.UserManager as AppInfo
 
 class IdolRoomListDialog(
     private val idolId: String,
@@ -34,10 +34,10 @@ class IdolRoomListDialog(
     init {
         // Dialog is the screen width minus 60dp; each item is half of that minus 36dp, minus
         // another 24dp.
-        dialogWidth = ScreenUtil.screenWidth - ScreenUtil.dpToPx(60f)
-        itemWidth = (dialogWidth - ScreenUtil.dpToPx(36f)) / 2 - ScreenUtil.dpToPx(24f)
+        dialogWidth = ScreenUtils.screenWidth - ScreenUtils.dpToPx(60f)
+        itemWidth = (dialogWidth - ScreenUtils.dpToPx(36f)) / 2 - ScreenUtils.dpToPx(24f)
         // Height keeps a 114:163 aspect plus 15dp, e.g. itemWidth 228px gives 326 + 15dp.
-        itemHeight = (itemWidth / 114f * 163).toInt() + ScreenUtil.dpToPx(15f)
+        itemHeight = (itemWidth / 114f * 163).toInt() + ScreenUtils.dpToPx(15f)
     }
 
     fun interface RoomSelectListener {
@@ -56,7 +56,7 @@ class IdolRoomListDialog(
 
         // 点击事件
         adapter.setOnItemClickListener { _, itemView, position ->
-            if (ClickFilter.isFastClick(itemView)) {
+            if (ClickUtils.isFastClick(itemView)) {
                 return@setOnItemClickListener
             }
             selectRoom(adapter.getItem(position))

@@ -84,7 +84,7 @@ class UseThemeViewModel : BaseViewModel() {
         }
         val resultList: MutableList<WidgetVO> = ArrayList()
         list.forEach {
-            val widgetVO = WidgetCatalog.widgetMap[it.plugId]
+            val widgetVO = WidgetCatalog.getWidgetMap()[it.plugId]
             if (widgetVO != null) {
                 resultList.add(it.writeValue2(widgetVO))
             }
@@ -101,10 +101,10 @@ class UseThemeViewModel : BaseViewModel() {
             val height = ScreenUtils.getRealHeight(context)
             var bitmap: Bitmap? = null
             try {
-                bitmap = GlideHelper.with2(context).t()
-                    .h()
+                bitmap = GlideHelper.with(context).asBitmap()
+                    .centerCrop()
                     .load(url)
-                    .K1(width, height).get()
+                    .submit(width, height).get()
             } catch (e: Exception) {
             }
             // Any load failure ends with false instead of an exception reaching the observer.
@@ -135,7 +135,7 @@ class UseThemeViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val db = MyApplication.getInstance().appDatabase
-            val id = db.widgetDao().insertWidget(newWidget)
+            val id = db.widgetDao.insert(newWidget)
             Logger.log("${widgetVO.widgetId} ${widgetVO.name} 插入数据库：$id")
         }
     }
@@ -153,7 +153,7 @@ class UseThemeViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val db = MyApplication.getInstance().appDatabase
-            val ids = db.widgetDao().insertWidgets(newList)
+            val ids = db.widgetDao.insertAll(newList)
             Logger.log("插入数据库：$ids")
         }
     }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import app.core.AppUtils
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentChangePhoneBinding
 import app.http.BaseObserver
 import app.navigation.ChangePhoneDirections
 import app.userinfo.viewmodel.ChangePhoneViewModel
 import app.wallpaper.util.NavigationHelper
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.SendSmsVO
 
