@@ -39,7 +39,7 @@ public class HeaderInterceptor  implements Interceptor {
                 .addHeader("device-id",AppUtils.getDeviceId());;
 
         // A missing or empty token adds no header, so anonymous requests still go through.
-        String token = PreferenceHelper.getInstance(AppContext.getInstance()).getString("key_token");
+        String token = PreferenceHelper.getInstance(AppContext.getInstance()).getString("key_token", null);
 
         if (!TextUtils.isEmpty(token)){
             builder.addHeader("token",token);

@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.AppContext;
+import base.AppContext;
 
 /**
  * When a backend is chosen in the settings (SpUtils key KEY_BASE_URL, which the application's

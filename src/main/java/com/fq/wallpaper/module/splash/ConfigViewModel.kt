@@ -60,7 +60,7 @@ class ConfigViewModel : BaseViewModel() {
                 } else {
                     userLiveData.postValue(null)
                 }
-            }, onError = {
+            }, error = {
                 // 网络异常情况下，使用本地缓存的用户信息兜底
                 val userInfo = UserManager.getUserInfo()
                 val token = SpUtils.getInstance(MyApplication.getInstance()).getString("key_token")
