@@ -26,7 +26,7 @@ class WidgetRepo :BaseRepository() {
      */
     suspend fun getTutorial(data: StateLiveData<WidgetTutorialVO?>) {
         executeRequest({
-            api.getPluginSetting()
+            api.tutorial()
         }, data)
     }
 
@@ -35,7 +35,7 @@ class WidgetRepo :BaseRepository() {
      */
     suspend fun getWidgetInfo(req: WidgetInfoReq, data: StateLiveData<WidgetServerVO?>) {
         executeRequest({
-            api.getPlugInfo(ParamUtils.convertReq2Params(req))
+            api.widgetInfo(ParamUtils.convertReq2Params(req))
         }, data)
     }
 
@@ -47,7 +47,7 @@ class WidgetRepo :BaseRepository() {
         // The list request always sends a default WidgetReq; callers cannot pass filters.
         val req = WidgetReq()
         executeRequest({
-            api.getPlugins(ParamUtils.convertReq2Params(req))
+            api.widgetList(ParamUtils.convertReq2Params(req))
         }, data)
     }
 }
