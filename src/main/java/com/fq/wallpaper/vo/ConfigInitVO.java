@@ -3,7 +3,8 @@ package com.fq.wallpaper.vo;
 import java.io.Serializable;
 
 /**
- * The app configuration from app/config/init: photoDomain prefixes relative image paths; qq is the service QQ number.
+ * The start-up configuration from app/config/init: the domain that relative image paths are
+ * joined to, and the customer-service QQ number. UserManager keeps it (also as JSON in the prefs).
  */
 public class ConfigInitVO implements Serializable {
     private String photoDomain;

@@ -3,7 +3,8 @@ package com.fq.wallpaper.vo;
 import java.io.Serializable;
 
 /**
- * One page of a user's list (likes, downloads, purchases, follows): info holds the items; totalCount counts all pages.
+ * One page of a user's lists (downloads, likes, bought, follows, fans). T is the list type; info
+ * holds the rows, totalCount the size of the whole list, and page/maxPage drive the paging.
  */
 public class InfoListVO<T> implements Serializable {
     private T info;

@@ -3,7 +3,8 @@ package com.fq.wallpaper.vo;
 import java.io.Serializable;
 
 /**
- * The result of a like toggle: isLike 1 = liked now; praise is the new count.
+ * The answer to a like (praise) request: the wallpaper, whether it is now liked (1) or not (0),
+ * and its like count.
  */
 public class LikeResultVO implements Serializable {
     private String rsid;

@@ -3,7 +3,7 @@ package com.fq.wallpaper.vo;
 import java.io.Serializable;
 
 /**
- * One page of rows (a user's works); pages is the number of pages, total the number of rows.
+ * One page of the user's works: rows, the number of pages and the total number of works.
  */
 public class PageModel<T> implements Serializable {
     private T rows;

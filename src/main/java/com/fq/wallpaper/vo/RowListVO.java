@@ -3,7 +3,7 @@ package com.fq.wallpaper.vo;
 import java.io.Serializable;
 
 /**
- * One page of rows (themes); pages is the number of pages.
+ * One page of the theme list: rows, the number of pages and the total number of rows.
  */
 public class RowListVO<T> implements Serializable {
     private T rows;

@@ -3,7 +3,7 @@ package com.fq.wallpaper.vo;
 import java.io.Serializable;
 
 /**
- * One page of videos or users (funny list, search): like VideoListVO.
+ * One page of a list in the shape of the funny-video and search results: list, page and maxPage.
  */
 public class VideoListModule<T> implements Serializable {
     private T list;
