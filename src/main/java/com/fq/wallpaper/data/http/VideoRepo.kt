@@ -62,7 +62,8 @@ class VideoRepo(val useSecondary: Boolean) : BaseRepo() {
         isStatic: Boolean
     ): BaseResp<VideoListVO<List<VideoVO>>> {
         val params =
-            WallpaperPageReq(page, search, category_id).apply {
+            WallpaperPageReq(page, category_id, null).apply {
+                this.search = search
                 // Exactly one of is_hot or is_new is set to "1", so every category listing is
                 // sorted either by hot or by newest, never both and never neither.
                 if (is_hot) this.is_hot = "1" else this.is_new = "1"
