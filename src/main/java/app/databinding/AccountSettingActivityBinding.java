@@ -91,14 +91,14 @@ public abstract class AccountSettingActivityBinding extends ViewDataBinding {
   public static AccountSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here with the fixed activity_account_setting id.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_account_setting, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_setting, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AccountSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_account_setting, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_setting, null, false, component);
   }
 
   public static AccountSettingActivityBinding bind(@NonNull View view) {

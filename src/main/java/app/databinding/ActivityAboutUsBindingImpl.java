@@ -98,7 +98,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -54,14 +54,14 @@ public abstract class ActivityBindInviteCodeBinding extends ViewDataBinding {
   public static ActivityBindInviteCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Honors attachToRoot: when it is true, the inflated hierarchy is added to root.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_bind_invite_code, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bind_invite_code, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityBindInviteCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_bind_invite_code, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bind_invite_code, null, false, component);
   }
 
   public static ActivityBindInviteCodeBinding bind(@NonNull View view) {

@@ -85,7 +85,7 @@ public class ActivityPreviewBinding extends ActivityInteractWallpaperDetailBindi
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

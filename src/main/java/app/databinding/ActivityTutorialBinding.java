@@ -110,7 +110,7 @@ public class ActivityTutorialBinding extends UseThemeBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -48,7 +48,7 @@ public abstract class ChangeParticleDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ChangeParticleDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and false, so no parent view takes part in this call.
-    return (ChangeParticleDialogBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.dialog_change_particle, null, false, component);
+    return (ChangeParticleDialogBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.dialog_change_particle, null, false, component);
   }
   @NonNull
   public static ChangeParticleDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -59,13 +59,13 @@ public abstract class ChangeParticleDialogBinding extends ViewDataBinding {
   public static ChangeParticleDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same as the overload above, except that the caller's root and attach flag are passed through
     // unchanged.
-    return (ChangeParticleDialogBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.dialog_change_particle, root, attachToRoot, component);
+    return (ChangeParticleDialogBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.dialog_change_particle, root, attachToRoot, component);
   }
   public static ChangeParticleDialogBinding bind(@NonNull android.view.View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ChangeParticleDialogBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-    return (ChangeParticleDialogBinding) ViewDataBinding.i(component, view, com.fq.wallpaper.R.layout.dialog_change_particle);
+    return (ChangeParticleDialogBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.dialog_change_particle);
   }
 }

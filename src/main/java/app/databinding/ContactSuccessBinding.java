@@ -87,7 +87,7 @@ public class ContactSuccessBinding extends ChangeSuccessBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

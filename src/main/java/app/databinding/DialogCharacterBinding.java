@@ -116,7 +116,7 @@ public class DialogCharacterBinding extends UploadSuccessBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -86,7 +86,7 @@ public class ErrorStateBinding extends LoadingStateBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

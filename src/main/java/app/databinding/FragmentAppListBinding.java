@@ -82,7 +82,7 @@ public class FragmentAppListBinding extends ThemeAppBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -162,6 +162,6 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRegisterBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the library which binding to build for the given view.
-    return ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.fragment_register);
+    return (FragmentRegisterBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.fragment_register);
   }
 }

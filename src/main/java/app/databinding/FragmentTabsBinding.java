@@ -85,7 +85,7 @@ public class FragmentTabsBinding extends MyWallpaperTabBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -90,6 +90,6 @@ public abstract class FragmentVipGuideBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVipGuideBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing fragment_vip_guide hierarchy instead of inflating a new one.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_vip_guide);
+    return (FragmentVipGuideBinding) ViewDataBinding.bind(component, view, R.layout.fragment_vip_guide);
   }
 }

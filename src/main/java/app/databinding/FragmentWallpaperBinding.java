@@ -107,14 +107,14 @@ public abstract class FragmentWallpaperBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This overload and the one below are the only places that name the layout id for inflation;
     // when attachToRoot is true, LayoutInflater adds the inflated hierarchy to root.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_wallpaper, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallpaper, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_wallpaper, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallpaper, null, false, component);
   }
 
   public static FragmentWallpaperBinding bind(@NonNull View view) {

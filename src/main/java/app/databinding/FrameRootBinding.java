@@ -65,7 +65,7 @@ public class FrameRootBinding extends ActivityIdolDetailBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

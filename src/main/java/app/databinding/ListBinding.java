@@ -85,7 +85,7 @@ public class ListBinding extends ListViewBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -83,7 +83,7 @@ public class LoadingViewBinding extends PollPayStatusBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

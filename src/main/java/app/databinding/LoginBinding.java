@@ -140,7 +140,7 @@ public class LoginBinding extends FragmentSmsLoginBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -135,7 +135,7 @@ public class LoginFragmentBinding extends PwdLoginFragmentBinding {
 
     // this layout binds no expressions, so running the bindings only clears the flags
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -58,14 +58,14 @@ public abstract class LoginLayoutBinding extends ViewDataBinding {
    public static LoginLayoutBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // All inflate paths end here with the fixed login_layout id.
-      return ViewDataBinding.inflate(inflater, R.layout.login_layout, root, attachToRoot, component);
+      return ViewDataBinding.inflateInternal(inflater, R.layout.login_layout, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
    public static LoginLayoutBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-      return ViewDataBinding.inflate(inflater, R.layout.login_layout, null, false, component);
+      return ViewDataBinding.inflateInternal(inflater, R.layout.login_layout, null, false, component);
    }
 
    public static LoginLayoutBinding bind(@NonNull View view) {

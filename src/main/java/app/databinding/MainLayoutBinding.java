@@ -139,6 +139,6 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.main_layout);
+    return (MainLayoutBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.main_layout);
   }
 }

@@ -73,7 +73,7 @@ public class NavHostBinding extends LoginLayoutBinding {
 
     // this layout binds no expressions, so running the bindings only clears the flags
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

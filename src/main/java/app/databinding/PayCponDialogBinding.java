@@ -104,7 +104,7 @@ public abstract class PayCponDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, LayoutInflater adds the dialog hierarchy to root as part of
     // inflation.
-    return ViewDataBinding.inflate(inflater, R.layout.pay_cpon_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.pay_cpon_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class PayCponDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Because the parent is null and the attach flag is false, the root of the returned binding is
     // detached.
-    return ViewDataBinding.inflate(inflater, R.layout.pay_cpon_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.pay_cpon_dialog, null, false, component);
   }
 
   public static PayCponDialogBinding bind(@NonNull View view) {

@@ -115,7 +115,7 @@ public class PetDetailBinding extends PetFragmentBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

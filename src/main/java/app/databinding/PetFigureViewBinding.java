@@ -52,7 +52,7 @@ public abstract class PetFigureViewBinding extends ViewDataBinding {
   @Deprecated
   public static PetFigureViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
     // Passes null and false as the parent and the attach flag.
-    return (PetFigureViewBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.figure_pet_view, null, false, component);
+    return (PetFigureViewBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.figure_pet_view, null, false, component);
   }
   @NonNull
   public static PetFigureViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -61,7 +61,7 @@ public abstract class PetFigureViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PetFigureViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PetFigureViewBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.figure_pet_view, root, attachToRoot, component);
+    return (PetFigureViewBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.figure_pet_view, root, attachToRoot, component);
   }
   public static PetFigureViewBinding bind(@NonNull android.view.View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -71,6 +71,6 @@ public abstract class PetFigureViewBinding extends ViewDataBinding {
    */
   @Deprecated
   public static PetFigureViewBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-    return (PetFigureViewBinding) ViewDataBinding.i(component, view, com.fq.wallpaper.R.layout.figure_pet_view);
+    return (PetFigureViewBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.figure_pet_view);
   }
 }

@@ -67,7 +67,7 @@ public class ProfileBinding extends UserInfoBinding {
 
   public ProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 29 matches slots 0 to 28, which the array constructor reads from bindings.
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
   public ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order; for example slot 16, mapped
@@ -132,12 +132,12 @@ public class ProfileBinding extends UserInfoBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     // Resets every bit, so hasPendingBindings returns false until invalidateAll runs again.
     synchronized(this) {
         mDirtyFlags = 0x0L;

@@ -182,7 +182,7 @@ public abstract class PwdLoginFragmentBinding extends ViewDataBinding {
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // All inflate overloads end here. The layout id is fixed, so this class can never inflate a
       // different layout.
-      return ViewDataBinding.inflate(inflater, R.layout.fragment_pwd_login, root, attachToRoot, component);
+      return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pwd_login, root, attachToRoot, component);
    }
 
    @Deprecated
@@ -190,7 +190,7 @@ public abstract class PwdLoginFragmentBinding extends ViewDataBinding {
    public static PwdLoginFragmentBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
       // A null root with attachToRoot false builds the hierarchy detached.
-      return ViewDataBinding.inflate(inflater, R.layout.fragment_pwd_login, null, false, component);
+      return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pwd_login, null, false, component);
    }
 
    public static PwdLoginFragmentBinding bind(@NonNull View view) {

@@ -75,7 +75,7 @@ public class RecyclerRefreshBinding extends FragmentMyWallpaperBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

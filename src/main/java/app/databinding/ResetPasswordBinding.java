@@ -54,7 +54,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ResetPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and false, so no parent view takes part in this call.
-    return (ResetPasswordBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.fragment_reset_pwd_3, null, false, component);
+    return (ResetPasswordBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.fragment_reset_pwd_3, null, false, component);
   }
   @NonNull
   public static ResetPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -64,7 +64,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ResetPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Forwards the caller's root and attachToRoot unchanged, together with the same layout id.
-    return (ResetPasswordBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.fragment_reset_pwd_3, root, attachToRoot, component);
+    return (ResetPasswordBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.fragment_reset_pwd_3, root, attachToRoot, component);
   }
   public static ResetPasswordBinding bind(@NonNull android.view.View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -72,6 +72,6 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ResetPasswordBinding bind(@NonNull android.view.View view, @Nullable Object component) {
     // If i returns a binding of another class, the cast throws ClassCastException.
-    return (ResetPasswordBinding) ViewDataBinding.i(component, view, com.fq.wallpaper.R.layout.fragment_reset_pwd_3);
+    return (ResetPasswordBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.fragment_reset_pwd_3);
   }
 }

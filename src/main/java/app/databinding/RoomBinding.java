@@ -132,7 +132,7 @@ public class RoomBinding extends IdolDetailBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -35,7 +35,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   @Deprecated
   public static SettingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and false, so no parent view takes part in this call.
-    return (SettingBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.activity_setting, null, false, component);
+    return (SettingBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.activity_setting, null, false, component);
   }
   @NonNull
   public static SettingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -44,7 +44,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SettingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SettingBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.activity_setting, root, attachToRoot, component);
+    return (SettingBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.activity_setting, root, attachToRoot, component);
   }
   public static SettingBinding bind(@NonNull android.view.View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -52,6 +52,6 @@ public abstract class SettingBinding extends ViewDataBinding {
   @Deprecated
   public static SettingBinding bind(@NonNull android.view.View view, @Nullable Object component) {
     // If i returns a binding of another class for this view, the cast throws ClassCastException.
-    return (SettingBinding) ViewDataBinding.i(component, view, com.fq.wallpaper.R.layout.activity_setting);
+    return (SettingBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.activity_setting);
   }
 }

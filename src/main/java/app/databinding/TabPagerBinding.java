@@ -99,7 +99,7 @@ public class TabPagerBinding extends MyWidgetBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // Clearing under the lock makes the next hasPendingBindings call return false until
         // invalidateAll runs again.
         synchronized (this) {

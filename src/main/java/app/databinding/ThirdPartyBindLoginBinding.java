@@ -86,7 +86,7 @@ public abstract class ThirdPartyBindLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ThirdPartyBindLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and false; only the four-argument overload forwards a caller's root.
-    return (ThirdPartyBindLoginBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.fragment_login_third_bind, null, false, component);
+    return (ThirdPartyBindLoginBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.fragment_login_third_bind, null, false, component);
   }
   @NonNull
   public static ThirdPartyBindLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -95,7 +95,7 @@ public abstract class ThirdPartyBindLoginBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ThirdPartyBindLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ThirdPartyBindLoginBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.fragment_login_third_bind, root, attachToRoot, component);
+    return (ThirdPartyBindLoginBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.fragment_login_third_bind, root, attachToRoot, component);
   }
   /**
    * Not marked deprecated, unlike the two-argument form it calls.
@@ -105,6 +105,6 @@ public abstract class ThirdPartyBindLoginBinding extends ViewDataBinding {
   }
   @Deprecated
   public static ThirdPartyBindLoginBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-    return (ThirdPartyBindLoginBinding) ViewDataBinding.i(component, view, com.fq.wallpaper.R.layout.fragment_login_third_bind);
+    return (ThirdPartyBindLoginBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.fragment_login_third_bind);
   }
 }

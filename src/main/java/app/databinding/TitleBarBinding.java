@@ -31,7 +31,7 @@ public class TitleBarBinding extends BindPhoneBinding {
 
   public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 3 covers slots 0 to 2.
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   public TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2, the button, comes before slot 1, the container, to follow the superclass parameter
@@ -69,12 +69,12 @@ public class TitleBarBinding extends BindPhoneBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

@@ -108,7 +108,7 @@ public class TutorialBinding extends WidgetEditorBinding2 {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -78,7 +78,7 @@ public class TypeListBinding extends ItemPetListBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

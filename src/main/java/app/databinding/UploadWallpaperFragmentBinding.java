@@ -188,7 +188,7 @@ public abstract class UploadWallpaperFragmentBinding extends ViewDataBinding {
    public static UploadWallpaperFragmentBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // Every inflate overload reaches this call with the fixed fragment_upload_wallpaper id.
-      return ViewDataBinding.inflate(inflater, R.layout.fragment_upload_wallpaper, root, attachToRoot, component);
+      return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_upload_wallpaper, root, attachToRoot, component);
    }
 
    @Deprecated
@@ -196,7 +196,7 @@ public abstract class UploadWallpaperFragmentBinding extends ViewDataBinding {
    public static UploadWallpaperFragmentBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
       // A null root with false attachToRoot builds the views without a parent.
-      return ViewDataBinding.inflate(inflater, R.layout.fragment_upload_wallpaper, null, false, component);
+      return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_upload_wallpaper, null, false, component);
    }
 
    public static UploadWallpaperFragmentBinding bind(@NonNull View view) {

@@ -33,7 +33,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static VideoDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-    return (VideoDetailBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.video_detail_fragment_view, null, false, component);
+    return (VideoDetailBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.video_detail_fragment_view, null, false, component);
   }
   @NonNull
   public static VideoDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -44,13 +44,13 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
   public static VideoDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Forwards root and attachToRoot as given, whereas the two-argument form passes null and
     // false.
-    return (VideoDetailBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.video_detail_fragment_view, root, attachToRoot, component);
+    return (VideoDetailBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.video_detail_fragment_view, root, attachToRoot, component);
   }
   public static VideoDetailBinding bind(@NonNull android.view.View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static VideoDetailBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-    return (VideoDetailBinding) ViewDataBinding.i(component, view, com.fq.wallpaper.R.layout.video_detail_fragment_view);
+    return (VideoDetailBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.video_detail_fragment_view);
   }
 }

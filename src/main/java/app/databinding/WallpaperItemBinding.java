@@ -96,7 +96,7 @@ public class WallpaperItemBinding extends ThemeWallpaperBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -60,7 +60,7 @@ public abstract class WidgetEditorBinding extends ViewDataBinding {
   @Deprecated
   public static WidgetEditorBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
     // Passes null and false as the parent and the attach flag.
-    return (WidgetEditorBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.fragment_widget_editor, null, false, component);
+    return (WidgetEditorBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.fragment_widget_editor, null, false, component);
   }
   @NonNull
   public static WidgetEditorBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -70,13 +70,13 @@ public abstract class WidgetEditorBinding extends ViewDataBinding {
   @Deprecated
   public static WidgetEditorBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout id and passes the caller's root and attach flag through.
-    return (WidgetEditorBinding) ViewDataBinding.q0(inflater, com.fq.wallpaper.R.layout.fragment_widget_editor, root, attachToRoot, component);
+    return (WidgetEditorBinding) ViewDataBinding.inflateInternal(inflater, com.fq.wallpaper.R.layout.fragment_widget_editor, root, attachToRoot, component);
   }
   public static WidgetEditorBinding bind(@NonNull android.view.View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static WidgetEditorBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-    return (WidgetEditorBinding) ViewDataBinding.i(component, view, com.fq.wallpaper.R.layout.fragment_widget_editor);
+    return (WidgetEditorBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.fragment_widget_editor);
   }
 }

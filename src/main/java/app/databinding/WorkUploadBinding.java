@@ -132,7 +132,7 @@ public class WorkUploadBinding extends UploadWallpaperFragmentBinding {
 
     // this layout binds no expressions, so running the bindings only clears the flags
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -102,7 +102,7 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
   public static AgreementDialogBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (AgreementDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_agreement, parent, attachToParent, component);
+    return (AgreementDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_agreement, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -111,6 +111,6 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so the root comes back detached and its layout_ attributes have
     // nothing to resolve against until the caller adds it.
-    return (AgreementDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_agreement, null, false, component);
+    return (AgreementDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_agreement, null, false, component);
   }
 }

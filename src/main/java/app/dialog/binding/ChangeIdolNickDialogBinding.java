@@ -112,7 +112,7 @@ public abstract class ChangeIdolNickDialogBinding extends ViewDataBinding {
   public static ChangeIdolNickDialogBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ChangeIdolNickDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_change_idol_nick, parent, attachToParent, component);
+    return (ChangeIdolNickDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_change_idol_nick, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -121,6 +121,6 @@ public abstract class ChangeIdolNickDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, leaving the root detached and its layout params unresolved until
     // the caller attaches it.
-    return (ChangeIdolNickDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_change_idol_nick, null, false, component);
+    return (ChangeIdolNickDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_change_idol_nick, null, false, component);
   }
 }

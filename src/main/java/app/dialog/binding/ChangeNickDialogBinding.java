@@ -122,7 +122,7 @@ public abstract class ChangeNickDialogBinding extends ViewDataBinding {
   public static ChangeNickDialogBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ChangeNickDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_change_nick, parent, attachToParent, component);
+    return (ChangeNickDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_change_nick, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -131,6 +131,6 @@ public abstract class ChangeNickDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and no attach, the root comes back detached, and the caller must give it
     // layout params when adding it.
-    return (ChangeNickDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_change_nick, null, false, component);
+    return (ChangeNickDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_change_nick, null, false, component);
   }
 }

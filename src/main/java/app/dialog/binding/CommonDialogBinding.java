@@ -120,7 +120,7 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
   @NonNull
   public static CommonDialogBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (CommonDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_common, parent, attachToParent, component);
+    return (CommonDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -129,6 +129,6 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates detached, with a null parent and no attach, so the caller must supply layout params
     // when it places the root.
-    return (CommonDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_common, null, false, component);
+    return (CommonDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common, null, false, component);
   }
 }

@@ -75,7 +75,7 @@ public abstract class UploadIncentivesDialogBinding extends ViewDataBinding {
   public static UploadIncentivesDialogBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (UploadIncentivesDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_upload_incentives, parent, attachToParent, component);
+    return (UploadIncentivesDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_upload_incentives, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -85,6 +85,6 @@ public abstract class UploadIncentivesDialogBinding extends ViewDataBinding {
     // The parent is null and attachToParent is false, so the returned root stays detached. Its
     // layout_ attributes have no parent to build layout params from, so the caller supplies params
     // when it adds the view.
-    return (UploadIncentivesDialogBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_upload_incentives, null, false, component);
+    return (UploadIncentivesDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_upload_incentives, null, false, component);
   }
 }

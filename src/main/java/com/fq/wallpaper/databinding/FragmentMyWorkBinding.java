@@ -70,7 +70,7 @@ public abstract class FragmentMyWorkBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMyWorkBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyWorkBinding>bind(component, view, R.layout.fragment_my_work);
+    return (FragmentMyWorkBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_work);
   }
 
   @NonNull

@@ -179,7 +179,7 @@ public abstract class FragmentPwdLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPwdLoginBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPwdLoginBinding>bind(component, view, R.layout.fragment_pwd_login);
+    return (FragmentPwdLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pwd_login);
   }
 
   @NonNull

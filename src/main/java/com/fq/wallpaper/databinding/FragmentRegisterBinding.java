@@ -153,7 +153,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRegisterBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRegisterBinding>bind(component, view, R.layout.fragment_register);
+    return (FragmentRegisterBinding) ViewDataBinding.bind(component, view, R.layout.fragment_register);
   }
 
   @NonNull
