@@ -13,8 +13,8 @@ import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
 import com.fq.wallpaper.glide.GlideRoundTransformation
 import com.fq.wallpaper.vo.IdolRoomVO
-import app.core.ScreenUtils
-import app.wallpaper.util.StringUtils
+import com.fq.common.util.ScreenUtils
+import com.fq.wallpaper.util.StringUtils
 
 class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
     R.layout.item_idol_room
@@ -38,8 +38,8 @@ class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
     ) {
         // Example: changing the selection from "a" to "b" notifies every row whose id is "a" or
         // "b", and no other row.
-        M().forEachIndexed { p, _ ->
-            if (oldId == M()[p].id || newId == M()[p].id) {
+        data.forEachIndexed { p, _ ->
+            if (oldId == data[p].id || newId == data[p].id) {
                 notifyItemChanged(p, selected)
             }
         }
@@ -57,7 +57,7 @@ class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
             // anything else; strings other than "selected" are ignored.
             when (payload as String) {
                 selected -> {
-                    val item = M()[position]
+                    val item = data[position]
                     holder.setVisible(
                         R.id.group_checked,
                         item.id == selectedId
@@ -74,15 +74,15 @@ class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
         // instance.
         val radius = ScreenUtils.dp2px(MyApplication.getInstance(), 8f)
         val ivRoomGlideOptions = GlideRoundTransformation(radius, GlideRoundTransformation.CornerType.TOP)
-        j3.b.j(
-            L()
+        com.bumptech.glide.Glide.with(
+            context
         ).load(
             StringUtils.getFullUrl(item.pic)
-        ).x(
+        ).error(
             R.drawable.bg_idol_detail
-        ).K0(
+        ).transform(
             ivRoomGlideOptions
-        ).k1(
+        ).into(
             holder.getView<ImageView>(R.id.iv_room)
         )
 

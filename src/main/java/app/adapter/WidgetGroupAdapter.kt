@@ -7,7 +7,7 @@ package app.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.constants.StatisticsViewModel
 import app.usermanager.UserSession
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,7 +26,7 @@ class WidgetGroupAdapter : SimpleQuickAdapter<WidgetGroupVO, BaseViewHolder>(
         val rv = holder.getView<RecyclerView>(R.id.rv)
 
         val adapter = WidgetMultiTypeAdapter()
-        adapter.o1(item.widgetList)
+        adapter.setList(item.widgetList)
 
         val layoutManager = GridLayoutManager(context, 3)
         // Spans come from itemType within the 3 columns. Types 21, 42 and 44 take two columns, and

@@ -2,7 +2,7 @@
  * Abstract binding for the dialog_change_particle layout, holding a close ImageView, a submit
  * ImageView, a RecyclerView list and a title TextView. Subclass constructors pass the four views
  * in a fixed parameter order, and this constructor copies them into final fields. Every inflate
- * and bind overload ends in q0 or i with the same layout id. The overloads without a component
+ * and bind overload ends in inflateInternal or bind with the same layout id. The overloads without a component
  * supply DataBindingUtil.getDefaultComponent().
  */
 package app.databinding;

@@ -89,7 +89,7 @@ public class DialogCharacterBinding extends UploadSuccessBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override

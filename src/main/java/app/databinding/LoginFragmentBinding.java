@@ -130,7 +130,7 @@ public class LoginFragmentBinding extends PwdLoginFragmentBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     // this layout binds no expressions, so running the bindings only clears the flags

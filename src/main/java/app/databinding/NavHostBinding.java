@@ -68,7 +68,7 @@ public class NavHostBinding extends LoginLayoutBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     // this layout binds no expressions, so running the bindings only clears the flags

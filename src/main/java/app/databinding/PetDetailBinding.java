@@ -89,7 +89,7 @@ public class PetDetailBinding extends PetFragmentBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override

@@ -1,8 +1,8 @@
 /*
  * Abstract binding for the figure_pet_view layout, holding a ConstraintLayout detail area,
  * background and pet ImageViews, and nickname and tips TextViews. The constructor copies the five
- * views into final fields in parameter order. The static inflate and bind overloads go through q0
- * or i with that layout id and cast the result to this type. Overloads without a component use
+ * views into final fields in parameter order. The static inflate and bind overloads go through inflateInternal
+ * or bind with that layout id and cast the result to this type. Overloads without a component use
  * DataBindingUtil.getDefaultComponent(), so a component set there applies to them too.
  */
 package app.databinding;

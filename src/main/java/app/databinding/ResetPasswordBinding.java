@@ -1,7 +1,7 @@
 /*
  * Abstract binding for the fragment_reset_pwd_3 layout, holding an OK button, four guidelines and
  * a title TextView. The constructor stores the six views in final fields. The static inflate and
- * bind overloads reach q0 or i with that layout id and cast the result to this type. The forms
+ * bind overloads reach inflateInternal or bind with that layout id and cast the result to this type. The forms
  * without a component supply DataBindingUtil.getDefaultComponent().
  */
 package app.databinding;
@@ -71,7 +71,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   }
   @Deprecated
   public static ResetPasswordBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-    // If i returns a binding of another class, the cast throws ClassCastException.
+    // If bind returns a binding of another class, the cast throws ClassCastException.
     return (ResetPasswordBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.fragment_reset_pwd_3);
   }
 }

@@ -106,7 +106,7 @@ public class RoomBinding extends IdolDetailBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Abstract binding for the activity_setting layout that holds a single RecyclerView reference.
- * Every static factory ends in q0 or i with that layout id and casts the result, so the layout
+ * Every static factory ends in inflateInternal or bind with that layout id and casts the result, so the layout
  * resource and this class must stay paired. The overloads without a component argument fill it in
  * from DataBindingUtil.getDefaultComponent().
  */
@@ -51,7 +51,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   }
   @Deprecated
   public static SettingBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-    // If i returns a binding of another class for this view, the cast throws ClassCastException.
+    // If bind returns a binding of another class for this view, the cast throws ClassCastException.
     return (SettingBinding) ViewDataBinding.bind(component, view, com.fq.wallpaper.R.layout.activity_setting);
   }
 }

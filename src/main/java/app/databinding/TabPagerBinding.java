@@ -74,7 +74,7 @@ public class TabPagerBinding extends MyWidgetBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     @Override

@@ -3,7 +3,7 @@
  * a code EditText, code and login buttons, four guidelines, two icons, two divider views, and tips
  * and title texts. The constructor takes fourteen views by position and stores each in a final
  * field under a new name, so the argument order is the only link between layout views and fields.
- * All inflate and bind overloads reach q0 or i with the same layout id. When no component is
+ * All inflate and bind overloads reach inflateInternal or bind with the same layout id. When no component is
  * given, they fill it from DataBindingUtil.getDefaultComponent().
  */
 package app.databinding;

@@ -42,7 +42,7 @@ public class TitleBarBinding extends BindPhoneBinding {
         );
     this.mRootFrame = (android.widget.FrameLayout) bindings[0];
     this.mRootFrame.setTag(null);
-    S0(root);
+    setRootTag(root);
     invalidateAll();
   }
   @Override
@@ -50,7 +50,7 @@ public class TitleBarBinding extends BindPhoneBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    H0();
+    requestRebind();
   }
 
   @Override

@@ -1,6 +1,6 @@
 /*
  * Abstract binding for the video_detail_fragment_view layout that exposes one ViewPager2. The
- * constructor stores it in a final field. Every static inflate or bind overload calls q0 or i with
+ * constructor stores it in a final field. Every static inflate or bind overload calls inflateInternal or bind with
  * that layout id and casts the result. Overloads without a component use
  * DataBindingUtil.getDefaultComponent().
  */

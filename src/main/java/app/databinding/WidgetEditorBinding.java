@@ -2,7 +2,7 @@
  * Abstract binding for the fragment_widget_editor layout, holding reset and save buttons, a save
  * label, a FrameLayout for the widget, a LinearLayout for editor controls, and top and bottom
  * divider views. The constructor fills the seven final fields from its parameters. The static
- * inflate and bind overloads resolve to q0 or i with that layout id. They use
+ * inflate and bind overloads resolve to inflateInternal or bind with that layout id. They use
  * DataBindingUtil.getDefaultComponent() when no component is given.
  */
 package app.databinding;

@@ -127,7 +127,7 @@ public class WorkUploadBinding extends UploadWallpaperFragmentBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     // this layout binds no expressions, so running the bindings only clears the flags

@@ -16,8 +16,8 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.core.ClickUtils
-import app.core.PreferenceHelper
+import com.fq.common.util.ClickUtils
+import app.frame.PreferenceHelper
 import app.dialog.binding.DialogAgreementBinding
 import com.fq.dialog.R
 import kotlin.system.exitProcess

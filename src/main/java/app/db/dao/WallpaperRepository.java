@@ -9,7 +9,7 @@
 package app.db.dao;
 
 import app.core.AccountUtils;
-import app.core.JsonUtils;
+import com.fq.common.util.JsonUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -25,7 +25,7 @@ import com.fq.wallpaper.vo.VideoVO;
 
 import java.util.List;
 
-import app.log.Logger;
+import log.Logger;
 
 public class WallpaperRepository {
 

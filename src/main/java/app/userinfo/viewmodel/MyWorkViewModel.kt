@@ -8,8 +8,8 @@ package app.userinfo.viewmodel
 
 import androidx.lifecycle.Observer
 import app.account.UploadRepo
-import app.base.BaseViewModel
-import app.base.SingleLiveEvent
+import com.fq.wallpaper.base.BaseViewModel
+import com.fq.wallpaper.base.SingleLiveData
 import app.http.StateLiveData
 import com.fq.wallpaper.data.http.req.DeleteWorkReq
 import com.fq.wallpaper.data.http.req.MyWorkReq
@@ -23,7 +23,7 @@ class MyWorkViewModel:BaseViewModel() {
     /**
      *  上传成功的事件通知
      */
-    val uploadSuccessLive= SingleLiveEvent<Boolean>()
+    val uploadSuccessLive= SingleLiveData<Boolean>()
 
     /**
      * Kept in a field so onCleared can remove exactly the instance registered with observeForever,

@@ -14,8 +14,8 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.core.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ScreenUtils
 import app.databinding.DialogUploadWallpaperBinding
 import app.dialog.BaseDialog
 import com.fq.wallpaper.R

@@ -1,5 +1,6 @@
 package app.wallpaper.util;
 
+import com.fq.wallpaper.util.StringUtils;
 import android.util.Base64;
 
 import java.io.BufferedReader;
@@ -11,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import logging.Logger;
+import log.Logger;
 
 public class FileDecryptor {
 

@@ -7,7 +7,7 @@ package app.widget.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.TaskRepo
-import app.base.BaseViewModel
+import com.fq.wallpaper.base.BaseViewModel
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.data.http.req.FinishTaskReq
 import com.fq.widget.vo.WidgetVO
@@ -35,7 +35,7 @@ class WidgetConfigureViewModel : BaseViewModel() {
         launch {
             // The DAO looks rows up by a string key, so the int id is converted first, and
             // whatever the DAO returns is posted.
-            val vo = MyApplication.getInstance().database.widgetDao().getByAppWidgetId(widgetId.toString())
+            val vo = MyApplication.getInstance().appDatabase.widgetDao.getByAppWidgetId(widgetId.toString())
             liveData.postValue(vo)
         }
         return liveData

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.image.GlideHelper;
 
@@ -22,11 +22,11 @@ import com.fq.wallpaper.R;
 import com.fq.wallpaper.util.StringUtils;
 import com.fq.wallpaper.vo.VideoVO;
 
-import i1.h;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.List;
 
-import n8.k;
+import org.jetbrains.annotations.NotNull;
 
 public class WallpaperItemAdapter extends BaseAdpt<VideoVO, BaseViewHolder> {
     public final Context context;
@@ -41,12 +41,12 @@ public class WallpaperItemAdapter extends BaseAdpt<VideoVO, BaseViewHolder> {
 
     @NonNull
     @Override
-    public h a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new h(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
-    public void C(@k BaseViewHolder helper, VideoVO item) {
+    public void convert(@NotNull BaseViewHolder helper, VideoVO item) {
         // Every cell root gets the same itemLayoutParams object, which stays null until
         // setItemSize is called, so call it before any item is bound.
         helper.getView(R.id.root).setLayoutParams(itemLayoutParams);
@@ -54,14 +54,14 @@ public class WallpaperItemAdapter extends BaseAdpt<VideoVO, BaseViewHolder> {
         // itemWidth and itemHeight go to the image builder, so they too come from setItemSize.
         GlideHelper.with(context)
                 .load(StringUtils.formatUrl(item.getCoverUrl()))
-                .w(R.drawable.fh_f4f3f2_drawable)
-                .x0(R.drawable.fh_f4f3f2_drawable)
-                .w0(itemWidth, itemHeight)
-                .P1(l0.k.m())
-                .I0(false)
-                .q(j.a)
-                .h()
-                .s1(imageView);
+                .error(R.drawable.fh_f4f3f2_drawable)
+                .placeholder(R.drawable.fh_f4f3f2_drawable)
+                .override(itemWidth, itemHeight)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(imageView);
 
         helper.setText(R.id.video_item_preview_textview, item.getWorksName());
         // The flag is visible only when getFeihuoIsCost() is exactly 1.

@@ -24,7 +24,7 @@ import com.fq.wallpaper.data.db.entity.InteractWallpaperEntity
 import com.fq.wallpaper.util.LowPassFilter
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.jeremyliao.liveeventbus.LiveEventBus
-import logging.Logger
+import log.Logger
 
 /**
  * Live wallpaper that draws three stacked bitmap layers, shifting each by the gravity sensor
@@ -283,7 +283,7 @@ class Parallax3DWallpaperService : WallpaperService() {
         // ───── 图层资源加载 ─────────────────────────────────────────────
 
         private fun loadWallpaperAsync() {
-            MyApplication.getInstance().appExecutors.backgroundExecutor().execute {
+            MyApplication.getInstance().appExecutors.diskIO().execute {
                 applyWallpaperConfig()
             }
         }

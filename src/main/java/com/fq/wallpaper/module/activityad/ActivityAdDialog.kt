@@ -19,7 +19,6 @@ import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.util.UrlJumper
 import com.fq.wallpaper.vo.ActivityDialogVO
 import com.fq.wallpaper.vo.ShowAdRecordVO
-import adrecord.AdRecordManager
 
 class ActivityAdDialog(
     private val activity: Activity,
@@ -35,8 +34,8 @@ class ActivityAdDialog(
     }
 
     override fun bindListeners() {
-        mBinding!!.backgroundImage.setOnClickListener(this::onJumpClick)
-        mBinding!!.closeImage.setOnClickListener(this::onCloseClick)
+        binding!!.backgroundImage.setOnClickListener(this::onJumpClick)
+        binding!!.closeImage.setOnClickListener(this::onCloseClick)
     }
 
     private fun onCloseClick(view: View) {
@@ -54,16 +53,16 @@ class ActivityAdDialog(
     override fun bindData() {
         // Marks this dialog as shown but not clicked. handleJumpMode later overwrites the record
         // with true.
-        AdRecordManager.global().saveRecord(dialogVO.id, ShowAdRecordVO(false))
+        ActivityAdManager.instance.saveShowRecord(dialogVO.id, ShowAdRecordVO(false))
         // The ratio applies only when the image's params are ConstraintLayout params.
         dialogVO.bigCoverRatio?.let { ratio ->
-            val params = mBinding!!.backgroundImage.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+            val params = binding!!.backgroundImage.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
             params?.dimensionRatio = ratio
         }
         ImageLoader.with(activity)
             .load(StringUtils.toImageUrl(dialogVO.bigCoverPic))
             .priority(Priority.IMMEDIATE)
-            .into(mBinding!!.backgroundImage)
+            .into(binding!!.backgroundImage)
         // Reported each time bindData runs.
         reportStatistics("large_show")
     }
@@ -96,7 +95,7 @@ class ActivityAdDialog(
         }
         // Runs for every mode, including unknown ones and an empty sub list, so a click is always
         // recorded and reported.
-        AdRecordManager.global().saveRecord(dialogVO.id, ShowAdRecordVO(true))
+        ActivityAdManager.instance.saveShowRecord(dialogVO.id, ShowAdRecordVO(true))
         reportStatistics( "large_click")
     }
 

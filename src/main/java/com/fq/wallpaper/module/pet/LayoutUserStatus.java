@@ -1,7 +1,7 @@
 package com.fq.wallpaper.module.pet;
 
-import util.CollectionUtils;
-import util.ScreenUtil;
+import app.core.AccountUtils;
+import com.fq.common.util.ScreenUtils;
 
 import adapter.PetAdapter;
 
@@ -33,10 +33,10 @@ import java.util.List;
 
 import helper.PetTextFormatter;
 
-import manager.AppInfo;
+import com.fq.wallpaper.manager.UserManager;
 import manager.PetDataManager;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class LayoutUserStatus extends ConstraintLayout {
 
@@ -82,11 +82,11 @@ public class LayoutUserStatus extends ConstraintLayout {
      */
     public void bindPet(PetDetailVO petDetailVO, SwitchPetListener switchPetListener) {
         List<PetDetailVO> petList = PetDataManager.getMyPetList();
-        if (CollectionUtils.isEmpty(petList)) {
+        if (AccountUtils.isEmpty(petList)) {
             if (null != switchPetListener) {
                 switchPetListener.onPetSelected(null);
             }
-            binding.tvUserStatus.setText(context.getResources().getString(AppInfo.isLogin() ? R.string.wait_to_adopt : R.string.intent_login));
+            binding.tvUserStatus.setText(context.getResources().getString(UserManager.isLogin() ? R.string.wait_to_adopt : R.string.intent_login));
             binding.tvUserStatus.setVisibility(VISIBLE);
             binding.tvPetName.setVisibility(GONE);
             binding.rvPetList.setVisibility(GONE);
@@ -101,7 +101,7 @@ public class LayoutUserStatus extends ConstraintLayout {
             @Override
             public void onClick(View v) {
                 // A single pet has nothing to switch to, so the dropdown never opens.
-                if (CollectionUtils.isNotEmpty(petList) && petList.size() == 1) {
+                if (AccountUtils.isNotEmpty(petList) && petList.size() == 1) {
                     return;
                 }
                 if (binding.rvPetList.getVisibility() == VISIBLE) {
@@ -141,13 +141,13 @@ public class LayoutUserStatus extends ConstraintLayout {
                 data.add(PetTextFormatter.getPetName(petDetailVO, true));
             }
         }
-        if (CollectionUtils.isNotEmpty(data)) {
+        if (AccountUtils.isNotEmpty(data)) {
             ViewGroup.LayoutParams lp = binding.rvPetList.getLayoutParams();
             // One row gets 42dp; two or more are capped at 84dp, so the list scrolls beyond that.
             if (data.size() == 1) {
-                lp.height = ScreenUtil.dpToPx(context, 21 * 2);
+                lp.height = ScreenUtils.dpToPx(context, 21 * 2);
             } else {
-                lp.height = ScreenUtil.dpToPx(context, 21 * 4);
+                lp.height = ScreenUtils.dpToPx(context, 21 * 4);
             }
             binding.rvPetList.setLayoutParams(lp);
 
@@ -183,7 +183,7 @@ public class LayoutUserStatus extends ConstraintLayout {
             return;
         }
         List<String> undoneAdapterList = adapter.getData();
-        if (CollectionUtils.isEmpty(undoneAdapterList)) {
+        if (AccountUtils.isEmpty(undoneAdapterList)) {
             return;
         }
         // Ignores taps whose position lies past the end of the adapter's data.
@@ -205,7 +205,7 @@ public class LayoutUserStatus extends ConstraintLayout {
     }
 
     public void updateUserInfo() {
-        UserInfoVO userInfoResp = AppInfo.getUserInfo();
+        UserInfoVO userInfoResp = UserManager.getUserInfo();
         // The prompt is set to the adopt text before the null check, so it is updated in both
         // branches.
         binding.tvUserStatus.setText(context.getResources().getString(R.string.wait_to_adopt));
@@ -219,7 +219,7 @@ public class LayoutUserStatus extends ConstraintLayout {
                 .transform(new CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         ImageLoader.with(binding.ivUserAvatar).load(userInfoResp.getFace(), requestOptions);
-        binding.ivUserTag.setVisibility(AppInfo.isShowUserTag() ? VISIBLE : GONE);
+        binding.ivUserTag.setVisibility(UserManager.isShowUserTag() ? VISIBLE : GONE);
     }
 
     public PetAdapter petAdapter;

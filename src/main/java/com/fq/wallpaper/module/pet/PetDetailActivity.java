@@ -1,10 +1,10 @@
 package com.fq.wallpaper.module.pet;
 
-import a2.ActivityUtils;
-import a2.ClickFilter;
-import a2.DateUtil;
-import a2.JsonUtils;
-import a2.ToastUtils;
+import com.fq.common.util.ActivityUtils;
+import com.fq.common.util.ClickUtils;
+import com.fq.common.util.DeviceUtils;
+import com.fq.common.util.JsonUtils;
+import com.fq.common.util.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import b2.RenameDialog;
 
-import com.fq.http.BaseResp;
+import com.app.http.BaseResp;
 import com.fq.pay.data.OrderDetailInfo;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
@@ -43,11 +43,11 @@ import h3.PetDetailBinding;
 
 import h4.PetContentFragment;
 
-import k2.DataObserver;
+import com.app.http.BaseHttpObserver;
 
-import n3.AppInfo;
+import com.fq.wallpaper.manager.UserManager;
 
-import o2.Logger;
+import log.Logger;
 
 import s2.BuyPetDialog;
 import s2.LoadingDialog;
@@ -111,22 +111,22 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         mViewModel.getLikeResult().observe(this, this::onLikeResult);
         // The rename result must arrive while renameDialog exists. It is only created in
         // bindRenameDialog, after a successful purchase or adopt.
-        mViewModel.getRenameResult().observe(this, new DataObserver<Void>() {
+        mViewModel.getRenameResult().observe(this, new BaseHttpObserver<Void>() {
             @Override
             public void ignoreDataSuccess() {
                 super.ignoreDataSuccess();
                 ToastUtils.show(getString(R.string.change_nickname_success));
-                AppInfo.refreshUserInfo();
+                UserManager.refreshUserInfo();
                 getBinding().petView.setPetNickName(mViewModel.getNickName());
                 renameDialog.dismiss();
-                PetUsageReporter.reportRename(AppInfo.getUserId(), renameDialog.getPetId(), "pet_up_success", null);
+                PetUsageReporter.reportRename(UserManager.getUserId(), renameDialog.getPetId(), "pet_up_success", null);
             }
 
             @Override
             public void onError(@Nullable String msg) {
                 super.onError(msg);
                 renameDialog.showError(msg);
-                PetUsageReporter.reportRename(AppInfo.getUserId(), renameDialog.getPetId(), "pet_up_fail", msg);
+                PetUsageReporter.reportRename(UserManager.getUserId(), renameDialog.getPetId(), "pet_up_fail", msg);
             }
         });
         // Any login or logout reloads the detail, because owned and liked state is per user.
@@ -148,8 +148,8 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     private void onLikeClick(View view) {
         // Logged-out users are sent to login before anything else. Without a loaded detail there
         // is no id to like.
-        if (ClickFilter.isFastClick(view)) return;
-        if (!AppInfo.isLogin()) {  //未登录 跳到登录页面去登录
+        if (ClickUtils.isFastClick(view)) return;
+        if (!UserManager.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             return;
         }
@@ -164,8 +164,8 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
 
     private void onAdoptClick(View view) {
 
-        if (ClickFilter.isFastClick(view)) return;
-        if (!AppInfo.isLogin()) {  //未登录 跳到登录页面去登录
+        if (ClickUtils.isFastClick(view)) return;
+        if (!UserManager.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             logPetEvent(petDetail, "start", null);
             reportPayResult(true, false, "未登录");
@@ -191,11 +191,11 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
      * balance.
      */
     public final void fetchBalance() {
-        mViewModel.getBalanceResult().observe(this, new DataObserver<BalanceVO>() {
+        mViewModel.getBalanceResult().observe(this, new BaseHttpObserver<BalanceVO>() {
             @Override
             public void onDataSuccess(BalanceVO data, @Nullable String version) {
                 super.onDataSuccess(data, version);
-                AppInfo.setBalance(data.getBalanceTotal());
+                UserManager.setBalance(data.getBalanceTotal());
                 showBuyDialog();
             }
 
@@ -217,7 +217,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     //跳转到设置页面
     private void onSettingClick(View view) {
         if (petDetail == null) return;
-        if (!AppInfo.isLogin()) {  //未登录 跳到登录页面去登录
+        if (!UserManager.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             logPetEvent(petDetail, "start", null);
             reportPayResult(false, false, "未登录");
@@ -245,7 +245,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         // ad for "限免" pets. Pets with no label are adopted directly.
         String label = petDetail.getLabel();
         if ("vip".equalsIgnoreCase(label)) {
-            if (AppInfo.isVip()) { // 进行领养流程
+            if (UserManager.isVip()) { // 进行领养流程
                 adoptPet();
             } else {
                 openMember();
@@ -253,7 +253,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
                 logPetEvent(petDetail, "fail", "非会员");
             }
         } else if ("限免".equals(label)) {
-            if (AppInfo.isVip()) { // 进行领养流程
+            if (UserManager.isVip()) { // 进行领养流程
                 adoptPet();
             } else {
                 showLimitFreeAd(this, "限免宠物广告");
@@ -294,7 +294,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             if (purchaseDialog != null) purchaseDialog.onPaySuccess();
 
             bindRenameDialog();
-            AppInfo.refreshUserInfo();
+            UserManager.refreshUserInfo();
             loadPetDetail();
             reportPayResult(true, true, null);
             logPetEvent(petDetail, "success", null);
@@ -316,12 +316,12 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     public final void reportPayResult(boolean leafBuy, boolean success, String msg) {
         if (petDetail == null) return;
         if (leafBuy) {
-            PetUsageReporter.reportPay(AppInfo.getUserId(), petDetail.getId(), petDetail.getPrice(), success, msg);
+            PetUsageReporter.reportPay(UserManager.getUserId(), petDetail.getId(), petDetail.getPrice(), success, msg);
 
         } else {
             // Non-gold-leaf results are reported only for VIP pets, with a price of "0".
             if (petDetail.isVip()) {
-                PetUsageReporter.reportPay(AppInfo.getUserId(), petDetail.getId(), "0", success, msg);
+                PetUsageReporter.reportPay(UserManager.getUserId(), petDetail.getId(), "0", success, msg);
             }
         }
     }
@@ -340,7 +340,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         // When the adopt call returns no data, the detail is reloaded instead. Otherwise the
         // returned detail replaces the current one.
         PetDetailVO data = (PetDetailVO) resp.getData();
-        AppInfo.refreshUserInfo();
+        UserManager.refreshUserInfo();
         if (data == null) {
             loadPetDetail();
             return;
@@ -451,7 +451,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     public void loadPetDetail() {
         if (petDetail == null) return;
         mViewModel.loadDetail(petDetail.getId());
-        mViewModel.getDetailResult().observe(this, new DataObserver<PetDetailVO>() {
+        mViewModel.getDetailResult().observe(this, new BaseHttpObserver<PetDetailVO>() {
             @Override
             public void onDataSuccess(PetDetailVO data, String version) {
                 super.onDataSuccess(data, version);
@@ -533,7 +533,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
 
     private void logPetEvent(PetDetailVO petDetailVO, String action, String msg) {
         if (petDetailVO == null) return;
-        PetUsageReporter.reportPetAction(AppInfo.getUserId(), petDetailVO.getId(), petDetailVO.getName(), petDetailVO.isFree(), action, msg);
+        PetUsageReporter.reportPetAction(UserManager.getUserId(), petDetailVO.getId(), petDetailVO.getName(), petDetailVO.isFree(), action, msg);
     }
 
     public void setBannerHidden(boolean hide) {
@@ -543,7 +543,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     @Override
     public void downloadAction() {
         if (petDetail == null || TextUtils.isEmpty(petDetail.getActionFile())) return;
-        if (!DateUtil.isNetworkAvailable()) {
+        if (!DeviceUtils.isNetworkConnected()) {
             ToastUtils.show(getString(R.string.no_net_download_tips_str));
             return;
         }
@@ -587,7 +587,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             @Override
             public void onRename(@NonNull String petID, @NonNull String nickName) { //确认重命名
                 mViewModel.renamePet(petID, nickName);
-                PetUsageReporter.reportRename(AppInfo.getUserId(), petID, "pet_s_save", null);
+                PetUsageReporter.reportRename(UserManager.getUserId(), petID, "pet_s_save", null);
             }
 
             @Override
@@ -600,7 +600,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     @Override
     public void openMember() { //打开会员页面
         // "4" is the same source code passed to LoginActivity.launch on this screen.
-        OpenMemberActivity.M(this, PaySourceVO.createPaySource("4", petDetail));
+        OpenMemberActivity.start(this, PaySourceVO.createPaySource("4", petDetail));
     }
 
     public final void showBuyDialog() {
@@ -610,7 +610,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             purchaseDialog.dismiss();
             purchaseDialog = null;
         }
-        OrderDetailInfo orderDetailInfo = new OrderDetailInfo(petDetail.getName(), petDetail.getPrice(), petDetail.getId(), AppInfo.getBalance());
+        OrderDetailInfo orderDetailInfo = new OrderDetailInfo(petDetail.getName(), petDetail.getPrice(), petDetail.getId(), UserManager.getBalance());
         if (orderDetailInfo.needRecharge()) {
             ToastUtils.show(getString(R.string.the_balance_of_gold_leaves_is_insufficient));
             reportPayResult(true, false, "金叶子不足");

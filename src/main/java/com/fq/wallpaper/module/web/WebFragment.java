@@ -45,6 +45,7 @@ import com.fq.wallpaper.module.login.LoginActivity;
 import com.fq.wallpaper.module.main.MainActivity;
 import com.fq.wallpaper.module.member.OpenMemberActivity;
 import com.fq.wallpaper.module.member.OrderViewModel;
+import com.fq.wallpaper.module.pet.PetActivity;
 import com.fq.wallpaper.third.QQApi;
 import com.fq.wallpaper.third.WXApi;
 import com.fq.wallpaper.third.data.ShareLinkModel;
@@ -63,25 +64,25 @@ import com.mg.webview.base.BaseWebFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import download.DownloadUtil;
+import download.DownloadUtils;
 
-import jsbridge.DoSomethingTaskInterface;
+import app.webbridge.TaskInterface;
 import jsbridge.GetBaseInfoInterface;
-import jsbridge.GetDeviceParamsInterface;
+import app.webbridge.GetDeviceParamsInterface;
 import jsbridge.GetUserInfoInterface;
 import jsbridge.GoAppPageInterface;
 import jsbridge.GoLoginInterface;
 import jsbridge.GoMemberAgreementInterface;
-import jsbridge.GoPayInterface;
+import app.webbridge.GoPayInterface;
 import jsbridge.GoVipPageInterface;
-import jsbridge.LotteryCompleteInterface;
-import jsbridge.OpenPetInterface;
-import jsbridge.RefreshUserInfoInterface;
+import app.webbridge.LotteryCompleteInterface;
+import app.webbridge.OpenPetInterface;
+import app.webbridge.RefreshUserInfoInterface;
 import jsbridge.ShowShareSheetInterface;
-import jsbridge.SyncBackgroundColorInterface;
-import jsbridge.WatchAdVideoInterface;
-import jsbridge.WebCheckInInterface;
-import jsbridge.WebCloseInterface;
+import app.webbridge.SyncBackGroundColorInterface;
+import app.webbridge.WatchAdInterface;
+import app.webbridge.WebCheckInInterface;
+import app.webbridge.WebCloseInterface;
 import jsbridge.WebJsListener;
 import jsbridge.WebPageListener;
 
@@ -114,6 +115,16 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
     public ValueCallback<Uri[]> filePathCallback;
     public MenuVO menuVO;
+
+    /** Set by loadContent once the page has been asked to load; subclasses load again only while it is false. */
+    public boolean isShown;
+    public boolean isSkip;
+    public boolean isReady;
+
+    public void loadContent() {
+        isShown = true;
+        loadPage();
+    }
 
     public void setMenu(int type, String title, String url, String content, String imageUrl, String menuTitle) {
         menuVO = new MenuVO();
@@ -209,8 +220,8 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         webView.addJavascriptInterface(new RefreshUserInfoInterface(this), "refreshUserInfo");//刷新用户信息
         webView.addJavascriptInterface(new GoVipPageInterface(this), "goVipPage");
         webView.addJavascriptInterface(new GoMemberAgreementInterface(this), "goMemberAgreement");//跳转到会员协议
-        webView.addJavascriptInterface(new SyncBackgroundColorInterface(this), "syncBackgroundColor");//修改背景色
-        webView.addJavascriptInterface(new WatchAdVideoInterface(this), "watchAdVideo");//领取广告奖励
+        webView.addJavascriptInterface(new SyncBackGroundColorInterface(this), "syncBackgroundColor");//修改背景色
+        webView.addJavascriptInterface(new WatchAdInterface(this), "watchAdVideo");//领取广告奖励
         webView.addJavascriptInterface(new OpenPetInterface(this), "openPet");//开启宠物
         webView.addJavascriptInterface(new GoPayInterface(this), "goPay");
         webView.addJavascriptInterface(new GetDeviceParamsInterface(this), "getDeviceParams");//设备参数
@@ -219,7 +230,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
         webView.addJavascriptInterface(new WebCloseInterface(this), "webClose");
         webView.addJavascriptInterface(new GoAppPageInterface(this), "goAppPage");
-        webView.addJavascriptInterface(new DoSomethingTaskInterface(this), "doSomethingTask");
+        webView.addJavascriptInterface(new TaskInterface(this), "doSomethingTask");
         webView.addJavascriptInterface(new ShowShareSheetInterface(this), "showShareSheet");//多渠道分享
 
     }
@@ -270,11 +281,11 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
                         pageFinished = true;
                         onFirstLoadComplete();
                     }
-                    setLoadState(LOAD_STATE_FINISHED);
+                    showState(STATE_CONTENT);
                 } else {
                     progressBar2.setProgress(newProgress);
                     pageFinished = false;
-                    setLoadState(LOAD_STATE_LOADING);
+                    showState(STATE_LOADING);
                 }
             }
 
@@ -396,6 +407,18 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
     @Override
     public void onMemberAgreement(boolean isMember) {
         onMemberState(isMember);
+    }
+
+    @Override
+    public void openPet() {
+        PetActivity.start(activity);
+    }
+
+    @Override
+    public void syncBackgroundColor(String color) {
+        if (getActivity() instanceof OpenMemberActivity) {
+            ((OpenMemberActivity) getActivity()).applyBackgroundColor(color);
+        }
     }
 
     @Override
@@ -542,7 +565,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         if (goWebVO == null || TextUtils.isEmpty(goWebVO.getUrl())) {
             return;
         }
-        WebActivity.start(activity, goWebVO.getTitle(), goWebVO.getUrl());
+        WebActivity.startWithTitle(activity, goWebVO.getTitle(), goWebVO.getUrl());
     }
 
     @Override
@@ -559,8 +582,8 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
     public void onDownloadUrl(String url) {
         Logger.print("暂停下载");
         if (!TextUtils.isEmpty(url)) {
-            DownloadUtil.init(context);
-            DownloadUtil.download(url, context);
+            DownloadUtils.ensureDownloadDir(context);
+            DownloadUtils.downloadNow(context, url);
         }
 
     }
@@ -579,26 +602,26 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         switch (id) {
             case "3":
             case "4":
-                MainActivity.open(activity, "OPEN_WALLPAPER_KEY");
+                MainActivity.launchWithTab(activity, "OPEN_WALLPAPER_KEY");
                 break;
             case "5":
                 if (!UrlJumper.isPrimaryAppInstalled(activity)) {
                     UrlJumper.installApp(activity, AppConstants.PRIMARY_APP_LINK);
                 }
-                webViewModel.doTask(id);
+                webViewModel.finishTask(id);
                 break;
             case "6":
                 if (!UrlJumper.isSecondaryAppInstalled(activity)) {
                     UrlJumper.installApp(activity, AppConstants.SECONDARY_APP_LINK);
                 }
-                webViewModel.doTask(id);
+                webViewModel.finishTask(id);
                 break;
             case "9":
-                MainActivity.open(activity, "OPEN_WIDGET_KEY");
+                MainActivity.launchWithTab(activity, "OPEN_WIDGET_KEY");
                 break;
             case "10":
                 if (UrlJumper.isAppMarketInstalled(activity)) {
-                    webViewModel.doTask(id);
+                    webViewModel.finishTask(id);
                     break;
                 }
                 ToastUtils.show("您的手机没有安装应用市场");
@@ -647,7 +670,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
     public final void dismissPayDialog() {
         if (payOrderDialog != null) {
             if (ActivityUtils.Companion.isActivityAlive(getActivity())) {
-                payOrderDialog.release();
+                payOrderDialog.dismissLater();
                 payOrderDialog = null;
             }
         }
@@ -752,14 +775,14 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         orderViewModel.hasPayResult = false;
         dismissPayDialog();
         payOrderDialog = new PayOrderDialog(context, url, orderInfo.getPayBy(), "https://app.example/",
-                new PayOrderDialog.PayCallback() {
+                new PayOrderDialog.PayOrderListener() {
                     @Override
                     public void onSuccess() {
 
                     }
 
                     @Override
-                    public void onResult(@NonNull String type, @Nullable String msg, boolean showToast) {
+                    public void onError(@NonNull String type, @Nullable String msg, boolean showToast) {
                         if (showToast) {
                             if (!TextUtils.isEmpty(msg)) {
                                 orderViewModel.hasPayResult = true;
@@ -780,7 +803,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
     public final void showPollPayStatus() {
         PollPayStatusDialog dialog = new PollPayStatusDialog(orderInfo);
         dialog.showDialog(PollPayStatusDialog.class.getSimpleName());
-        dialog.setCallback(new PollPayStatusDialog.PollCallback() {
+        dialog.setPayStatusListener(new PollPayStatusDialog.PayStatusListener() {
             @Override
             public void onSuccess() {
                 onPayRetry();
@@ -808,7 +831,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
     @Override
     public void onPayRetry() {
-        UserManager.refresh();
+        UserManager.refreshUserData();
     }
 
     public final void reportPayStatistics(String status) {

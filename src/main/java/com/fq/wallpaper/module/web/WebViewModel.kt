@@ -14,9 +14,9 @@ import com.fq.wallpaper.data.http.req.FinishTaskReq
 import com.fq.wallpaper.third.data.ShareLinkModel
 import com.fq.wallpaper.util.FileUtils
 import com.fq.wallpaper.vo.WebShareVO
-import app.image.b_2
-import s0.f
-import app.target.p_2
+import app.image.GlideHelper
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import java.io.File
 
 class WebViewModel : BaseViewModel() {
@@ -37,7 +37,7 @@ class WebViewModel : BaseViewModel() {
         // A null thumbUrl and an empty thumbUrl both fall back to the bundled icon.
         if (shareVO.thumbUrl == null || shareVO.thumbUrl!!.isEmpty()) {
             // 没有缩略图时，在后台线程使用内置的应用图标
-            MyApplication.getInstance().getThreadPool().ioExecutor().execute {
+            MyApplication.getInstance().appExecutors.diskIO().execute {
                 val bitmap = BitmapFactory.decodeStream(context.resources.assets.open("share/app_icon.png"))
                 val cacheDir = context.externalCacheDir!!
                 val filePath = cacheDir.absolutePath
@@ -51,7 +51,7 @@ class WebViewModel : BaseViewModel() {
                 if (file.exists()) {
                     shareLinkModel.imageUrl = file.absolutePath
                 }
-                shareLinkModel.thumbData = bitmap
+                shareLinkModel.setThumbData(bitmap)
                 // This uses postValue because it runs on an IO thread.
                 data.postValue(shareLinkModel)
             }
@@ -59,30 +59,30 @@ class WebViewModel : BaseViewModel() {
             // The remote URL is used as imageUrl straight away. thumbData is filled in later by
             // the listener.
             shareLinkModel.imageUrl = shareVO.thumbUrl
-            b_2.k(context)
-                .t()
-                .h()
+            GlideHelper.with(context)
+                .asBitmap()
+                .centerCrop()
                 .load(shareVO.thumbUrl)
-                .u1(ShareThumbListener(shareLinkModel, data))
-                .K1(100, 100)
+                .listener(ShareThumbListener(shareLinkModel, data))
+                .submit(100, 100)
         }
-        // The returned data starts empty and is filled asynchronously. On the remote path, a()
-        // posts nothing, so observers get a value only when b() delivers a bitmap.
+        // The returned data starts empty and is filled asynchronously. On the remote path, onLoadFailed()
+        // posts nothing, so observers get a value only when onResourceReady() delivers a bitmap.
         return data
     }
 
     class ShareThumbListener(
         private val shareModel: ShareLinkModel,
         private val liveData: MutableLiveData<ShareLinkModel>
-    ) : f<Bitmap> {
-        override fun a(e: GlideException?, model: Any?, target: p_2<Bitmap>, isFirstResource: Boolean): Boolean {
+    ) : RequestListener<Bitmap> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
             return false
         }
 
-        override fun b(
-            bitmap: Bitmap, model: Any, target: p_2<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
+        override fun onResourceReady(
+            bitmap: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
-            shareModel.thumbData = bitmap
+            shareModel.setThumbData(bitmap)
             liveData.postValue(shareModel)
             return false
         }

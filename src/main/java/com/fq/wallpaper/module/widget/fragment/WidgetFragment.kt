@@ -26,8 +26,9 @@ import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.widget.viewmodel.EditWidgetViewModel
 import app.widget.viewmodel.WidgetListViewModel
-import app.wallpaper.util.StatusBarUtils2
+import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.MyApplication
+import com.fq.wallpaper.manager.UserManager
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.module.widget.activity.MyWidgetActivity
@@ -36,7 +37,7 @@ import com.fq.wallpaper.vo.WidgetGroupVO
 import com.fq.wallpaper.vo.WidgetServerVO
 import com.google.android.material.tabs.TabLayout
 import log.logger
-import app.BaseApplication
+import base.AppContext
 
 class WidgetFragment : BaseFragment<WidgetBinding>() {
 
@@ -56,7 +57,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
     override fun initViews() {
         // Pushes the title below the status bar, e.g. a 12px margin with a 72px status bar becomes
         // 84px.
-        val statusHeight = StatusBarUtils2.getStatusBarHeight(MyApplication.instance)
+        val statusHeight = StatusBarUtils.getStatusBarHeight(MyApplication.getInstance())
         val layoutParams = mBinding.tvTitle.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin += statusHeight
         adapter = WidgetGroupAdapter()
@@ -151,13 +152,13 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
     private fun onClearCacheClick(v: View) {
         // Keeps the database read off the main thread. It only loads the stored user and logs it
         // as JSON.
-        BaseApplication.instance.executors.diskIO.execute {
+        AppContext.getInstance().appExecutors.diskIO().execute {
             clearCache()
         }
     }
 
     private fun clearCache() {
-        val user = MyApplication.instance.database.userDao.getUser()
+        val user = UserManager.userInfo
         user.toJson().logger()
     }
 
@@ -247,7 +248,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
     private fun openTutorial() {
         // Only a URL already held opens the page. Otherwise the tap just starts loading, and a
         // later tap opens it.
-        val data = tutorialViewModel.getTutorial().value?.data?.url
+        val data = tutorialViewModel.tutorial.value?.data?.url
         if (data == null) {
             fetchTutorial()
             return
