@@ -40,13 +40,13 @@ public class DialogCharacterBinding extends UploadSuccessBinding {
 
     static {
         // v_bg=1,iv_character=2,v_top_line=3,tv_title=4,tv_content=5,bt_ok=6,barrier_bottom=7
-        viewIndexMap.put(R.ViewId.v_bg, 1);
-        viewIndexMap.put(R.ViewId.iv_character, 2);
-        viewIndexMap.put(R.ViewId.v_top_line, 3);
-        viewIndexMap.put(R.ViewId.tv_title, 4);
-        viewIndexMap.put(R.ViewId.tv_content, 5);
-        viewIndexMap.put(R.ViewId.bt_ok, 6);
-        viewIndexMap.put(R.ViewId.barrier_bottom, 7);
+        viewIndexMap.put(R.id.v_bg, 1);
+        viewIndexMap.put(R.id.iv_character, 2);
+        viewIndexMap.put(R.id.v_top_line, 3);
+        viewIndexMap.put(R.id.tv_title, 4);
+        viewIndexMap.put(R.id.tv_content, 5);
+        viewIndexMap.put(R.id.bt_ok, 6);
+        viewIndexMap.put(R.id.barrier_bottom, 7);
     }
 
     @NonNull

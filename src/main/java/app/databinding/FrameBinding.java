@@ -69,7 +69,7 @@ public class FrameBinding extends VideoDetailLayoutBinding {
             , (android.widget.FrameLayout) bindings[0]);
         // The root FrameLayout is the parent's contentFrame, so its layout tag is cleared through
         // that field.
-        this.contentFrame.setTag(null);
+        this.frameContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

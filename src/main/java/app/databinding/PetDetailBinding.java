@@ -41,12 +41,12 @@ public class PetDetailBinding extends PetFragmentBinding {
 
     static {
         // guideline=1,ivPetHome=2,back_btn=3,layoutUserStatus=4,ibShowDesk=5,contentFrame=6
-        viewIndexMap.put(R.ViewId.guideline, 1);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ivPetHome, 2);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.back_btn, 3);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.layoutUserStatus, 4);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ibShowDesk, 5);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.contentFrame, 6);
+        viewIndexMap.put(R.id.guideline, 1);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ivPetHome, 2);
+        viewIndexMap.put(com.fq.wallpaper.R.id.back_btn, 3);
+        viewIndexMap.put(com.fq.wallpaper.R.id.layoutUserStatus, 4);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ibShowDesk, 5);
+        viewIndexMap.put(com.fq.wallpaper.R.id.contentFrame, 6);
     }
 
     /**

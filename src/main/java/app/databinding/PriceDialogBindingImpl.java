@@ -60,7 +60,7 @@ public class PriceDialogBindingImpl extends PayCponDialogBinding  {
             );
         // Relies on the super call having set the inherited rootLayout; if it were still null,
         // this line would throw NullPointerException.
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,34 +26,34 @@ public class ProfileBinding extends UserInfoBinding {
     // Slot numbers here must agree with the indices cast in the array constructor, so moving a
     // view to another slot means changing both places; otherwise a field gets the wrong view or
     // the cast throws ClassCastException.
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.corrdinatorLayout, 1);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.app_bar, 2);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.collapsingLayout, 3);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.cl_top, 4);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.iv_settings, 5);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.iv_head_image, 6);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.tv_username, 7);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.tv_user_id, 8);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.mftv_follow, 9);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.mftv_fans, 10);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.mftv_golden_leaf, 11);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.group_login_info, 12);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.iv_open_vip, 13);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.iv_vip_status, 14);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.tv_vip_desc, 15);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.bt_open_vip, 16);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.gl_middle, 17);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.v_invite_friend, 18);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.v_check_in, 19);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.tv_invite_friend, 20);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.tv_invite_friend_tips, 21);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.iv_invite_friend, 22);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.tv_check_in, 23);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.tv_check_in_tips, 24);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.iv_check_in, 25);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.v_status_bar_mask, 26);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.tab_layout, 27);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.vp, 28);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.corrdinatorLayout, 1);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.app_bar, 2);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.collapsingLayout, 3);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.cl_top, 4);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.iv_settings, 5);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.iv_head_image, 6);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.tv_username, 7);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.tv_user_id, 8);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.mftv_follow, 9);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.mftv_fans, 10);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.mftv_golden_leaf, 11);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.group_login_info, 12);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.iv_open_vip, 13);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.iv_vip_status, 14);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.tv_vip_desc, 15);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.bt_open_vip, 16);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.gl_middle, 17);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.v_invite_friend, 18);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.v_check_in, 19);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.tv_invite_friend, 20);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.tv_invite_friend_tips, 21);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.iv_invite_friend, 22);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.tv_check_in, 23);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.tv_check_in_tips, 24);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.iv_check_in, 25);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.v_status_bar_mask, 26);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.tab_layout, 27);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.vp, 28);
   }
   /**
    * Starts with every bit set, but as a field initializer it runs only after the super call

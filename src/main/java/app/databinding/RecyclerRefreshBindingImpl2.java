@@ -40,7 +40,7 @@ public class RecyclerRefreshBindingImpl2 extends FragmentThemeListBinding {
             );
         // All bits start set, so hasPendingBindings is true even before invalidateAll runs.
         this.dirtyFlags = -1L;
-        this.swipeRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

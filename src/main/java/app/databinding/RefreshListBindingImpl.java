@@ -31,9 +31,9 @@ public class RefreshListBindingImpl extends WallpaperListBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
         );
-    // The root's tag is cleared through the inherited swipeRefreshLayout field rather than a
+    // The root's tag is cleared through the inherited swipeRefresh field rather than a
     // rootLayout field.
-    this.swipeRefreshLayout.setTag(null);
+    this.swipeRefresh.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -38,20 +38,20 @@ public class RoomBinding extends IdolDetailBinding {
 
     static {
         // cl_root=1,iv_bg=2,fl_idol=3,ib_room=4,ll_voice=5,ib_voice_switch=6,ib_voice=7,ib_store=8,ll_show_desk=9,iv_vip=10,ib_show_desk=11,ib_show_desk_switch=12,ib_pet=13
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.cl_root, 1);
+        viewIndexMap.put(com.fq.wallpaper.R.id.cl_root, 1);
         // Slots run from 1 to 13 without gaps; the 14 passed to mapBindings is one past the last.
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.iv_bg, 2);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.fl_idol, 3);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ib_room, 4);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ll_voice, 5);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ib_voice_switch, 6);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ib_voice, 7);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ib_store, 8);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ll_show_desk, 9);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.iv_vip, 10);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ib_show_desk, 11);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ib_show_desk_switch, 12);
-        viewIndexMap.put(com.fq.wallpaper.R.ViewId.ib_pet, 13);
+        viewIndexMap.put(com.fq.wallpaper.R.id.iv_bg, 2);
+        viewIndexMap.put(com.fq.wallpaper.R.id.fl_idol, 3);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ib_room, 4);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ll_voice, 5);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ib_voice_switch, 6);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ib_voice, 7);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ib_store, 8);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ll_show_desk, 9);
+        viewIndexMap.put(com.fq.wallpaper.R.id.iv_vip, 10);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ib_show_desk, 11);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ib_show_desk_switch, 12);
+        viewIndexMap.put(com.fq.wallpaper.R.id.ib_pet, 13);
     }
 
     /**

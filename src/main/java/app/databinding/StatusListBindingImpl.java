@@ -47,7 +47,7 @@ public class StatusListBindingImpl extends LayoutUserStatusBinding {
             , (android.widget.TextView) bindings[3]
             );
         this.dirtyFlags = -1L;
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

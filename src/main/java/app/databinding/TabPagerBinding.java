@@ -37,10 +37,10 @@ public class TabPagerBinding extends MyWidgetBinding {
 
     static {
         // tab_layout=1,vp=2
-        viewIndexMap.put(R.ViewId.tab_layout, 1);
+        viewIndexMap.put(R.id.tab_layout, 1);
         // vp takes slot 2, the last slot; adding a view means raising the count of 3 passed to
         // mapBindings.
-        viewIndexMap.put(R.ViewId.vp, 2);
+        viewIndexMap.put(R.id.vp, 2);
     }
 
     @NonNull

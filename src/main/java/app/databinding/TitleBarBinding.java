@@ -21,8 +21,8 @@ public class TitleBarBinding extends BindPhoneBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 1 and 2 must match the bindings indices cast in the array constructor below.
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.fl_container, 1);
-    sViewsWithIds.put(com.fq.wallpaper.R.ViewId.back_btn, 2);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.fl_container, 1);
+    sViewsWithIds.put(com.fq.wallpaper.R.id.back_btn, 2);
   }
   public long mDirtyFlags = -1L;
   // views

@@ -39,12 +39,12 @@ public class TutorialBinding extends WidgetEditorBinding2 {
 
     static {
         // iv_back=1,tv_title=2,tv_tutorial=3,fl_container=4
-        viewIndexMap.put(R.ViewId.iv_back, 1);
+        viewIndexMap.put(R.id.iv_back, 1);
         // Slots 1 to 4 must stay unique and below the count of 5 passed to mapBindings; slot 0 is
         // left for the root.
-        viewIndexMap.put(R.ViewId.tv_title, 2);
-        viewIndexMap.put(R.ViewId.tv_tutorial, 3);
-        viewIndexMap.put(R.ViewId.fl_container, 4);
+        viewIndexMap.put(R.id.tv_title, 2);
+        viewIndexMap.put(R.id.tv_tutorial, 3);
+        viewIndexMap.put(R.id.fl_container, 4);
     }
 
     @NonNull

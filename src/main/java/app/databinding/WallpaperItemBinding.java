@@ -36,7 +36,7 @@ public class WallpaperItemBinding extends ThemeWallpaperBinding {
 
     static {
         // iv_wallpaper=1
-        viewIndexMap.put(R.ViewId.iv_wallpaper, 1);
+        viewIndexMap.put(R.id.iv_wallpaper, 1);
     }
 
     @NonNull

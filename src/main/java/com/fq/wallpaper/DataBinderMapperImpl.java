@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fq.wallpaper.databinding.WidgetEditorBindingImpl;
 import app.databinding.VerifyCodeBindingImpl;
 import app.databinding.SplashActivityBindingImpl;
 import com.fq.wallpaper.databinding.FragmentWallpaperBindingImpl;
@@ -19,7 +20,6 @@ import app.databinding.ActivityAboutUsBindingImpl;
 import app.databinding.AccountSettingActivityBindingImpl;
 import com.fq.wallpaper.databinding.ActivityBaseBindingImpl;
 import app.databinding.CodeBindBindingImpl;
-import com.fq.wallpaper.databinding.ActivityChangePhoneBindingImpl;
 import app.databinding.ServiceBarBinding;
 import com.fq.wallpaper.databinding.ActivityIcpInfoBindingImpl;
 import app.databinding.ActivityPreviewBinding;
@@ -34,7 +34,6 @@ import app.databinding.ActivityThemeDetailBindingImpl;
 import app.databinding.ActivityUploadWallpaperBindingImpl;
 import app.databinding.ActivityTutorialBinding;
 import app.databinding.ActivityWidgetConfigureBindingImpl;
-import com.fq.wallpaper.databinding.ActivityWidgetEditorBindingImpl;
 import com.fq.wallpaper.databinding.BaseFragmentLayoutBindingImpl;
 import com.fq.wallpaper.databinding.BaseNewListviewLayoutBindingImpl;
 import com.fq.wallpaper.databinding.DialogActivityAdBindingImpl;
@@ -521,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWIDGETEDITOR: {
         if ("layout/activity_widget_editor_0".equals(tag)) {
-          return new ActivityWidgetEditorBindingImpl(component, view);
+          return new WidgetEditorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_widget_editor is invalid. Received: " + tag);
       }

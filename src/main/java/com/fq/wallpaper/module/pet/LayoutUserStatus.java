@@ -23,7 +23,7 @@ import com.fq.wallpaper.vo.UserInfoVO;
 
 import cache.DiskCacheStrategy;
 
-import databinding.LayoutUserStatusBinding;
+import com.fq.wallpaper.databinding.LayoutUserStatusBinding;
 
 import image.CircleCrop;
 import image.ImageLoader;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BActivity
-import databinding.ActivityPetBinding
+import com.fq.wallpaper.databinding.ActivityPetBinding
 
 class PetActivity : BActivity<ActivityPetBinding>() {
 

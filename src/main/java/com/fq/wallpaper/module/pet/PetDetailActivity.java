@@ -39,7 +39,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import e2.EventRegistry;
 
-import h3.PetDetailBinding;
+import com.fq.wallpaper.databinding.PetDetailBinding;
 
 import h4.PetContentFragment;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import h3.TitleAndSubBinding;
+import app.databinding.LayoutTitleAndSubBinding;
 
 /**
  * Two-line label view that inflates its layout into itself. Every constructor goes through init,
@@ -16,7 +16,7 @@ import h3.TitleAndSubBinding;
 public class TitleAndSubView extends LinearLayout {
 
     public Context context;
-    public TitleAndSubBinding binding;
+    public LayoutTitleAndSubBinding binding;
 
     public TitleAndSubView(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class TitleAndSubView extends LinearLayout {
 
     public final void init(Context context){
         this.context = context;
-        binding = TitleAndSubBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = LayoutTitleAndSubBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     public void setTitles(String title, String subTitle){

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BActivity
-import databinding.ActivityIdolDetailBinding
+import com.fq.wallpaper.databinding.ActivityIdolDetailBinding
 
 class IdolDetailActivity : BActivity<ActivityIdolDetailBinding>() {
     companion object {

@@ -23,7 +23,7 @@ import com.fq.wallpaper.vo.IdolRoomVO
 import com.fq.wallpaper.vo.PaySourceVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import config.IdolConfigCallback
-import databinding.FragmentIdolDetailBinding
+import com.fq.wallpaper.databinding.FragmentIdolDetailBinding
 import dialog.ProgressDialog
 import com.fq.dialog.CommonDialog
 import download.DownloadListener

@@ -13,7 +13,7 @@ import dialog.PetDialogBase
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.IdolRoomVO
-import databinding.DialogIdolRoomListBinding
+import com.fq.wallpaper.databinding.DialogIdolRoomListBinding
 import com.app.http.BaseHttpObserver as DataObserver
 import viewmodel.IdolRoomViewModel
 import com.fq.wallpaper.manager.UserManager as AppInfo

@@ -22,7 +22,7 @@ import com.welratec.pet.vo.FigureVO;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import databinding.FigurePetViewBinding;
+import com.fq.wallpaper.databinding.FigurePetViewBinding;
 
 import java.io.File;
 import java.util.ArrayList;

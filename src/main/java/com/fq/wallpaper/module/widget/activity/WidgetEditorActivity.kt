@@ -19,7 +19,7 @@ import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.module.widget.fragment.WidgetEditorFragment
 import com.fq.widget.vo.WidgetVO
 import com.lzy.imagepicker.bean.ImageItem
-import databinding.WidgetEditorBinding
+import com.fq.wallpaper.databinding.WidgetEditorBinding
 import app.constants.StatisticsViewModel
 import app.usermanager.UserSession
 import app.core.AppUtils
