@@ -35,7 +35,7 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   public final TextView companyText;
 
   @NonNull
-  public final TextView currentVersionText;
+  public final TextView versionText;
 
   @NonNull
   public final ImageView icpImage;
@@ -94,7 +94,7 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     this.checkUpdateText = checkUpdateText;
     this.companyText = companyText;
     this.companyNameText = companyNameText;
-    this.currentVersionText = currentVersionText;
+    this.versionText = currentVersionText;
     this.icpInfoText = icpInfoText;
     this.privacyView = privacyView;
   }

@@ -20,14 +20,14 @@ import com.fq.wallpaper.R;
 
 public abstract class FragmentPetMarketBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   /**
    * SwipeRefreshLayout shows the pull-to-refresh spinner; this class sets no refresh listener, and
    * it never calls setRefreshing(false).
    */
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeLayout;
 
   /**
    * recyclerView comes before swipeRefresh here, and because their types differ, swapped arguments
@@ -36,8 +36,8 @@ public abstract class FragmentPetMarketBinding extends ViewDataBinding {
   public FragmentPetMarketBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
+    this.rv = recyclerView;
+    this.swipeLayout = swipeRefresh;
   }
 
   public static FragmentPetMarketBinding bind(@NonNull View view) {

@@ -22,7 +22,7 @@ import com.fq.wallpaper.R;
 
 public abstract class FragmentThemeListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -34,7 +34,7 @@ public abstract class FragmentThemeListBinding extends ViewDataBinding {
   public FragmentThemeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rv, SwipeRefreshLayout srl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = rv;
+    this.rv = rv;
     this.refreshLayout = srl;
   }
 

@@ -33,7 +33,7 @@ public class RefreshListBindingImpl extends WallpaperListBinding {
         );
     // The root's tag is cleared through the inherited swipeRefresh field rather than a
     // rootLayout field.
-    this.swipeRefresh.setTag(null);
+    this.srl.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

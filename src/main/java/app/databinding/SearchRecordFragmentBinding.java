@@ -29,7 +29,7 @@ public abstract class SearchRecordFragmentBinding extends ViewDataBinding {
    * content together.
    */
   @NonNull
-  public final ConstraintLayout clHistory;
+  public final ConstraintLayout historyLayout;
 
   @NonNull
   public final ConstraintLayout clHot;
@@ -39,17 +39,17 @@ public abstract class SearchRecordFragmentBinding extends ViewDataBinding {
    * views, not through an adapter.
    */
   @NonNull
-  public final FlexboxLayout flexboxHistory;
+  public final FlexboxLayout historyFlexbox;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final ImageView deleteIcon;
 
   /**
    * Unlike the history area, hot items are shown through a RecyclerView, so they need an adapter
    * set elsewhere.
    */
   @NonNull
-  public final RecyclerView rvHot;
+  public final RecyclerView hotRecycler;
 
   @NonNull
   public final TextView tvHistory;
@@ -65,11 +65,11 @@ public abstract class SearchRecordFragmentBinding extends ViewDataBinding {
       ConstraintLayout clHistory, ConstraintLayout clHot, FlexboxLayout flexboxHistory,
       ImageView ivDelete, RecyclerView rvHot, TextView tvHistory, TextView tvHot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clHistory = clHistory;
+    this.historyLayout = clHistory;
     this.clHot = clHot;
-    this.flexboxHistory = flexboxHistory;
-    this.ivDelete = ivDelete;
-    this.rvHot = rvHot;
+    this.historyFlexbox = flexboxHistory;
+    this.deleteIcon = ivDelete;
+    this.hotRecycler = rvHot;
     this.tvHistory = tvHistory;
     this.tvHot = tvHot;
   }

@@ -76,7 +76,7 @@ public class SwipeRecyclerBinding extends WidgetListFragmentBinding {
             );
         // Clears the root's layout tag through the inherited field, because this class keeps no
         // separate root reference.
-        this.swipeRefresh.setTag(null);
+        this.srl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

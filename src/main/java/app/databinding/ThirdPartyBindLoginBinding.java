@@ -27,9 +27,9 @@ public abstract class ThirdPartyBindLoginBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button loginButton;
   @NonNull
-  public final com.fq.wallpaper.view.LoginEditText phoneInput;
+  public final com.fq.wallpaper.view.LoginEditText edtPhone;
   @NonNull
-  public final android.widget.EditText codeInput;
+  public final android.widget.EditText etCode;
   @NonNull
   public final androidx.constraintlayout.widget.Guideline bottomGuideline;
   @NonNull
@@ -63,8 +63,8 @@ public abstract class ThirdPartyBindLoginBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     codeButton = btnCode;
     loginButton = btnLogin;
-    phoneInput = edtPhone;
-    codeInput = etCode;
+    this.edtPhone = edtPhone;
+    this.etCode = etCode;
     bottomGuideline = guideLineBottom;
     leftGuideline = guideLineLeft;
     rightGuideline = guideLineRight;

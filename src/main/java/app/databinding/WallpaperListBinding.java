@@ -21,18 +21,18 @@ import com.fq.wallpaper.R;
 
 public abstract class WallpaperListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout srl;
 
   public WallpaperListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rv, SwipeRefreshLayout srl) {
     super(_bindingComponent, _root, _localFieldCount);
     // The parameters rv and srl become recyclerView and swipeRefresh. The list always comes first
     // and the refresh layout second.
-    this.recyclerView = rv;
-    this.swipeRefresh = srl;
+    this.rv = rv;
+    this.srl = srl;
   }
 
   @NonNull

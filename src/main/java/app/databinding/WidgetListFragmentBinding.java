@@ -22,14 +22,14 @@ import com.fq.wallpaper.R;
 
 public abstract class WidgetListFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   /**
    * Holding the SwipeRefreshLayout lets callers attach a refresh listener and turn the spinner off
    * after loading, because the list itself has no pull-to-refresh of its own.
    */
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout srl;
 
   /**
    * The two views are stored in the order the subclass passes them, and they never change
@@ -38,8 +38,8 @@ public abstract class WidgetListFragmentBinding extends ViewDataBinding {
   public WidgetListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
+    this.rv = recyclerView;
+    this.srl = swipeRefresh;
   }
 
   @NonNull

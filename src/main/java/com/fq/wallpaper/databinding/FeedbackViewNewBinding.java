@@ -20,19 +20,19 @@ import com.fq.wallpaper.R;
 public abstract class FeedbackViewNewBinding extends ViewDataBinding {
 
   @NonNull
-  public final Button btnSend;
+  public final Button btnSubmit;
 
   @NonNull
   public final EditText etContact;
 
   @NonNull
-  public final EditText feedbackContentEdittext;
+  public final EditText etContent;
 
   @NonNull
   public final TextView tvContact;
 
   @NonNull
-  public final TextView tvLength;
+  public final TextView tvCount;
 
   @NonNull
   public final TextView tvPoint;
@@ -48,11 +48,11 @@ public abstract class FeedbackViewNewBinding extends ViewDataBinding {
       Button btnSend, EditText etContact, EditText feedbackContentEdittext, TextView tvContact,
       TextView tvLength, TextView tvPoint, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSend = btnSend;
+    this.btnSubmit = btnSend;
     this.etContact = etContact;
-    this.feedbackContentEdittext = feedbackContentEdittext;
+    this.etContent = feedbackContentEdittext;
     this.tvContact = tvContact;
-    this.tvLength = tvLength;
+    this.tvCount = tvLength;
     this.tvPoint = tvPoint;
     this.view = view;
   }

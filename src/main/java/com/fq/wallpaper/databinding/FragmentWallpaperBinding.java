@@ -32,7 +32,7 @@ public abstract class FragmentWallpaperBinding extends ViewDataBinding {
   public final CoordinatorLayout clRoot;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingLayout;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
   public final ImageButton ibAdd;
@@ -58,11 +58,11 @@ public abstract class FragmentWallpaperBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  protected FragmentWallpaperBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CoordinatorLayout clRoot, CollapsingToolbarLayout collapsingLayout, ImageButton ibAdd, ImageView ivCheckIn, ImageView ivTopBg, RelativeLayout rlTopBar, TextView searchEdittext, TabLayout tablayout, AdapterViewFlipper viewFlipper, ViewPager2 viewPager) {
+  protected FragmentWallpaperBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CoordinatorLayout clRoot, CollapsingToolbarLayout collapsingToolbar, ImageButton ibAdd, ImageView ivCheckIn, ImageView ivTopBg, RelativeLayout rlTopBar, TextView searchEdittext, TabLayout tablayout, AdapterViewFlipper viewFlipper, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.clRoot = clRoot;
-    this.collapsingLayout = collapsingLayout;
+    this.collapsingToolbar = collapsingToolbar;
     this.ibAdd = ibAdd;
     this.ivCheckIn = ivCheckIn;
     this.ivTopBg = ivTopBg;

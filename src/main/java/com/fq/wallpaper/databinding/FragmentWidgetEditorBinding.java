@@ -22,7 +22,7 @@ public abstract class FragmentWidgetEditorBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button saveButton;
     @NonNull
-    public final android.widget.FrameLayout widgetFrame;
+    public final android.widget.FrameLayout flWidget;
     @NonNull
     public final android.widget.LinearLayout editorContainer;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class FragmentWidgetEditorBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.resetButton = resetButton;
         this.saveButton = saveButton;
-        this.widgetFrame = widgetFrame;
+        this.flWidget = widgetFrame;
         this.editorContainer = editorContainer;
         this.saveText = saveText;
         this.bottomView = bottomView;

@@ -3,7 +3,6 @@ package com.fq.wallpaper.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,31 +20,31 @@ import com.fq.wallpaper.R;
  */
 public abstract class LayoutUserStatusBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnStatus;
+  public final ImageView ivUserAvatar;
 
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ImageView ivUserTag;
 
   @NonNull
-  public final ImageView ivAvatar;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView ivVipFlag;
+  public final RecyclerView rvPetList;
 
   @NonNull
-  public final RecyclerView recycleView;
+  public final TextView tvPetName;
 
   @NonNull
-  public final TextView tvPetSelectName;
+  public final TextView tvUserStatus;
 
-  protected LayoutUserStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnStatus, ConstraintLayout clRoot, ImageView ivAvatar, ImageView ivVipFlag, RecyclerView recycleView, TextView tvPetSelectName) {
+  protected LayoutUserStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivUserAvatar, ImageView ivUserTag, ConstraintLayout rootLayout, RecyclerView rvPetList, TextView tvPetName, TextView tvUserStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnStatus = btnStatus;
-    this.clRoot = clRoot;
-    this.ivAvatar = ivAvatar;
-    this.ivVipFlag = ivVipFlag;
-    this.recycleView = recycleView;
-    this.tvPetSelectName = tvPetSelectName;
+    this.ivUserAvatar = ivUserAvatar;
+    this.ivUserTag = ivUserTag;
+    this.rootLayout = rootLayout;
+    this.rvPetList = rvPetList;
+    this.tvPetName = tvPetName;
+    this.tvUserStatus = tvUserStatus;
   }
 
   @NonNull

@@ -37,14 +37,14 @@ public class LayoutUserStatusBindingImpl extends LayoutUserStatusBinding {
 
   private LayoutUserStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.Button) bindings[5]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[5]
         );
-    this.clRoot.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -10,7 +10,7 @@ import com.fq.common.util.ScreenUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.adapter.InteractWallpaperDetailPagerAdapter
 import com.fq.wallpaper.base.BActivity
-import com.fq.wallpaper.databinding.ActivityInteractWallpaperDetailBinding
+import app.databinding.ActivityInteractWallpaperDetailBinding
 import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.vo.CategoryVO
 import com.fq.wallpaper.vo.InteractWallpaperVO

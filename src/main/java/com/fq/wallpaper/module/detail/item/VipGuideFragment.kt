@@ -11,7 +11,7 @@ import com.fq.common.util.ClickUtils
 import com.fq.common.util.ScreenUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BFragment
-import com.fq.wallpaper.databinding.FragmentVipGuideBinding
+import app.databinding.FragmentVipGuideBinding
 import com.fq.wallpaper.module.detail.VideoDetailFragment
 import com.fq.wallpaper.module.member.OpenMemberActivity
 import app.wallpaper.util.StatusBarUtils

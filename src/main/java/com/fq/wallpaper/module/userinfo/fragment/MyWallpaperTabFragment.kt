@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BFragment
-import com.fq.wallpaper.databinding.FragmentMyWallpaperTabBinding
+import app.databinding.MyWallpaperTabBinding as FragmentMyWallpaperTabBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 

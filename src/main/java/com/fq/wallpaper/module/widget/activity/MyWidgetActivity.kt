@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.fq.wallpaper.R
 import com.fq.wallpaper.adapter.WidgetMinePagerAdapter
 import com.fq.wallpaper.base.BActivity
-import com.fq.wallpaper.databinding.ActivityMyWidgetBinding
+import app.databinding.MyWidgetBinding as ActivityMyWidgetBinding
 import com.fq.wallpaper.vo.WidgetTabVO
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
