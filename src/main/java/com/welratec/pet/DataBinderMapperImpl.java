@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.binding.FigureMenuViewBindingImpl;
-import app.ui.binding.FigurePetSettingViewBindingImpl;
-import app.ui.binding.FigureTipsViewBindingImpl;
+import com.welratec.pet.databinding.FigureMenuViewBindingImpl;
+import com.welratec.pet.databinding.FigurePetSettingViewBindingImpl;
+import com.welratec.pet.databinding.FigureTipsViewBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int LAYOUT_FIGUREMENUVIEW = 1;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.welratec.pet.R;
 
-import databinding.FigureMenuViewBinding;
+import com.welratec.pet.databinding.FigureMenuViewBinding;
 
 public class MenuView extends LinearLayout {
 

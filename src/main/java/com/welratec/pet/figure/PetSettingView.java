@@ -16,7 +16,7 @@ import java.math.RoundingMode;
 
 import log.Logger;
 
-import databinding.FigurePetSettingViewBinding;
+import com.welratec.pet.databinding.FigurePetSettingViewBinding;
 
 import helper.AlphaRange;
 

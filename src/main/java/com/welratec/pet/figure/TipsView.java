@@ -15,7 +15,7 @@ import com.welratec.pet.R;
 
 import log.Logger;
 
-import databinding.FigureTipsViewBinding;
+import com.welratec.pet.databinding.FigureTipsViewBinding;
 
 /**
  * 气泡提示
