@@ -2,13 +2,15 @@ package androidx.databinding;
 
 /**
  * The mapper that DataBindingUtil creates: it merges the app's mapper (which brings in the
- * dialog, pay and widget modules' mappers through collectDependencies), the pet module's, and the
- * one for the pet and idol screens' layouts that no module mapper lists.
+ * dialog, pay and widget modules' mappers through collectDependencies) and the pet module's. The
+ * mapper of the pet and idol screens' layouts, which no module mapper lists, is added by name, the
+ * runtime's way for feature modules: it is loaded when a layout is not found in the others, so the
+ * other screens' bindings don't depend on those screens' classes.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.fq.wallpaper.DataBinderMapperImpl());
     addMapper(new com.welratec.pet.DataBinderMapperImpl());
-    addMapper(new com.fq.wallpaper.PetDataBinderMapperImpl());
+    addMapper("com.fq.wallpaper.PetDataBinderMapperImpl");
   }
 }

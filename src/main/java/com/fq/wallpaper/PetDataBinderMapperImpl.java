@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Maps the layouts of the pet and idol screens (and the views they include), which none of the
- * module mappers lists, to their binding classes; registered beside the others in
- * androidx.databinding.DataBinderMapperImpl.
+ * module mappers lists, to their binding classes; androidx.databinding.DataBinderMapperImpl loads it
+ * by name beside the others.
  */
 public class PetDataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
@@ -98,7 +98,7 @@ public class PetDataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_pet_market is invalid. Received: " + tag);
       case 11:
         if ("layout/layout_title_and_sub_0".equals(tag)) {
-          return new app.databinding.LayoutTitleAndSubBindingImpl(component, view);
+          return new com.fq.wallpaper.databinding.TitleAndSubBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_title_and_sub is invalid. Received: " + tag);
       case 12:

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.databinding.LayoutTitleAndSubBinding;
+import com.fq.wallpaper.databinding.TitleAndSubBinding;
 
 /**
  * Two-line label view that inflates its layout into itself. Every constructor goes through init,
@@ -16,7 +16,7 @@ import app.databinding.LayoutTitleAndSubBinding;
 public class TitleAndSubView extends LinearLayout {
 
     public Context context;
-    public LayoutTitleAndSubBinding binding;
+    public TitleAndSubBinding binding;
 
     public TitleAndSubView(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class TitleAndSubView extends LinearLayout {
 
     public final void init(Context context){
         this.context = context;
-        binding = LayoutTitleAndSubBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = TitleAndSubBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     public void setTitles(String title, String subTitle){
