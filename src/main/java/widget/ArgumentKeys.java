@@ -1,6 +1,6 @@
 package widget;
 
-import n8.k;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Argument keys. Lookups match on the string value, not the field name, so two fields must never
@@ -11,49 +11,49 @@ public final class ArgumentKeys {
     /**
      * Static constants need no instance; this one only mirrors singleton access.
      */
-    @k
+    @NotNull
     public static final ArgumentKeys INSTANCE = new ArgumentKeys();
 
 
-    @k
+    @NotNull
     public static final String BACKGROUND_KEY = "bg";
 
-    @k
+    @NotNull
     public static final String BACKGROUND2_KEY = "bg2";
 
-    @k
+    @NotNull
     public static final String FONT_COLOR_KEY = "fontColor";
 
-    @k
+    @NotNull
     public static final String FONT_KEY = "font";
 
-    @k
+    @NotNull
     public static final String PLAN_LIST_KEY = "planList";
 
-    @k
+    @NotNull
     public static final String TIME_STYLE_KEY = "timeStyle";
 
-    @k
+    @NotNull
     public static final String TARGET_KEY = "target";
 
 
-    @k
+    @NotNull
     public static final String COME_ON_DUCK_KEY = "comeOnDuck";
 
-    @k
+    @NotNull
     public static final String WORK_TIME_KEY = "workTime";
 
 
-    @k
+    @NotNull
     public static final String DINNER_TIME_KEY = "dinnerTime";
 
-    @k
+    @NotNull
     public static final String HOLIDAY_DATE_KEY = "holidayDate";
 
 
-    @k
+    @NotNull
     public static final String SELECT_PHOTO_KEY = "select_photo";
 
-    @k
+    @NotNull
     public static final String SELECT_PICTURE_KEY = "select_picture";
 }

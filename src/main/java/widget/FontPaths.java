@@ -2,9 +2,9 @@ package widget;
 
 import java.util.List;
 
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 
-import n8.k;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Relative font paths. FONT_PATHS lists them as Jason, Resource Han, Xiaolai, Yuji, and positions
@@ -15,39 +15,39 @@ public final class FontPaths {
      * 字体相关常量
      */
 
-    @k
+    @NotNull
     public static final FontPaths INSTANCE = new FontPaths();
 
     /**
      * Jason Handwriting 字体路径
      */
-    @k
+    @NotNull
     public static final String JASON_HANDWRITING_FONT = "fonts/JasonHandwriting-SemiBold.ttf";
 
     /**
      * Resource Han Rounded CN 字体路径
      */
-    @k
+    @NotNull
     public static final String RESOURCE_HAN_FONT = "fonts/ResourceHanRoundedCN-Medium.ttf";
 
     /**
      * Xiaolai SC 字体路径
      */
-    @k
+    @NotNull
     public static final String XIAOLAI_FONT = "fonts/XiaolaiSC-Regular.ttf";
 
     /**
      * Yuji Syuku 字体路径
      */
-    @k
+    @NotNull
     public static final String YUJI_FONT = "fonts/YujiSyuku-Regular.ttf";
 
 
     /**
      * 获取字体相对路径列表
      */
-    @k
-    public static final List<String> FONT_PATHS = h0_2.Q(new String[]{
+    @NotNull
+    public static final List<String> FONT_PATHS = CollectionsKt.listOf(new String[]{
             JASON_HANDWRITING_FONT,
             RESOURCE_HAN_FONT,
             XIAOLAI_FONT,
@@ -57,7 +57,7 @@ public final class FontPaths {
     /**
      * Returns the shared static list on every call, the same object each time.
      */
-    @k
+    @NotNull
     public final List<String> getFontPaths() {
         return FONT_PATHS;
     }

@@ -5,7 +5,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import n8.k;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 组件相关常量
@@ -15,14 +15,14 @@ public final class WidgetConstants {
     /**
      * All members are static; this instance only mirrors singleton access.
      */
-    @k
+    @NotNull
     public static final WidgetConstants INSTANCE = new WidgetConstants();
 
     /**
      * 組件上的事件枚舉
      */
     @Retention(RetentionPolicy.SOURCE)
-    @l5.c(AnnotationRetention.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     public @interface ActionType {
     }
 
@@ -78,86 +78,86 @@ public final class WidgetConstants {
      * Both actions begin with the application id. Intent matching compares the whole string
      * exactly, so both must stay equal to wherever they are declared or sent.
      */
-    @k
+    @NotNull
     public static final String ACTION_APPWIDGET_EDITOR = "com.fq.wallpaper.action.APPWIDGET_EDITOR";
 
-    @k
+    @NotNull
     public static final String ACTION_APPWIDGET_CONFIGURE = "com.fq.wallpaper.action.APPWIDGET_CONFIGURE";
 
     /**
      * 组件尺寸枚舉
      */
     @Retention(RetentionPolicy.SOURCE)
-    @l5.c(AnnotationRetention.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     public @interface SizeLabel {
     }
 
     /**
      * 1×1小组件
      */
-    @k
+    @NotNull
     public static final String SIZE_1X1 = "1X1";
 
     /**
      * 2×1小组件
      */
-    @k
+    @NotNull
     public static final String SIZE_2X1 = "2X1";
 
     /**
      * 2×2小组件
      */
-    @k
+    @NotNull
     public static final String SIZE_2X2 = "2X2";
 
     /**
      * 4×2小组件
      */
-    @k
+    @NotNull
     public static final String SIZE_4X2 = "4X2";
 
     /**
      * 4×4小组件
      */
-    @k
+    @NotNull
     public static final String SIZE_4X4 = "4X4";
 
     /**
      * 组件显示内容枚舉
      */
     @Retention(RetentionPolicy.SOURCE)
-    @l5.c(AnnotationRetention.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     public @interface ShapeType {
     }
 
     /**
      * 文件图片
      */
-    @k
+    @NotNull
     public static final String IMAGE_FILE_TYPE = "image_file";
 
     /**
      * drawable 資源图片
      */
-    @k
+    @NotNull
     public static final String IMAGE_DRAWABLE_TYPE = "image_drawable";
 
     /**
      * 顏色
      */
-    @k
+    @NotNull
     public static final String COLOR_TYPE = "color";
 
     /**
      * 透明背景
      */
-    @k
+    @NotNull
     public static final String TRANSPARENT_TYPE = "transparent";
 
     /**
      * 推荐
      */
-    @k
+    @NotNull
     public static final String RECOMMEND_TYPE = "recommend";
 
     /**
@@ -191,34 +191,34 @@ public final class WidgetConstants {
      * Tabs are numeric strings. Compare them with equals, and note that text order puts "10"
      * before "2".
      */
-    @k
+    @NotNull
     public static final String TAB_1 = "1";
 
-    @k
+    @NotNull
     public static final String TAB_2 = "2";
 
-    @k
+    @NotNull
     public static final String TAB_3 = "3";
 
-    @k
+    @NotNull
     public static final String TAB_4 = "4";
 
-    @k
+    @NotNull
     public static final String TAB_5 = "5";
 
-    @k
+    @NotNull
     public static final String TAB_6 = "6";
 
-    @k
+    @NotNull
     public static final String TAB_7 = "7";
 
-    @k
+    @NotNull
     public static final String TAB_8 = "8";
 
-    @k
+    @NotNull
     public static final String TAB_9 = "9";
 
-    @k
+    @NotNull
     public static final String TAB_10 = "10";
 
 
@@ -296,12 +296,12 @@ public final class WidgetConstants {
      * compiling and cannot be read by reflection at runtime.
      */
     @Retention(RetentionPolicy.SOURCE)
-    @l5.c(AnnotationRetention.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     public @interface ConfigMode {
     }
 
     @Retention(RetentionPolicy.SOURCE)
-    @l5.c(AnnotationRetention.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     public @interface ItemType {
     }
 }

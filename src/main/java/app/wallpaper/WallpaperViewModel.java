@@ -51,10 +51,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import q9.v1_2;
+import kotlin.Unit;
 
-import r7.j_2;
-import r7.k0_2;
+import permission.PermissionListener;
+import permission.PermissionRequestBuilder;
 
 public class WallpaperViewModel extends BaseViewModel {
 
@@ -272,21 +272,21 @@ public class WallpaperViewModel extends BaseViewModel {
     public final LiveData<Boolean> requestStoragePermission(final Context context) {
         final MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
 
-        j_2 listener = new j_2() {
+        PermissionListener listener = new PermissionListener() {
             @Override
-            public void b(List<String> granted, boolean isAllGranted) {
+            public void onGranted(List<String> granted, boolean isAllGranted) {
                 mutableLiveData.postValue(true);
             }
 
             @Override
-            public void a(List<String> denied, boolean never) {
+            public void onDenied(List<String> denied, boolean never) {
                 mutableLiveData.postValue(false);
             }
         };
 
-        k0_2.a0(context)
-                .q(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .s(listener);
+        PermissionRequestBuilder.with(context)
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(listener);
 
         return mutableLiveData;
     }
@@ -428,7 +428,7 @@ public class WallpaperViewModel extends BaseViewModel {
      * Fire-and-forget; the task completion response is discarded.
      */
     public void finishTask(String tid) {
-        taskRepository.finishTask(new FinishTaskReq(tid), new Continuation<v1_2>() {
+        taskRepository.finishTask(new FinishTaskReq(tid), new Continuation<Unit>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -448,7 +448,7 @@ public class WallpaperViewModel extends BaseViewModel {
      */
     public StateLiveData<FollowResultVO> followUser(String uid) {
         StateLiveData<FollowResultVO> followResultData = new StateLiveData<>();
-        repository.follow(uid, followResultData, new Continuation<v1_2>() {
+        repository.follow(uid, followResultData, new Continuation<Unit>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {

@@ -3,11 +3,11 @@ package app.image.codec;
 import android.text.TextUtils;
 
 import com.github.penfeizhou.animation.io.Reader;
-import com.github.penfeizhou.animation.io.d_2;
+import com.github.penfeizhou.animation.io.FilterReader;
 
 import java.io.IOException;
 
-public class LittleEndianReader extends d_2 {
+public class LittleEndianReader extends FilterReader {
     /**
      * One 4-byte scratch array per thread. This avoids an allocation per read without sharing the
      * array across threads.

@@ -2,9 +2,9 @@ package app.image.codec;
 
 import android.text.TextUtils;
 
-import com.github.penfeizhou.animation.io.b_2;
+import com.github.penfeizhou.animation.io.ByteBufferWriter;
 
-public class LittleEndianWriter extends b_2 {
+public class LittleEndianWriter extends ByteBufferWriter {
     /**
      * write value-1 as uint24
      *
@@ -24,10 +24,10 @@ public class LittleEndianWriter extends b_2 {
     public void writeFourCC(String value) {
         if (!TextUtils.isEmpty(value) && value.length() == 4) {
             // Only the low 8 bits of each char are kept.
-            c((byte) (value.charAt(0) & 0xFF));
-            c((byte) (value.charAt(1) & 0xFF));
-            c((byte) (value.charAt(2) & 0xFF));
-            c((byte) (value.charAt(3) & 0xFF));
+            putByte((byte) (value.charAt(0) & 0xFF));
+            putByte((byte) (value.charAt(1) & 0xFF));
+            putByte((byte) (value.charAt(2) & 0xFF));
+            putByte((byte) (value.charAt(3) & 0xFF));
         } else {
             // An invalid fourCC still advances 4 bytes, so the following fields keep their
             // offsets.
@@ -41,8 +41,8 @@ public class LittleEndianWriter extends b_2 {
      * @param value 2 bytes value
      */
     public void writeUInt16(int value) {
-        c((byte) (value & 0xFF));
-        c((byte) ((value >> 8) & 0xFF));
+        putByte((byte) (value & 0xFF));
+        putByte((byte) ((value >> 8) & 0xFF));
     }
 
     /**
@@ -52,9 +52,9 @@ public class LittleEndianWriter extends b_2 {
      */
     public void writeUInt24(int value) {
         // Bits above the lowest 24 are dropped.
-        c((byte) (value & 0xFF));
-        c((byte) ((value >> 8) & 0xFF));
-        c((byte) ((value >> 16) & 0xFF));
+        putByte((byte) (value & 0xFF));
+        putByte((byte) ((value >> 8) & 0xFF));
+        putByte((byte) ((value >> 16) & 0xFF));
     }
 
 
@@ -64,9 +64,9 @@ public class LittleEndianWriter extends b_2 {
      * @param value 4 bytes value
      */
     public void writeInt32(int value) {
-        c((byte) (value & 0xFF));
-        c((byte) ((value >> 8) & 0xFF));
-        c((byte) ((value >> 16) & 0xFF));
-        c((byte) ((value >> 24) & 0xFF));
+        putByte((byte) (value & 0xFF));
+        putByte((byte) ((value >> 8) & 0xFF));
+        putByte((byte) ((value >> 16) & 0xFF));
+        putByte((byte) ((value >> 24) & 0xFF));
     }
 }

@@ -76,9 +76,9 @@ public class CategoryWallpaperFragment extends BaseVmFragment<FragmentCategoryWa
                 videoFragment.setHotOnly(category.isHot());
             }
         });
-        getMBinding().tabLayout.addOnTabSelectedListener(new TabLayout.f_2() {
+        getMBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Styling runs before the null check because updateTabStyle has its own guard.
                 updateTabStyle(tab, true);
                 if (tab == null) {
@@ -86,20 +86,20 @@ public class CategoryWallpaperFragment extends BaseVmFragment<FragmentCategoryWa
                 }
                 // The value stored on the tab is cast to String and sent to the child as the
                 // sub-category id.
-                String subId = (String) tab.m();
+                String subId = (String) tab.getTag();
                 notifySubCategory(subId);
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // This callback passes null to the tab layout and resets the child's sub-category
                 // to null, which reloads the child.
-                getMBinding().tabLayout.I(null);
+                getMBinding().tabLayout.selectTab(null);
                 notifySubCategory(null);
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 updateTabStyle(tab, false);
             }
         });
@@ -140,7 +140,7 @@ public class CategoryWallpaperFragment extends BaseVmFragment<FragmentCategoryWa
     public final void populateTabs() {
         List<CategoryVO> subs = category.getSub();
         TabLayout tabLayout = getMBinding().tabLayout;
-        tabLayout.E();
+        tabLayout.removeAllTabs();
         // An empty or missing sub list hides the tab row entirely.
         if (AccountUtils.isEmpty(subs)) {
             tabLayout.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class CategoryWallpaperFragment extends BaseVmFragment<FragmentCategoryWa
             TextView textView = view.findViewById(R.id.tv);
             textView.setText(sub.getCategoryName());
             view.setTag(sub.getId());
-            tabLayout.f(tabLayout.B().v(view).B(sub.getId()), false);
+            tabLayout.addTab(tabLayout.newTab().setCustomView(view).setTag(sub.getId()), false);
         }
         tabLayout.setVisibility(View.VISIBLE);
     }
@@ -164,11 +164,11 @@ public class CategoryWallpaperFragment extends BaseVmFragment<FragmentCategoryWa
         videoFragment.setSubCategory(subId);
     }
 
-    public final void updateTabStyle(TabLayout.i_2 tab, boolean selected) {
+    public final void updateTabStyle(TabLayout.Tab tab, boolean selected) {
         if (tab == null) {
             return;
         }
-        View customView = tab.g();
+        View customView = tab.getCustomView();
         if (customView == null) {
             return;
         }

@@ -15,7 +15,7 @@ open class BaseViewModel : ViewModel() {
      * them.
      */
     fun launch(block: suspend () -> Unit) {
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 block()
             } catch (e: Exception) {
@@ -25,7 +25,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun launch(block: suspend () -> Unit, error: suspend (t: Throwable) -> Unit) {
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 block()
             } catch (e: Exception) {
@@ -42,7 +42,7 @@ open class BaseViewModel : ViewModel() {
     ) {
         // The outer finally runs complete after success, after error, and even if error throws or
         // the scope is cancelled.
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 try {
                     block()

@@ -5,7 +5,7 @@ import com.app.http.StateLiveData
 import com.fq.wallpaper.base.BaseViewModel
 import com.fq.wallpaper.data.http.ConfigRepo
 import com.fq.wallpaper.vo.UpdateVO
-import kotlinx.coroutines.h1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class UpdateViewModel:BaseViewModel() {
@@ -18,7 +18,7 @@ class UpdateViewModel:BaseViewModel() {
     fun checkUpdate(): StateLiveData<UpdateVO> {
         val liveData = StateLiveData<UpdateVO>()
         // The job is tied to viewModelScope, so it is cancelled when the view model is cleared.
-        viewModelScope.launch(h1_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             getApi().checkUpdate(liveData)
         }
         // Returned at once, before the request finishes; checkUpdate() fills it in later.

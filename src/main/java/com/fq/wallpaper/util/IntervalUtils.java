@@ -10,8 +10,8 @@ public class IntervalUtils {
 
     public static Observable<Long> intervalObservable(int intervalSeconds) {
         return Observable.interval(intervalSeconds, intervalSeconds, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
-                .unsubscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

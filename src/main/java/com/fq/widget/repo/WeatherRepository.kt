@@ -60,7 +60,7 @@ class WeatherRepository {
     fun update(): LiveData<WidgetWeatherVO> {
         val liveData = MutableLiveData<WidgetWeatherVO>()
         if (isStale()) {
-            GlobalScope.launch(Dispatchers.c()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val response = service.getWeatherInfo()
                     if (response.isSuccess()) {

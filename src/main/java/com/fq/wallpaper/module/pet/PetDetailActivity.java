@@ -91,7 +91,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     @Override
     public void initImmersionBar() {
         Logger.log("详情页面设置透明度");
-        ImmersionBar.with(this).i3().X0();
+        ImmersionBar.with(this).transparentBar().init();
     }
 
     @Override

@@ -40,17 +40,17 @@ import app.image.GlideHelper;
 import java.io.File;
 import java.util.List;
 
-import k5.h2_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.bumptech.glide.request.RequestListener;
 
-import u5.c;
+import kotlin.coroutines.Continuation;
 
-import y3.h;
-import y3.w0_2;
+import permission.PermissionListener;
+import permission.PermissionRequestBuilder;
 
 /**
  * ViewModel for one video detail item. Each request method returns a new LiveData that is filled
@@ -105,7 +105,7 @@ public class VideoItemViewModel extends BaseViewModel {
         req.setType(productId);
 
         MutableLiveData<BaseResp<WallpaperOrderVO>> mutableLiveData = new MutableLiveData<>();
-        orderRepository.createOrder(req, new c<BaseResp<WallpaperOrderVO>>() {
+        orderRepository.createOrder(req, new Continuation<BaseResp<WallpaperOrderVO>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -164,7 +164,7 @@ public class VideoItemViewModel extends BaseViewModel {
     public void finishTask(String taskId) {
         FinishTaskReq req = new FinishTaskReq(taskId);
         // The response is discarded and the caller gets no completion signal.
-        taskRepository.finishTask(req, new c<h2_2>() {
+        taskRepository.finishTask(req, new Continuation<Unit>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -181,7 +181,7 @@ public class VideoItemViewModel extends BaseViewModel {
         StateLiveData<FollowResultVO> mutableLiveData = new StateLiveData<>();
         // The repository fills the StateLiveData passed in, and this callback ignores its own
         // result.
-        videoRepository.follow(userId, mutableLiveData, new c<h2_2>() {
+        videoRepository.follow(userId, mutableLiveData, new Continuation<Unit>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -226,7 +226,7 @@ public class VideoItemViewModel extends BaseViewModel {
 
     public MutableLiveData<BaseResp<VideoVO>> getVideoDetail(String rsid) {
         MutableLiveData<BaseResp<VideoVO>> mutableLiveData = new MutableLiveData<>();
-        videoRepository.getLikedVideo(rsid, new c<BaseResp<VideoVO>>() {
+        videoRepository.getLikedVideo(rsid, new Continuation<BaseResp<VideoVO>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -267,7 +267,7 @@ public class VideoItemViewModel extends BaseViewModel {
 
     public MutableLiveData<BaseResp<LikeResultVO>> likeVideo(String rsid) {
         MutableLiveData<BaseResp<LikeResultVO>> mutableLiveData = new MutableLiveData<>();
-        videoRepository.likeWallpaper(rsid, new c<BaseResp<LikeResultVO>>() {
+        videoRepository.likeWallpaper(rsid, new Continuation<BaseResp<LikeResultVO>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -290,7 +290,7 @@ public class VideoItemViewModel extends BaseViewModel {
     }
 
     public void reportVideo(String rsid, String why) {
-        videoRepository.download(rsid, why, new c<BaseResp<Void>>() {
+        videoRepository.download(rsid, why, new Continuation<BaseResp<Void>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -305,7 +305,7 @@ public class VideoItemViewModel extends BaseViewModel {
     }
 
     public void dislikeVideo(String rsid) {
-        videoRepository.removeWallpaperRecord(rsid, new c<BaseResp<Void>>() {
+        videoRepository.removeWallpaperRecord(rsid, new Continuation<BaseResp<Void>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -320,7 +320,7 @@ public class VideoItemViewModel extends BaseViewModel {
     }
 
     public void favoriteVideo(String rsid) {
-        videoRepository.removeWallpaperLike(rsid, new c<BaseResp<Void>>() {
+        videoRepository.removeWallpaperLike(rsid, new Continuation<BaseResp<Void>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -337,16 +337,16 @@ public class VideoItemViewModel extends BaseViewModel {
     public final LiveData<Boolean> requestStoragePermission(Context context) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         // Read and write external storage are requested together. Both callbacks ignore their list
-        // and flag arguments: a posts false and b posts true.
-        w0_2.b0(context).r(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .t(new h() {
+        // and flag arguments: onDenied posts false and onGranted posts true.
+        PermissionRequestBuilder.with(context).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(new PermissionListener() {
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         liveData.postValue(false);
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         liveData.postValue(true);
                     }
                 });

@@ -5,7 +5,7 @@ import com.fq.http.StateLiveData
 import com.fq.wallpaper.base.BaseViewModel
 import com.fq.wallpaper.data.http.UserRepo
 import com.fq.wallpaper.vo.BindInfoVO
-import kotlinx.coroutines.h1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -41,9 +41,9 @@ class AccountSettingViewModel : BaseViewModel() {
     }
 
     fun getBindInfo() {
-        // Runs on the dispatcher from h1_2.c() rather than the scope's default, unlike the bind
+        // Runs on the dispatcher from Dispatchers.IO rather than the scope's default, unlike the bind
         // and unbind calls.
-        viewModelScope.launch(h1_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repositoryOf().getBindInfo(bindInfoLiveData)
         }
     }
