@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ClickUtils;
-import app.core.ScreenUtils;
+import com.fq.common.util.ClickUtils;
+import com.fq.common.util.ScreenUtils;
 import app.decoration.GridSpacingDecoration;
-import app.wallpaper.util.StringUtils;
+import com.fq.wallpaper.util.StringUtils;
 
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.vo.VideoVO;

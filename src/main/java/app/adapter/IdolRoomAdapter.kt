@@ -13,8 +13,8 @@ import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
 import com.fq.wallpaper.glide.GlideRoundTransformation
 import com.fq.wallpaper.vo.IdolRoomVO
-import app.core.ScreenUtils
-import app.wallpaper.util.StringUtils
+import com.fq.common.util.ScreenUtils
+import com.fq.wallpaper.util.StringUtils
 
 class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
     R.layout.item_idol_room

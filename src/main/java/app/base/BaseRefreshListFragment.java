@@ -8,6 +8,7 @@
  */
 package app.base;
 
+import com.fq.wallpaper.base.BaseViewModel;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.AccountUtils;
 import app.databinding.BaseListViewBinding2;
+import log.Logger;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import app.logging.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

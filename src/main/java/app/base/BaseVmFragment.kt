@@ -8,6 +8,7 @@
  */
 package app.base
 
+import com.fq.wallpaper.base.BaseViewModel
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -19,10 +20,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.core.AppUtils
-import app.core.PreferenceHelper
-import app.core.ToastUtils
+import app.frame.PreferenceHelper
+import com.fq.common.util.ToastUtils
 import app.dialog.LoadingDialog
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BaseAty

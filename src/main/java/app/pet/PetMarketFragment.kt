@@ -10,12 +10,12 @@ package app.pet
 
 import app.adapter.PetListAdapter
 import app.base.BaseRecyclerFragment
-import app.core.JsonUtils
+import com.fq.common.util.JsonUtils
 import app.databinding.FragmentPetMarketBinding
 import app.http.BaseObserver
 import app.http.NetConfig
 import app.usermanager.ConfigHelper
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager

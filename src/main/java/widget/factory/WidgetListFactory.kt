@@ -12,8 +12,8 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.core.graphics.toColorInt
 import com.fq.widget.vo.WidgetVO
-import core.AppContext
-import app.util.WidgetUpdater
+import base.AppContext
+import app.util.settings.WidgetUpdater
 
 /**
  * 列表 RemoteViewsFactory 通用基类
@@ -67,7 +67,7 @@ abstract class WidgetListFactory<T>(
 
     override fun getViewAt(position: Int): RemoteViews {
         val rv = RemoteViews(
-            AppContext.context.packageName,
+            AppContext.getContext().packageName,
             layoutId
         )
         bindItem(items[position], rv)

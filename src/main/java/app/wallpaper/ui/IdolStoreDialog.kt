@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import app.adapter.IdolStoreAdapter
-import app.core.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ScreenUtils
 import app.databinding.DialogIdolStoreListBinding
 import app.dialog.BaseDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -15,13 +15,13 @@ import app.base.BaseRefreshListFragment;
 import app.constants.StatisticsViewModel;
 import app.core.AccountUtils;
 import app.core.AppUtils;
-import app.core.JsonUtils;
-import app.core.ScreenUtils;
+import com.fq.common.util.JsonUtils;
+import com.fq.common.util.ScreenUtils;
 import app.databinding.BaseListViewBinding2;
 import app.decoration.GridSpacingDecoration;
-import app.log.Logger;
+import log.Logger;
 import app.usermanager.UserSession;
-import app.wallpaper.util.StringUtils;
+import com.fq.wallpaper.util.StringUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.fq.http.BaseResp;
+import com.app.http.BaseResp;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.data.db.entity.VideoListEntity;

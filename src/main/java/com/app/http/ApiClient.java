@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.AppContext;
+import base.AppContext;
 
 /**
  * Each constructor call builds its own OkHttpClient, so newClient() does not share connections
@@ -29,6 +29,7 @@ public class ApiClient {
         // As a network interceptor it runs for each network attempt, including redirects and
         // retries.
         OkHttpClient.Builder mBuilder = new OkHttpClient.Builder()
+                .addInterceptor(new HostInterceptor())
                 .addNetworkInterceptor(new HeaderLogInterceptor())
                 .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)

@@ -11,8 +11,8 @@ import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import app.AppContext;
-import logging.Logger;
+import base.AppContext;
+import log.Logger;
 
 /**
  * Adds client identity headers to each request and logs them. ApiClient registers it as a network

@@ -15,13 +15,13 @@ import android.util.Log
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.ThirdPartyBindLoginBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.wallpaper.util.DialogUtils
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.SmsCodeSwitchVO
 import com.fq.wallpaper.vo.SmsCodeVO

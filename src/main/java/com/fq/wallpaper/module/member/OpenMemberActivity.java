@@ -20,13 +20,13 @@ import com.fq.wallpaper.databinding.ActivityOpenMemberBinding;
 import com.fq.wallpaper.manager.UserManager;
 import com.fq.wallpaper.module.web.MemberFragment;
 import com.fq.wallpaper.third.QQApi;
-import com.fq.wallpaper.util.StatusBarUtils;
+import app.wallpaper.util.StatusBarUtils;
 import com.fq.wallpaper.vo.PaySourceVO;
 import com.mg.ad_module.IBaseAd;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Hosts the member web page in MemberFragment; the IBaseAd close callback does nothing here.
@@ -57,6 +57,14 @@ public class OpenMemberActivity extends BaseAdvAty<ActivityOpenMemberBinding, Ba
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on
         // anything it cannot parse.
         getBinding().clRoot.setBackgroundColor(Color.parseColor(hexColor));
+    }
+
+    /**
+     * The VIP page reports a change of membership (fqweb.memberResult): the user's VIP state is
+     * loaded again.
+     */
+    public void handleMemberResult(String jsonInfo) {
+        UserManager.refreshUserData();
     }
 
     @Override

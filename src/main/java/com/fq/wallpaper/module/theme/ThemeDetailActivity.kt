@@ -16,8 +16,8 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.core.widget.PopupWindowCompat
-import app.core.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ScreenUtils
 import app.theme.detail.ThemeDetailViewModel
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R
@@ -116,13 +116,13 @@ class ThemeDetailActivity : BActivity<ActivityThemeDetailBinding>() {
 
     private fun onCopyrightClicked(v: View) {
         if (ClickUtils.isFastClick(v)) return
-        WebActivity.showCopyright(this)
+        WebActivity.startCopyright(this)
         dismissMenu()
     }
 
     private fun onInfringementClicked(v: View) {
         if (ClickUtils.isFastClick(v)) return
-        WebActivity.showInfringementReport(this, themeVO.id)
+        WebActivity.startReport(this, themeVO.id)
         dismissMenu()
     }
 

@@ -23,7 +23,7 @@ import com.fq.wallpaper.module.member.OpenMemberActivity
 import com.fq.wallpaper.module.userinfo.fragment.MyWallpaperTabFragment
 import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.util.NetworkUtils
-import com.fq.wallpaper.util.StatusBarUtils
+import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.util.UserStateHolder
 import com.google.android.material.appbar.AppBarLayout
@@ -33,6 +33,7 @@ import app.image.CircleCropTransformation
 import app.image.ImageLoader
 import kotlin.jvm.JvmStatic
 import com.bumptech.glide.request.RequestOptions
+import userinfo.UserInfoViewModel
 
 class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() {
 
@@ -304,7 +305,7 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
      * 打开 Web 页
      */
     private fun openWebPage() {
-        WebActivity.startCheckIn(requireActivity())
+        WebActivity.startFullscreenDefault(requireActivity())
     }
 
     private fun showVipNotOpened() {
@@ -403,7 +404,7 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
     private fun onOpenWebClick(v: View) {
         if (ClickUtils.isFastClick(v)) return
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-            WebActivity.startInviteFriend(context)
+            WebActivity.startAboutPage(context)
             return
         }
     }

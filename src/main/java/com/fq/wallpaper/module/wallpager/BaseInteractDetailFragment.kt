@@ -33,11 +33,11 @@ import com.fq.wallpaper.vo.MaterialVO
 import com.fq.wallpaper.vo.PaySourceVO
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
-import app.core.ClickUtils
-import core.Constants
-import app.core.PreferenceHelper
-import app.core.ScreenUtils
-import app.core.ToastUtils
+import com.fq.common.util.ClickUtils
+import core.CoreConstants
+import com.fq.common.util.SpUtils
+import com.fq.common.util.ScreenUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.WallpaperDetailFragmentBinding
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
@@ -104,7 +104,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         // shouldShowEditTips returns false on every later visit and the overlay appears only once.
         if (shouldShowEditTips()) {
             mBinding.groupEditTips.visibility = View.VISIBLE
-            PreferenceHelper.get(MyApplication.getInstance()).putBoolean(
+            SpUtils.getInstance(MyApplication.getInstance()).putBoolean(
                 "SHOW_EDIT_PARTICLE_TIPS", true
             )
         } else {
@@ -403,7 +403,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
     fun shouldShowEditTips(): Boolean {
         // Returns true only when the tips have never been shown and the wallpaper allows effect
         // editing. Returns false if either condition fails.
-        return !PreferenceHelper.get(MyApplication.getInstance()).getBoolean(
+        return !SpUtils.getInstance(MyApplication.getInstance()).getBoolean(
             "SHOW_EDIT_PARTICLE_TIPS", false
         ) && wallpaperVO.canEditEffect()
     }
@@ -412,7 +412,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         // Half-screen and full-screen sizes are passed to the cropper, together with a cache file
         // path. For a 1080x2340 screen the call gets 540, 1170, 1080 and 2340.
         val point = ScreenUtils.getScreenSize(mActivity)
-        val imagePath = VideoCacheUtil.getCacheDir(mActivity) + Constants.TEMP_IMAGE_NAME
+        val imagePath = VideoCacheUtil.getCacheDirPath(mActivity) + CoreConstants.TEMP_IMAGE_NAME
         ImageUtil.openImageCropPicker(point.x / 2, point.y / 2, point.x, point.y, imagePath)
         val intent = Intent(context, ImageGridActivity::class.java)
         pickImageLauncher.launch(intent)

@@ -3,7 +3,7 @@ package com.fq.wallpaper.module.wallpager
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import util.JsonUtils
+import com.fq.common.util.JsonUtils
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.badlogic.gdx.utils.GdxNativesLoader
 import com.fq.box2d.Box2dConfigDto
@@ -11,7 +11,7 @@ import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.fq.wallpaper.vo.MaterialVO
 import viewmodel.Box2dViewModel
-import account.AppInfo
+import com.fq.wallpaper.manager.UserManager as AppInfo
 import helper.Box2dLauncher
 import helper.KeyValueStore
 import render.Box2dRenderer

@@ -37,7 +37,7 @@ class WebViewModel : BaseViewModel() {
         // A null thumbUrl and an empty thumbUrl both fall back to the bundled icon.
         if (shareVO.thumbUrl == null || shareVO.thumbUrl!!.isEmpty()) {
             // 没有缩略图时，在后台线程使用内置的应用图标
-            MyApplication.getInstance().getThreadPool().ioExecutor().execute {
+            MyApplication.getInstance().appExecutors.diskIO().execute {
                 val bitmap = BitmapFactory.decodeStream(context.resources.assets.open("share/app_icon.png"))
                 val cacheDir = context.externalCacheDir!!
                 val filePath = cacheDir.absolutePath
@@ -51,7 +51,7 @@ class WebViewModel : BaseViewModel() {
                 if (file.exists()) {
                     shareLinkModel.imageUrl = file.absolutePath
                 }
-                shareLinkModel.thumbData = bitmap
+                shareLinkModel.setThumbData(bitmap)
                 // This uses postValue because it runs on an IO thread.
                 data.postValue(shareLinkModel)
             }
@@ -82,7 +82,7 @@ class WebViewModel : BaseViewModel() {
         override fun onResourceReady(
             bitmap: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
-            shareModel.thumbData = bitmap
+            shareModel.setThumbData(bitmap)
             liveData.postValue(shareModel)
             return false
         }

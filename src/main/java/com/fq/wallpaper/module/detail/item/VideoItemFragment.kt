@@ -56,7 +56,7 @@ import com.mg.ad_module.video.VideoGDTAd
 import app.image.GlideHelper
 import app.download.DownloadManager
 import tracking.EventListener
-import logging.Logger
+import log.Logger
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 

@@ -17,14 +17,14 @@ import app.base.BaseFragment
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.CheckSmsVo
 import com.fq.wallpaper.vo.SendSmsVO
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentInputVerificationCodeBinding
 import app.http.BaseObserver
 import java.net.URLDecoder
 import app.navigation.InputVerificationCodeFragmentArgs
 import app.navigation.VerificationCodeDirections
 import app.wallpaper.util.NavigationHelper
-import util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import app.userinfo.viewmodel.ChangePhoneViewModel
 
 class InputVerificationCodeFragment : BaseFragment<FragmentInputVerificationCodeBinding>() {

@@ -15,7 +15,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.ResetPwdFragmentBinding
 import app.http.BaseObserver
 import image.ImageLoader
@@ -23,7 +23,7 @@ import app.navigation.ResetPwd1Directions
 import app.userinfo.viewmodel.ResetPwdViewModel
 import app.wallpaper.util.NavigationHelper
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.ResetImageCodeVO
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.adapter.HotSearchAdapter
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.SearchRecordFragmentBinding
 import app.http.BaseObserver
 import app.wallpaper.util.KeyboardUtils
@@ -21,7 +21,7 @@ import app.wallpaper.util.NavigationHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.HotSearchVO
-import navigation.SearchRecordFragmentDirections
+import com.fq.wallpaper.module.wallpager.search.SearchRecordFragmentDirections
 import wallpaper.viewmodel.SearchViewModel
 
 class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.OnClickListener {
