@@ -11,14 +11,14 @@ import android.view.animation.Interpolator;
 
 public abstract class BaseViewAnimator {
     public final static long DEFAULT_DURATION = 1000;
-    protected final h8.d animatorSet;
+    protected final com.nineoldandroids.animation.AnimatorSet animatorSet;
     /**
      * Stays 1000 until setDuration is called, and a new value matters only for the next start().
      */
     protected long duration = DEFAULT_DURATION;
 
     public BaseViewAnimator() {
-        animatorSet = new h8.d();
+        animatorSet = new com.nineoldandroids.animation.AnimatorSet();
     }
 
     protected abstract void animateView(View target);
@@ -29,16 +29,16 @@ public abstract class BaseViewAnimator {
      * 0.
      */
     protected void resetViewProperties(View target) {
-        j8.a_2.o(target, 1f);
-        j8.a_2.u(target, 1f);
-        j8.a_2.v(target, 1f);
-        j8.a_2.y(target, 0);
-        j8.a_2.z(target, 0);
-        j8.a_2.r(target, 0f);
-        j8.a_2.t(target, 0f);
-        j8.a_2.s(target, 0f);
-        j8.a_2.p(target, target.getMeasuredWidth() * 1.f / 2);
-        j8.a_2.q(target, target.getMeasuredHeight() * 1.f / 2);
+        com.nineoldandroids.view.ViewHelper.setAlpha(target, 1f);
+        com.nineoldandroids.view.ViewHelper.setScaleX(target, 1f);
+        com.nineoldandroids.view.ViewHelper.setScaleY(target, 1f);
+        com.nineoldandroids.view.ViewHelper.setTranslationX(target, 0);
+        com.nineoldandroids.view.ViewHelper.setTranslationY(target, 0);
+        com.nineoldandroids.view.ViewHelper.setRotation(target, 0f);
+        com.nineoldandroids.view.ViewHelper.setRotationY(target, 0f);
+        com.nineoldandroids.view.ViewHelper.setRotationX(target, 0f);
+        com.nineoldandroids.view.ViewHelper.setPivotX(target, target.getMeasuredWidth() * 1.f / 2);
+        com.nineoldandroids.view.ViewHelper.setPivotY(target, target.getMeasuredHeight() * 1.f / 2);
     }
 
     public BaseViewAnimator prepare(View target) {
@@ -52,8 +52,8 @@ public abstract class BaseViewAnimator {
      * value is the one used.
      */
     public void start() {
-        animatorSet.l(duration);
-        animatorSet.r();
+        animatorSet.setDuration(duration);
+        animatorSet.start();
     }
 
     public void play() {
@@ -64,7 +64,7 @@ public abstract class BaseViewAnimator {
         animatorSet.cancel();
     }
 
-    public h8.d getAnimatorSet() {
+    public com.nineoldandroids.animation.AnimatorSet getAnimatorSet() {
         return animatorSet;
     }
 
@@ -73,28 +73,28 @@ public abstract class BaseViewAnimator {
     }
 
     public long getStartDelay() {
-        return animatorSet.g();
+        return animatorSet.getStartDelay();
     }
 
     public boolean isStarted() {
-        return animatorSet.h();
+        return animatorSet.isStarted();
     }
 
     public boolean isRunning() {
-        return animatorSet.i();
+        return animatorSet.isRunning();
     }
 
     public void end(){
-        animatorSet.j();
+        animatorSet.end();
     }
 
-    public BaseViewAnimator addListener(h8.a_2.a_3 listener) {
-        animatorSet.a(listener);
+    public BaseViewAnimator addListener(com.nineoldandroids.animation.Animator.AnimatorListener listener) {
+        animatorSet.addListener(listener);
         return this;
     }
 
-    public void removeListener(h8.a_2.a_3 listener) {
-        animatorSet.k(listener);
+    public void removeListener(com.nineoldandroids.animation.Animator.AnimatorListener listener) {
+        animatorSet.removeListener(listener);
     }
 
     public BaseViewAnimator setDuration(long duration) {
@@ -103,12 +103,12 @@ public abstract class BaseViewAnimator {
     }
 
     public BaseViewAnimator setInterpolator(Interpolator interpolator) {
-        animatorSet.m(interpolator);
+        animatorSet.setInterpolator(interpolator);
         return this;
     }
 
     public BaseViewAnimator setStartDelay(long delay) {
-        getAnimatorSet().n(delay);
+        getAnimatorSet().setStartDelay(delay);
         return this;
     }
 

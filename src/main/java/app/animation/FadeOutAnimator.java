@@ -6,14 +6,14 @@ package app.animation;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h8.l_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 public class FadeOutAnimator extends BaseViewAnimator {
     @Override
     public void animateView(View target) {
         // For a parent 300 pixels tall, translationY ends at -150.
         ViewGroup targetGroup = (ViewGroup)target.getParent();
-        getAnimatorSet().D(l_2.s0(target, "alpha", 1, 0),
-                           l_2.s0(target, "translationY", 0, -targetGroup.getHeight() / 2));
+        getAnimatorSet().playTogether(ObjectAnimator.ofFloat(target, "alpha", 1, 0),
+                           ObjectAnimator.ofFloat(target, "translationY", 0, -targetGroup.getHeight() / 2));
     }
 }

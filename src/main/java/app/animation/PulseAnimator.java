@@ -5,13 +5,13 @@ package app.animation;
 
 import android.view.View;
 
-import h8.l_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 public class PulseAnimator extends BaseViewAnimator {
     @Override public void animateView(View target) {
-        getAnimatorSet().D(
-            l_2.s0(target, "scaleY", 1, 1.6f, 1),
-            l_2.s0(target, "scaleX", 1, 1.6f, 1)
+        getAnimatorSet().playTogether(
+            ObjectAnimator.ofFloat(target, "scaleY", 1, 1.6f, 1),
+            ObjectAnimator.ofFloat(target, "scaleX", 1, 1.6f, 1)
         );
     }
 }

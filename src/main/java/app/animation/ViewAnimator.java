@@ -28,7 +28,7 @@ public class ViewAnimator {
          * Listeners are kept in call order, and each attachTo call hands every stored listener to
          * the animator again.
          */
-        private final List<h8.a_2.a_3> listeners = new ArrayList<>();
+        private final List<com.nineoldandroids.animation.Animator.AnimatorListener> listeners = new ArrayList<>();
         private long duration = DEFAULT_DURATION;
         private long delay = DEFAULT_DELAY;
         private Interpolator interpolator;
@@ -52,7 +52,7 @@ public class ViewAnimator {
             return this;
         }
 
-        public Builder addListener(h8.a_2.a_3 listener) {
+        public Builder addListener(com.nineoldandroids.animation.Animator.AnimatorListener listener) {
             listeners.add(listener);
             return this;
         }
@@ -66,7 +66,7 @@ public class ViewAnimator {
             animator.prepare(target);
             animator.setDuration(duration).setInterpolator(interpolator).setStartDelay(delay);
             if (listeners.size() > 0) {
-                for (h8.a_2.a_3 listener : listeners)
+                for (com.nineoldandroids.animation.Animator.AnimatorListener listener : listeners)
                     animator.addListener(listener);
             }
             animator.play();

@@ -7,9 +7,9 @@ import app.network.ApiClient;
 
 import com.calnelor.vfcode.model.VFCaptchaGetOt;
 
-import w8.d0_2;
-import w8.h0_2;
-import w8.i0_2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class BlockRefreshListener implements View.OnClickListener {
 
@@ -39,9 +39,9 @@ public final class BlockRefreshListener implements View.OnClickListener {
         }
         ApiClient service = dialog.captchaService;
         BlockCaptchaRequestCallback callback = new BlockCaptchaRequestCallback(dialog);
-        String json = new p8.e().x(ot);
-        i0_2 body = i0_2.e(d0_2.d("application/json"), json);
-        h0_2 request = new h0_2.a_2().q("http://captcha.service.example".concat("/captcha/get/v2")).l(body).b();
-        service.httpClient.a(request).e(callback);
+        String json = new com.google.gson.Gson().toJson(ot);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
+        Request request = new Request.Builder().url("http://captcha.service.example".concat("/captcha/get/v2")).post(body).build();
+        service.httpClient.newCall(request).enqueue(callback);
     }
 }

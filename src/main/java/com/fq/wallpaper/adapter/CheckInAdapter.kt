@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.CheckInVO
-import h4.d_2
-import h4.l
+import com.nineoldandroids.animation.AnimatorSet
+import com.nineoldandroids.animation.ObjectAnimator
 
 class CheckInAdapter: BaseMultiItemQuickAdapter<CheckInVO, BaseViewHolder>(null) {
 
@@ -28,19 +28,19 @@ class CheckInAdapter: BaseMultiItemQuickAdapter<CheckInVO, BaseViewHolder>(null)
     }
 
     private fun playScaleAnimation(view: View) {
-        val scaleX = l.s0(view, "scaleX", 1.5f, 1f)
-        val scaleY = l.s0(view, "scaleY", 1.5f, 1f)
+        val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.5f, 1f)
+        val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.5f, 1f)
 
-        val animatorSet = d_2()
-        animatorSet.k(1000)
-        animatorSet.y(scaleX).d(scaleY)
-        animatorSet.q()
+        val animatorSet = AnimatorSet()
+        animatorSet.setDuration(1000)
+        animatorSet.play(scaleX).with(scaleY)
+        animatorSet.start()
     }
 
     private fun playRotateAnimation(view: View) {
-        val rotationAnimator = l.s0(view, "rotation", -15f, 15f, -12f, 10f, 0f)
-        rotationAnimator.k(500)
-        rotationAnimator.q()
+        val rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", -15f, 15f, -12f, 10f, 0f)
+        rotationAnimator.setDuration(500)
+        rotationAnimator.start()
     }
 
     /**
