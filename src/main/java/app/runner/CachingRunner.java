@@ -3,21 +3,21 @@ package app.runner;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import k9.g;
-import k9.i_2;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
 
-public abstract class CachingRunner extends g {
+public abstract class CachingRunner extends Request {
     public final Lock lock = new ReentrantLock();
-    public volatile i_2 runner;
+    public volatile Runner runner;
 
-    public abstract i_2 createRunner();
+    public abstract Runner createRunner();
 
     public CachingRunner() {
     }
 
     // Creates the runner once, on first use, under the lock.
-    @Override // k9.g
-    public final i_2 getRunner() {
+    @Override // org.junit.runner.Request
+    public final Runner getRunner() {
         if (runner == null) {
             lock.lock();
             try {

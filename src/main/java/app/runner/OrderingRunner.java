@@ -1,29 +1,29 @@
 package app.runner;
 
-import k9.g;
-import k9.i_2;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
 
-import l9.f;
+import org.junit.runner.manipulation.Ordering;
 
 import org.junit.runner.manipulation.InvalidOrderingException;
 
 public class OrderingRunner extends CachingRunner {
-    public final g delegateRunner;
-    public final f ordering;
+    public final Request delegateRunner;
+    public final Ordering ordering;
 
-    public OrderingRunner(g delegate, f ordering) {
+    public OrderingRunner(Request delegate, Ordering ordering) {
         this.delegateRunner = delegate;
         this.ordering = ordering;
     }
 
     @Override // app.runner.CachingRunner
-    public i_2 createRunner() {
-        i_2 runner = this.delegateRunner.getRunner();
+    public Runner createRunner() {
+        Runner runner = this.delegateRunner.getRunner();
         try {
-            this.ordering.b(runner);
+            this.ordering.apply(runner);
             return runner;
         } catch (InvalidOrderingException e) {
-            return new e9.b_2(this.ordering.getClass(), e);
+            return new org.junit.internal.runners.ErrorReportingRunner(this.ordering.getClass(), e);
         }
     }
 }

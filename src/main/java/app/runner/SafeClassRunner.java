@@ -1,10 +1,10 @@
 package app.runner;
 
-import a9.h;
+import org.junit.internal.builders.SuiteMethodBuilder;
 
-import k9.i_2;
+import org.junit.runner.Runner;
 
-import o9.g;
+import org.junit.runners.model.RunnerBuilder;
 
 public class SafeClassRunner extends CachingRunner {
 
@@ -18,20 +18,20 @@ public class SafeClassRunner extends CachingRunner {
     }
 
     @Override
-    public i_2 createRunner() {
+    public Runner createRunner() {
         return new SafeSuiteBuilder().safeRunnerForClass(targetClass);
     }
 
-    public class SafeSuiteBuilder extends a9.a_2 {
+    public class SafeSuiteBuilder extends org.junit.internal.builders.AllDefaultPossibilitiesBuilder {
         @Override
-        public g suiteMethodBuilder() {
+        public RunnerBuilder suiteMethodBuilder() {
             return new FilteringBuilder();
         }
     }
 
-    public class FilteringBuilder extends h {
+    public class FilteringBuilder extends SuiteMethodBuilder {
         @Override
-        public i_2 runnerForClass(Class<?> testClass) throws Throwable {
+        public Runner runnerForClass(Class<?> testClass) throws Throwable {
             if (testClass == targetClass && !ignoreEnabled) {
                 return null;
             }

@@ -2,26 +2,26 @@ package app.runner;
 
 import java.util.Comparator;
 
-import k9.g;
-import k9.i_2;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
 
-import l9.h;
+import org.junit.runner.manipulation.Sorter;
 
 import org.junit.runner.Description;
 
-public class SortingRunner extends g {
+public class SortingRunner extends Request {
     public final Comparator<Description> comparator;
-    public final g delegateRunner;
+    public final Request delegateRunner;
 
-    public SortingRunner(g delegate, Comparator<Description> comparator) {
+    public SortingRunner(Request delegate, Comparator<Description> comparator) {
         this.delegateRunner = delegate;
         this.comparator = comparator;
     }
 
-    @Override // k9.g
-    public i_2 getRunner() {
-        i_2 runner = this.delegateRunner.getRunner();
-        new h(this.comparator).b(runner);
+    @Override // org.junit.runner.Request
+    public Runner getRunner() {
+        Runner runner = this.delegateRunner.getRunner();
+        new Sorter(this.comparator).apply(runner);
         return runner;
     }
 }

@@ -25,7 +25,7 @@ class SpineConfigScene(protected val config: SpineConfigDto) : SpineSceneBase() 
     }
 
     fun setFootAttachment() {
-        skeleton.y("foot_l3", "foot_l3")
+        skeleton.setAttachment("foot_l3", "foot_l3")
     }
 
     override fun getAtlasPath(): String {

@@ -18,11 +18,11 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas
 import com.badlogic.gdx.math.Vector3
 import com.esotericsoftware.spine.AnimationState
 import com.esotericsoftware.spine.SkeletonJson
-import u1.g_2
-import u1.i_2
-import u1.j_2
-import u1.k_2
-import w1.h_2
+import com.esotericsoftware.spine.Skeleton
+import com.esotericsoftware.spine.SkeletonData
+import com.esotericsoftware.spine.SkeletonRenderer
+import com.esotericsoftware.spine.SkeletonRendererDebug
+import com.esotericsoftware.spine.utils.TwoColorPolygonBatch
 
 /**
  * 骨骼总场景基类,封装骨骼创建等公共逻辑,外部可以重写渲染具体内容
@@ -37,26 +37,26 @@ abstract class SpineSceneBase : ApplicationAdapter() {
     /**
      * sprite batch 实例
      */
-    lateinit var batch: h_2
+    lateinit var batch: TwoColorPolygonBatch
 
     /**
      * 骨骼渲染器
      */
-    lateinit var renderer: j_2
+    lateinit var renderer: SkeletonRenderer
 
     /**
      * 骨骼 DEBUG 渲染器
      */
-    lateinit var debugRenderer: k_2
+    lateinit var debugRenderer: SkeletonRendererDebug
 
     /**
      * 资源贴图
      */
     lateinit var atlas: TextureAtlas
 
-    lateinit var skeletonData: i_2
-    lateinit var skeleton: g_2
-    lateinit var bounds: u1.h_2
+    lateinit var skeletonData: SkeletonData
+    lateinit var skeleton: Skeleton
+    lateinit var bounds: com.esotericsoftware.spine.SkeletonBounds
     lateinit var state: AnimationState
     /**
      * Set only by updateSkeletonPosition, so it stays 0 until the first resize.
@@ -87,8 +87,8 @@ abstract class SpineSceneBase : ApplicationAdapter() {
     fun computeScale(): Float {
         val viewHeight = Gdx.graphics.height
         val viewWidth = Gdx.graphics.width
-        val skeletonHeight = skeletonData.p()
-        val skeletonWidth = skeletonData.y()
+        val skeletonHeight = skeletonData.getHeight()
+        val skeletonWidth = skeletonData.getWidth()
         Gdx.app.debug(tag, "viewHeight=$viewHeight viewWidth=$viewWidth skeletonHeight=$skeletonHeight skeletonWidth=$skeletonWidth")
         val scaleX = viewWidth / skeletonWidth.toFloat()
         val scaleY = viewHeight / skeletonHeight.toFloat()
@@ -107,22 +107,22 @@ abstract class SpineSceneBase : ApplicationAdapter() {
     override fun create() {
         super.create()
         camera = OrthographicCamera()
-        batch = h_2()
-        renderer = j_2()
-        renderer.g(true)
-        debugRenderer = k_2()
-        debugRenderer.d(false)
-        debugRenderer.k(false)
+        batch = TwoColorPolygonBatch()
+        renderer = SkeletonRenderer()
+        renderer.setPremultipliedAlpha(true)
+        debugRenderer = SkeletonRendererDebug()
+        debugRenderer.setBoundingBoxes(false)
+        debugRenderer.setRegionAttachments(false)
         //构建图集
         val atlasFile = Gdx.files.getFileHandle(getAtlasPath(), getFileType())
         atlas = TextureAtlas(atlasFile)
         val atlasLoader = SkeletonJson(atlas)
         val skeletonFile = Gdx.files.getFileHandle(getSkeletonPath(), getFileType())
         skeletonData = atlasLoader.readSkeletonData(skeletonFile)
-        skeleton = g_2(skeletonData)
-        bounds = u1.h_2()
-        val stateData = u1.a_2(skeletonData)
-        stateData.d(0.3f)
+        skeleton = Skeleton(skeletonData)
+        bounds = com.esotericsoftware.spine.SkeletonBounds()
+        val stateData = com.esotericsoftware.spine.AnimationStateData(skeletonData)
+        stateData.setDefaultMix(0.3f)
         state = AnimationState(stateData)
         ready = true
         onCreated()
@@ -141,15 +141,15 @@ abstract class SpineSceneBase : ApplicationAdapter() {
 
     /**
      * Converts a y-down screen point to world coordinates through the camera, then recomputes the
-     * bounds from the skeleton's current pose on every call. It returns null when bounds.b rejects
+     * bounds from the skeleton's current pose on every call. It returns null when bounds.aabbContainsPoint rejects
      * the point.
      */
-    fun hitTest(screenX: Int, screenY: Int): v1.d? {
+    fun hitTest(screenX: Int, screenY: Int): com.esotericsoftware.spine.attachments.BoundingBoxAttachment? {
         val vector = Vector3(screenX.toFloat(), screenY.toFloat(), 0f)
         camera.unproject(vector)
-        bounds.r(skeleton, true)
-        return if (bounds.b(vector.x, vector.y)) {
-            bounds.e(vector.x, vector.y)
+        bounds.update(skeleton, true)
+        return if (bounds.aabbContainsPoint(vector.x, vector.y)) {
+            bounds.containsPoint(vector.x, vector.y)
         } else {
             null
         }
@@ -159,7 +159,7 @@ abstract class SpineSceneBase : ApplicationAdapter() {
      * Returns null without touching the state when the name is not found in skeletonData.
      */
     fun playAnimation(trackIndex: Int, animationName: String, loop: Boolean): AnimationState.TrackEntry? {
-        val animation = skeletonData.a(animationName) ?: return null
+        val animation = skeletonData.findAnimation(animationName) ?: return null
         return state.setAnimation(trackIndex, animation, loop)
 
     }
@@ -170,15 +170,15 @@ abstract class SpineSceneBase : ApplicationAdapter() {
      * default name leaves only the one-shot animation.
      */
     fun setAnimation(trackIndex: Int, animationName: String) {
-        val currentAnim = skeletonData.a(animationName) ?: return
+        val currentAnim = skeletonData.findAnimation(animationName) ?: return
         state.setAnimation(trackIndex, currentAnim, false)
         //恢复默认状态,避免播放完成后直接消失
-        val defaultAnim = skeletonData.a(getDefaultAnimName()) ?: return
+        val defaultAnim = skeletonData.findAnimation(getDefaultAnimName()) ?: return
         state.addAnimation(0, defaultAnim, true, 0f)
     }
 
     /**
-     * The state is advanced before it is applied, and skeleton.W() runs after apply and before
+     * The state is advanced before it is applied, and skeleton.updateWorldTransform() runs after apply and before
      * drawing. The camera is updated before its combined matrix is copied into the batch.
      */
     override fun render() {
@@ -186,12 +186,12 @@ abstract class SpineSceneBase : ApplicationAdapter() {
         //获取动画播放器请求绘图的时间
         val delta = Gdx.graphics.deltaTime
         //根据动画播放器中的数据生成当前帧画面
-        state.F(delta)
+        state.update(delta)
         //清空画布
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT)
         //渲染骨骼动画
         state.apply(skeleton)
-        skeleton.W()
+        skeleton.updateWorldTransform()
         camera.update()
         batch.projectionMatrix.set(camera.combined)
         batch.begin()
@@ -199,9 +199,9 @@ abstract class SpineSceneBase : ApplicationAdapter() {
         batch.end()
         if (isDebugEnabled()) {
             val debugRender = debugRenderer
-            val shapeRenderer = debugRender.b()
+            val shapeRenderer = debugRender.getShapeRenderer()
             shapeRenderer.projectionMatrix = camera.combined
-            debugRender.a(skeleton)
+            debugRender.draw(skeleton)
         }
     }
 
@@ -209,8 +209,8 @@ abstract class SpineSceneBase : ApplicationAdapter() {
      * Called between batch.begin and batch.end, so an override must draw into the given batch and
      * must not begin it again.
      */
-    open fun renderSkeleton(batch: h_2) {
-        renderer.d(batch, skeleton)
+    open fun renderSkeleton(batch: TwoColorPolygonBatch) {
+        renderer.draw(batch, skeleton)
     }
 
     override fun pause() {
@@ -233,16 +233,16 @@ abstract class SpineSceneBase : ApplicationAdapter() {
     }
 
     /**
-     * Puts x at half the window width and centres the product k().p() * q() vertically. For
+     * Puts x at half the window width and centres the product data.height * scaleY vertically. For
      * example, a height of 1920 and a product of 1500 give offsetY 210.
      */
     open fun updateSkeletonPosition() {
         //重新获取位置数据
-        val skeletonHeight = skeleton.k().p() * skeleton.q()
+        val skeletonHeight = skeleton.getData().getHeight() * skeleton.getScaleY()
         val offsetX = Gdx.graphics.width / 2f
         val offsetY = (Gdx.graphics.height - skeletonHeight) / 2
-        skeleton.C(offsetX, offsetY)
-        skeletonTop = skeleton.x() + skeleton.k().p() * skeleton.q()
+        skeleton.setPosition(offsetX, offsetY)
+        skeletonTop = skeleton.getY() + skeleton.getData().getHeight() * skeleton.getScaleY()
     }
 
     /**
@@ -251,12 +251,12 @@ abstract class SpineSceneBase : ApplicationAdapter() {
     open fun updateScale() {
         val scale: Float = computeScale()
         Gdx.app.debug(tag, "scale=$scale")
-        skeleton.D(scale, scale)
+        skeleton.setScale(scale, scale)
     }
 
     /**
-     * Returns false before create finishes, for an empty name, or when skeletonData.f finds no
-     * match. It calls skeleton.G and returns true only after all three checks pass.
+     * Returns false before create finishes, for an empty name, or when skeletonData.findSkin finds no
+     * match. It calls skeleton.setSkin and returns true only after all three checks pass.
      */
     fun setSkin(skinName: String): Boolean {
         if (!ready) {
@@ -265,11 +265,11 @@ abstract class SpineSceneBase : ApplicationAdapter() {
         if (skinName.isEmpty()) {
             return false
         }
-        val skin = skeletonData.f(skinName)
+        val skin = skeletonData.findSkin(skinName)
         if (skin == null) {
             return false
         }
-        skeleton.G(skinName)
+        skeleton.setSkin(skinName)
         return true
     }
 
@@ -277,6 +277,6 @@ abstract class SpineSceneBase : ApplicationAdapter() {
      * The value is stored as given, with no clamping, and affects every later draw.
      */
     fun setSkeletonAlpha(alpha: Float) {
-        skeleton.j().a = alpha
+        skeleton.getColor().a = alpha
     }
 }
