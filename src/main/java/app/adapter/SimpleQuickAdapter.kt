@@ -1,5 +1,5 @@
 /*
- * Base for list adapters that combines BaseQuickAdapter with FetchModuleFactory. @JvmOverloads
+ * Base for list adapters that combines BaseQuickAdapter with LoadMoreModule. @JvmOverloads
  * also generates a layout-only constructor for Java callers.
  */
 package app.adapter
@@ -7,9 +7,9 @@ package app.adapter
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.upfetch.FetchModuleFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 abstract class SimpleQuickAdapter<T, VH : BaseViewHolder>
 @JvmOverloads
 constructor(@LayoutRes layoutResId: Int, data: MutableList<T>? = null) :
-    BaseQuickAdapter<T, VH>(layoutResId, data), FetchModuleFactory
+    BaseQuickAdapter<T, VH>(layoutResId, data), LoadMoreModule

@@ -24,8 +24,8 @@ import com.esotericsoftware.spine.AnimationState.TrackEntry
 import com.fq.wallpaper.vo.IdolActionVO
 import com.fq.wallpaper.vo.IdolConfigVO
 import com.fq.wallpaper.vo.IdolMsgVO
-import event.SpineEvent
-import graphics.Batch
+import com.esotericsoftware.spine.Event
+import com.badlogic.gdx.graphics.g2d.Batch
 import log.Logger
 import report.PetUsageReporter
 
@@ -136,13 +136,13 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
     override fun scaleSkeleton() {
         // 基于屏幕宽度计算缩放比例
         val viewWidth = Gdx.graphics.width
-        val skeletonWidth = skeletonData().y()
+        val skeletonWidth = skeletonData().getWidth()
         Gdx.app.debug(tag(), "viewWidth=$viewWidth skeletonWidth=$skeletonWidth")
         // Multiplies the screen-to-skeleton width ratio by config.scale; both axes use the same
         // factor.
         val scale = viewWidth / skeletonWidth * config.scale
         Gdx.app.debug(tag(), "scale=$scale")
-        skeleton().D(
+        skeleton().setScale(
             scale,
             scale
         )
@@ -167,8 +167,8 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
             // means the middle of the screen, while 1 means 1 dp, not the full width.
             val x = if (pos.x < 1f) Gdx.graphics.width * pos.x.toFloat() else ScreenUtils.dp2px(pos.x).toFloat()
             val y = if (pos.y < 1f) Gdx.graphics.height * pos.y.toFloat() else ScreenUtils.dp2px(pos.y).toFloat()
-            skeleton().C(x, y)
-            setSkeletonX(skeleton().x() + skeleton().k().p() * skeleton().q())
+            skeleton().setPosition(x, y)
+            setSkeletonX(skeleton().getY() + skeleton().getData().getHeight() * skeleton().getScaleY())
         } else {
             super.positionSkeleton()
         }
@@ -303,33 +303,33 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
             }
         }
 
-        animationState().d(object : AnimationStateListener {
+        animationState().addListener(object : AnimationStateListener {
 
-            override fun b(p0: TrackEntry) {
+            override fun dispose(p0: TrackEntry) {
                 Logger
-                    .log(tag(), "${p0.v()} dispose: $p0")
+                    .log(tag(), "${p0.getTrackIndex()} dispose: $p0")
             }
 
-            override fun c(p0: TrackEntry) {
-                Logger.log(tag(), "${p0.v()} complete: $p0")
+            override fun complete(p0: TrackEntry) {
+                Logger.log(tag(), "${p0.getTrackIndex()} complete: $p0")
             }
 
-            override fun event(p0: TrackEntry, p1: SpineEvent) {
-                Logger.log(tag(), "${p0.v()} event: $p0, ${p1.data.name} ${p1.intValue}")
+            override fun event(p0: TrackEntry, p1: Event) {
+                Logger.log(tag(), "${p0.getTrackIndex()} event: $p0, ${p1.data.name} ${p1.int}")
                 onSpineEvent(p1)
             }
 
-            override fun e(p0: TrackEntry) {
-                Logger.log(tag(), "${p0.v()} interrupt: $p0")
+            override fun interrupt(p0: TrackEntry) {
+                Logger.log(tag(), "${p0.getTrackIndex()} interrupt: $p0")
             }
 
-            override fun a(entry: TrackEntry) {
-                Logger.log(tag(), "${entry.v()} end: ${entry}")
+            override fun end(entry: TrackEntry) {
+                Logger.log(tag(), "${entry.getTrackIndex()} end: ${entry}")
                 // Only track-0 actions other than the default count as finished here. The
                 // follow-finger tracks 1–4 and the looping default never clear the bubble or
                 // restore idle. When the adapter is paused, the non-VIP reset is not rescheduled;
                 // resume() does that instead.
-                if (entry.v() == 0 && config.defaultAction != entry.animation.name) {
+                if (entry.getTrackIndex() == 0 && config.defaultAction != entry.animation.name) {
                     hideMessage()
                     idle = true
                     if (active) {
@@ -338,11 +338,11 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
                 }
             }
 
-            override fun f(p0: TrackEntry) {
-                Logger.log(tag(), "${p0.v()} start: $p0")
+            override fun start(p0: TrackEntry) {
+                Logger.log(tag(), "${p0.getTrackIndex()} start: $p0")
                 // Only track 0 drives the bubble and the idle flag. Starting the default action
                 // leaves idle unchanged, and showActionMessage returns early for it.
-                if (p0.v() == 0) {
+                if (p0.getTrackIndex() == 0) {
                     if (config.defaultAction != p0.animation.name) {
                         idle = false
                     }
@@ -455,22 +455,22 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
             // 0 so nothing shows until applyFingerOffsets sets its weight. A missing key is passed
             // through as an empty name.
             leftEntry = setAnimation(1, it["left"] ?: "", true)
-                ?.apply { z(0f) }
+                ?.apply { setAlpha(0f) }
             rightEntry = setAnimation(2, it["right"] ?: "", true)
-                ?.apply { z(0f) }
+                ?.apply { setAlpha(0f) }
             upEntry = setAnimation(3, it["up"] ?: "", true)
-                ?.apply { z(0f) }
+                ?.apply { setAlpha(0f) }
             downEntry = setAnimation(4, it["down"] ?: "", true)
-                ?.apply { z(0f) }
+                ?.apply { setAlpha(0f) }
         }
     }
 
     private fun clearFollowEntries() {
         if (config.followFingers == null) return
-        animationState().k(1)
-        animationState().k(2)
-        animationState().k(3)
-        animationState().k(4)
+        animationState().clearTrack(1)
+        animationState().clearTrack(2)
+        animationState().clearTrack(3)
+        animationState().clearTrack(4)
         leftEntry = null
         rightEntry = null
         upEntry = null
@@ -506,10 +506,10 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
     private fun applyFingerOffsets(l: Float, r: Float, u: Float, d: Float) {
         Gdx.app.debug(tag(), "l:$l r:$r u:$u d:$d")
-        leftEntry?.z(l)
-        rightEntry?.z(r)
-        upEntry?.z(u)
-        downEntry?.z(d)
+        leftEntry?.setAlpha(l)
+        rightEntry?.setAlpha(r)
+        upEntry?.setAlpha(u)
+        downEntry?.setAlpha(d)
     }
 
     // ==================== 字体 ====================
@@ -566,12 +566,12 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
     // ==================== 动画飘字 ====================
 
-    private fun onSpineEvent(event: SpineEvent) {
+    private fun onSpineEvent(event: Event) {
         playVoice(event)
     }
 
     /** 播放宠物语音 */
-    private fun playVoice(event: SpineEvent) {
+    private fun playVoice(event: Event) {
         val voiceFile = event.data.audioPath
         // An empty audioPath means the event has no voice. Each voiced event replaces voiceMusic
         // without disposing the previous clip.
@@ -646,9 +646,9 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
     /** 计算飘字 Label 位置 */
     private fun positionMessage() {
-        // The bubble is centred horizontally on skeleton().w() and placed at 60% of the view
+        // The bubble is centred horizontally on skeleton().getX() and placed at 60% of the view
         // height.
-        val centerX = skeleton().w()
+        val centerX = skeleton().getX()
         val msgLabelX = centerX - msgLabel.width / 2
         val msgLabelY = viewHeight() * 0.6f
         msgLabel.setPosition(msgLabelX, msgLabelY)

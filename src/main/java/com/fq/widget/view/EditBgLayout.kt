@@ -101,7 +101,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         // that later picks overwrite rather than add to.
         if (background.bgType == "image_file") {
             // A picked image is kept as the first item of the list
-            val extraBg = adapter.M()[0] as BackgroundVO
+            val extraBg = adapter.data[0] as BackgroundVO
             if (extraBg.bgType == "image_file") {
                 // The same file is already shown and selected; returning here also skips the
                 // transparent flag update below.
@@ -112,7 +112,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             } else {
                 // The first picked image is inserted at index 0, ahead of the palette colours.
-                adapter.j(0, background)
+                adapter.addData(0, background)
                 applyBackground(background)
             }
         } else {

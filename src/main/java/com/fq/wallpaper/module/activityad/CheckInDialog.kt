@@ -146,7 +146,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
             adapter.selectDay(selectedDay)
         } else {
             adapter.setSelectedDay(selectedDay)
-            adapter.o1(configVO.list)
+            adapter.setList(configVO.list)
         }
     }
 

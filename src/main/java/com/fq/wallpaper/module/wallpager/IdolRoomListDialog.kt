@@ -73,7 +73,7 @@ class IdolRoomListDialog(
         } else {
             mBinding.rvRoom.layoutParams.height = itemHeight * 2
         }
-        adapter.o1(list)
+        adapter.setList(list)
     }
 
     private fun selectRoom(room: IdolRoomVO) {
