@@ -48,7 +48,7 @@ public abstract class ActivityIdolDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityIdolDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIdolDetailBinding>inflate(inflater, R.layout.activity_idol_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIdolDetailBinding>inflateInternal(inflater, R.layout.activity_idol_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityIdolDetailBinding extends ViewDataBinding {
   public static ActivityIdolDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the returned root before it is shown.
-    return ViewDataBinding.<ActivityIdolDetailBinding>inflate(inflater, R.layout.activity_idol_detail, null, false, component);
+    return ViewDataBinding.<ActivityIdolDetailBinding>inflateInternal(inflater, R.layout.activity_idol_detail, null, false, component);
   }
 
   public static ActivityIdolDetailBinding bind(@NonNull View view) {

@@ -88,14 +88,14 @@ public abstract class ActivityThemeDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // root supplies layout parameters, and when attachToRoot is true the inflated tree is also
     // added to it.
-    return (ActivityThemeDetailBinding)inflate(inflater, R.layout.activity_theme_detail, root, attachToRoot, bindingComponent);
+    return (ActivityThemeDetailBinding)inflateInternal(inflater, R.layout.activity_theme_detail, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ActivityThemeDetailBinding inflateThemeDetail(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityThemeDetailBinding)inflate(inflater, R.layout.activity_theme_detail, null, false, bindingComponent);
+    return (ActivityThemeDetailBinding)inflateInternal(inflater, R.layout.activity_theme_detail, null, false, bindingComponent);
   }
 
 }

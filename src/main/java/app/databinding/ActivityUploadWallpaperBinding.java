@@ -67,14 +67,14 @@ public abstract class ActivityUploadWallpaperBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated tree is added to root. When it is false, root only
     // supplies layout parameters, and it may be null.
-    return ViewDataBinding.<ActivityUploadWallpaperBinding>inflate(inflater, R.layout.activity_upload_wallpaper, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUploadWallpaperBinding>inflateInternal(inflater, R.layout.activity_upload_wallpaper, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityUploadWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityUploadWallpaperBinding>inflate(inflater, R.layout.activity_upload_wallpaper, null, false, component);
+    return ViewDataBinding.<ActivityUploadWallpaperBinding>inflateInternal(inflater, R.layout.activity_upload_wallpaper, null, false, component);
   }
 
   /**

@@ -64,7 +64,7 @@ public abstract class DialogIdolRoomListBinding extends ViewDataBinding {
   @NonNull
   public static DialogIdolRoomListBinding inflateIdolRoomList(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DialogIdolRoomListBinding)inflate(inflater, R.layout.dialog_idol_room_list, root, attachToRoot, bindingComponent);
+    return (DialogIdolRoomListBinding)inflateInternal(inflater, R.layout.dialog_idol_room_list, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -73,6 +73,6 @@ public abstract class DialogIdolRoomListBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null parent and false, so the returned tree is detached and has no parent layout
     // parameters.
-    return (DialogIdolRoomListBinding)inflate(inflater, R.layout.dialog_idol_room_list, null, false, bindingComponent);
+    return (DialogIdolRoomListBinding)inflateInternal(inflater, R.layout.dialog_idol_room_list, null, false, bindingComponent);
   }
 }

@@ -53,7 +53,7 @@ public abstract class DialogIdolStoreListBinding extends ViewDataBinding {
   @Deprecated
   public static DialogIdolStoreListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogIdolStoreListBinding>inflate(inflater, R.layout.dialog_idol_store_list, root, attachToRoot, component);
+    return ViewDataBinding.<DialogIdolStoreListBinding>inflateInternal(inflater, R.layout.dialog_idol_store_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class DialogIdolStoreListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root view's layout parameters are not resolved against any container
     // until the caller attaches it.
-    return ViewDataBinding.<DialogIdolStoreListBinding>inflate(inflater, R.layout.dialog_idol_store_list, null, false, component);
+    return ViewDataBinding.<DialogIdolStoreListBinding>inflateInternal(inflater, R.layout.dialog_idol_store_list, null, false, component);
   }
 
   public static DialogIdolStoreListBinding bind(@NonNull View view) {

@@ -86,13 +86,13 @@ public abstract class FragmentCategoryWallpaperBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates through the base class with this layout's id. When attachToRoot is true the result
     // is already added to root.
-    return (FragmentCategoryWallpaperBinding)inflate(inflater, R.layout.fragment_category_wallpaper, root, attachToRoot, bindingComponent);
+    return (FragmentCategoryWallpaperBinding)inflateInternal(inflater, R.layout.fragment_category_wallpaper, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCategoryWallpaperBinding inflateCategoryWallpaper(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (FragmentCategoryWallpaperBinding)inflate(inflater, R.layout.fragment_category_wallpaper, null, false, bindingComponent);
+    return (FragmentCategoryWallpaperBinding)inflateInternal(inflater, R.layout.fragment_category_wallpaper, null, false, bindingComponent);
   }
 }

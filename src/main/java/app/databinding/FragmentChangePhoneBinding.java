@@ -63,7 +63,7 @@ public abstract class FragmentChangePhoneBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChangePhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentChangePhoneBinding>inflate(inflater, R.layout.fragment_change_phone, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentChangePhoneBinding>inflateInternal(inflater, R.layout.fragment_change_phone, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class FragmentChangePhoneBinding extends ViewDataBinding {
   public static FragmentChangePhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned root is detached.
-    return ViewDataBinding.<FragmentChangePhoneBinding>inflate(inflater, R.layout.fragment_change_phone, null, false, component);
+    return ViewDataBinding.<FragmentChangePhoneBinding>inflateInternal(inflater, R.layout.fragment_change_phone, null, false, component);
   }
 
   public static FragmentChangePhoneBinding bind(@NonNull View view) {

@@ -66,7 +66,7 @@ public abstract class FragmentMyPetBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyPetBinding inflateMyPet(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentMyPetBinding)inflate(inflater, R.layout.fragment_my_pet, root, attachToRoot, bindingComponent);
+    return (FragmentMyPetBinding)inflateInternal(inflater, R.layout.fragment_my_pet, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class FragmentMyPetBinding extends ViewDataBinding {
   public static FragmentMyPetBinding inflateMyPet(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attaching: the caller must add the returned root to a view tree itself.
-    return (FragmentMyPetBinding)inflate(inflater, R.layout.fragment_my_pet, null, false, bindingComponent);
+    return (FragmentMyPetBinding)inflateInternal(inflater, R.layout.fragment_my_pet, null, false, bindingComponent);
   }
 }

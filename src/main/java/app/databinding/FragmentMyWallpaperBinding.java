@@ -53,7 +53,7 @@ public abstract class FragmentMyWallpaperBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyWallpaperBinding>inflate(inflater, R.layout.fragment_my_wallpaper, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMyWallpaperBinding>inflateInternal(inflater, R.layout.fragment_my_wallpaper, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FragmentMyWallpaperBinding extends ViewDataBinding {
   public static FragmentMyWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller attaches the returned root.
-    return ViewDataBinding.<FragmentMyWallpaperBinding>inflate(inflater, R.layout.fragment_my_wallpaper, null, false, component);
+    return ViewDataBinding.<FragmentMyWallpaperBinding>inflateInternal(inflater, R.layout.fragment_my_wallpaper, null, false, component);
   }
 
   public static FragmentMyWallpaperBinding bind(@NonNull View view) {

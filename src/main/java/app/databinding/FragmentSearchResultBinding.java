@@ -69,7 +69,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   public static FragmentSearchResultBinding inflateSearchResult(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Passes parent and attach flag straight to the base inflate along with this layout's id.
-    return (FragmentSearchResultBinding)inflate(inflater, R.layout.fragment_search_result, root, attachToRoot, bindingComponent);
+    return (FragmentSearchResultBinding)inflateInternal(inflater, R.layout.fragment_search_result, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -77,6 +77,6 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   public static FragmentSearchResultBinding inflateSearchResult(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Returns a detached tree without parent layout parameters.
-    return (FragmentSearchResultBinding)inflate(inflater, R.layout.fragment_search_result, null, false, bindingComponent);
+    return (FragmentSearchResultBinding)inflateInternal(inflater, R.layout.fragment_search_result, null, false, bindingComponent);
   }
 }

@@ -169,14 +169,14 @@ public abstract class FragmentSmsLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSmsLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSmsLoginBinding>inflate(inflater, R.layout.fragment_sms_login, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSmsLoginBinding>inflateInternal(inflater, R.layout.fragment_sms_login, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentSmsLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSmsLoginBinding>inflate(inflater, R.layout.fragment_sms_login, null, false, component);
+    return ViewDataBinding.<FragmentSmsLoginBinding>inflateInternal(inflater, R.layout.fragment_sms_login, null, false, component);
   }
 
   public static FragmentSmsLoginBinding bind(@NonNull View view) {

@@ -86,7 +86,7 @@ public abstract class ItemPetBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true the inflated item is added to root, and root also supplies layout
     // parameters.
-    return (ItemPetBinding)inflate(inflater, R.layout.item_pet, root, attachToRoot, bindingComponent);
+    return (ItemPetBinding)inflateInternal(inflater, R.layout.item_pet, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -95,6 +95,6 @@ public abstract class ItemPetBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent and no attaching, leaving the caller to add the view, for example a
     // RecyclerView adapter that attaches it later.
-    return (ItemPetBinding)inflate(inflater, R.layout.item_pet, null, false, bindingComponent);
+    return (ItemPetBinding)inflateInternal(inflater, R.layout.item_pet, null, false, bindingComponent);
   }
 }

@@ -67,7 +67,7 @@ public abstract class ItemPetListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPetListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemPetListBinding>inflate(inflater, R.layout.item_pet_list, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPetListBinding>inflateInternal(inflater, R.layout.item_pet_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemPetListBinding extends ViewDataBinding {
   public static ItemPetListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent the row's layout parameters are not resolved against any container.
-    return ViewDataBinding.<ItemPetListBinding>inflate(inflater, R.layout.item_pet_list, null, false, component);
+    return ViewDataBinding.<ItemPetListBinding>inflateInternal(inflater, R.layout.item_pet_list, null, false, component);
   }
 
   public static ItemPetListBinding bind(@NonNull View view) {

@@ -132,7 +132,7 @@ public class ProfileBinding extends UserInfoBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

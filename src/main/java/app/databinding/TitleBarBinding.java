@@ -69,7 +69,7 @@ public class TitleBarBinding extends BindPhoneBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -2,8 +2,8 @@ package app.loader;
 
 import androidx.annotation.NonNull;
 
-import app.transform.Options;
-import app.transform.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.file.FileResource;
 

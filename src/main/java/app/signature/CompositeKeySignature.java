@@ -7,7 +7,7 @@ package app.signature;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.transform.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;

@@ -6,7 +6,7 @@ package app.signature;
 
 import androidx.annotation.NonNull;
 
-import app.transform.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 

@@ -10,7 +10,7 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
-import app.transform.Key;
+import com.bumptech.glide.load.Key;
 import app.util.HashUtils;
 
 import java.nio.ByteBuffer;
