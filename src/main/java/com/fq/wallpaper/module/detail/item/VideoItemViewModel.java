@@ -381,7 +381,7 @@ public class VideoItemViewModel extends BaseViewModel {
 
     public LiveData<Boolean> saveDynamicWallpaper(VideoVO videoVO) {
 
-        x1.b_2.h("VideoItemViewModel", "saveDynamicWallpaperData() called, videoVO="+videoVO);
+        log.Logger.d("VideoItemViewModel", "saveDynamicWallpaperData() called, videoVO="+videoVO);
 
         MediatorLiveData<Boolean> mediatorLiveData = new MediatorLiveData<>();
 
@@ -389,10 +389,10 @@ public class VideoItemViewModel extends BaseViewModel {
         // arrives. It proceeds whatever that result is, including false.
         mediatorLiveData.addSource(MyApplication.getInstance().getLocalVideoRepository().deleteAllVideos(),
                 aBoolean -> {
-                    x1.b_2.h("VideoItemViewModel", "saveDynamicWallpaperData() deleteAllVideoLiveData callback, aBoolean="+aBoolean);
+                    log.Logger.d("VideoItemViewModel", "saveDynamicWallpaperData() deleteAllVideoLiveData callback, aBoolean="+aBoolean);
 
                     mediatorLiveData.addSource(MyApplication.getInstance().getLocalVideoRepository().insertVideo(videoVO), insertResult -> {
-                        x1.b_2.h("VideoItemViewModel", "saveDynamicWallpaperData() insertVideo callback, insertResult="+insertResult);
+                        log.Logger.d("VideoItemViewModel", "saveDynamicWallpaperData() insertVideo callback, insertResult="+insertResult);
 
                         // Only the insert result is emitted. The delete result is logged but never
                         // forwarded.

@@ -105,12 +105,12 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
 
     private fun handleMediaUri(uri: Uri?) {
         // Logs before the null check, so a cancelled picker logs the text "null".
-        x1.b_2.g(uri.toString())
+        log.Logger.d(uri.toString())
         // A null uri means the picker was cancelled: the previous preview, upload state and form
         // are kept unchanged.
         if (uri == null) return
         val path = FileUtils.getFilePath(mActivity, uri)
-        x1.b_2.g(path)
+        log.Logger.d(path)
 
         // For video, the preview shows a single frame taken with frameOptions (requested at time
         // 0). Images load directly.
@@ -182,7 +182,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     private val frameOptions: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions().frame(0L)
 
     private fun onPermissionResult(success: Boolean) {
-        x1.b_2.g(success.toString())
+        log.Logger.d(success.toString())
         if (success) {
             val filePath = if (isVideoType()) {
                 "video/*"
