@@ -26,7 +26,7 @@ import com.fq.wallpaper.lifecycle.ApplicationLifecycleObserver;
 import com.fq.wallpaper.manager.UserManager;
 import com.fq.wallpaper.receiver.CheckServiceReceive;
 import com.fq.wallpaper.service.WidgetUpdateService;
-import com.fq.wallpaper.service.ScreenListener;
+import com.fq.wallpaper.service.ScreenStateMonitor;
 import com.fq.wallpaper.util.ServiceUtil;
 import com.mg.ad_module.AdManager;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -54,7 +54,7 @@ public class MyApplication extends AppContext {
     public final MutableLiveData<Boolean> networkState = new MutableLiveData<>();
     public final ApplicationLifecycleObserver lifecycleObserver = new ApplicationLifecycleObserver();
     public CheckServiceReceive checkServiceReceiver;
-    public ScreenListener serviceHelper;
+    public ScreenStateMonitor serviceHelper;
 
     public boolean isVip = false;
 
@@ -136,8 +136,8 @@ public class MyApplication extends AppContext {
 
             initAd();
 
-            serviceHelper = new ScreenListener(getApplicationContext(), false);
-            serviceHelper.register(new ScreenListener.Callback() {
+            serviceHelper = new ScreenStateMonitor(getApplicationContext(), false);
+            serviceHelper.setListener(new ScreenStateMonitor.ScreenStateListener() {
                 @Override
                 public void onScreenOn() {
                     if (DeviceUtils.isMainProcess(MyApplication.this)) {

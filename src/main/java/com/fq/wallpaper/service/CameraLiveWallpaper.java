@@ -123,7 +123,7 @@ public class CameraLiveWallpaper extends WallpaperService {
     }
 
     public class LiveEngine extends Engine implements Camera.PreviewCallback {
-        public ScreenStateHelper screenMonitor;
+        public ScreenStateMonitor screenMonitor;
         public boolean retryScheduled = false;
 
         @Override
@@ -133,9 +133,9 @@ public class CameraLiveWallpaper extends WallpaperService {
             setTouchEventsEnabled(true);    // 设置onTouchEvent生效
 
             if (screenMonitor == null) {
-                screenMonitor = new ScreenStateHelper(getApplicationContext(), true);
+                screenMonitor = new ScreenStateMonitor(getApplicationContext(), true);
             }
-            screenMonitor.setListener(new ScreenStateHelper.ScreenStateListener() {
+            screenMonitor.setListener(new ScreenStateMonitor.ScreenStateListener() {
                 @Override
                 public void onScreenOn() {
                     Logger.log("===onScreenOn===");

@@ -46,7 +46,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
     private var lastReportTime: Long = SystemClock.uptimeMillis()
 
     // 屏幕状态监听（延迟初始化）
-    private val stateHelper by lazy { ScreenStateHelper(applicationContext, true) }
+    private val stateHelper by lazy { ScreenStateMonitor(applicationContext, true) }
 
     override fun onCreate() {
         super.onCreate()
@@ -69,7 +69,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         LiveEventBus.get<String>("SPINE_WALLPAPER_CHANGED")
             .observeForever(wallpaperChangeObserver)
         // 屏幕状态监听：仅在亮屏时计时，熄屏停止计时
-        stateHelper.addListener(object : ScreenStateHelper.ScreenStateListener {
+        stateHelper.setListener(object : ScreenStateMonitor.ScreenStateListener {
             override fun onScreenOn() {
                 // Report the span accumulated so far before the timer restarts and resets the
                 // baseline.

@@ -265,7 +265,7 @@ public class VideoLiveWallpaper extends WallpaperService {
          }
 
         private void observeVideoList() {
-            MyApplication.getInstance().getCategoryRepository().getVideoList().observeForever(this::onVideoListChanged);
+            MyApplication.getInstance().getVideoRepository().getVideoList().observeForever(this::onVideoListChanged);
         }
 
         @SuppressLint("CheckResult")

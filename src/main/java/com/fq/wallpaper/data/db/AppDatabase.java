@@ -17,9 +17,9 @@ import com.fq.wallpaper.data.db.entity.VideoListEntity;
 import com.fq.wallpaper.vo.VideoVO;
 import com.fq.widget.vo.WidgetVO;
 
-import app.video.db.SettingDao;
+import app.db.dao.SettingDao;
 import app.video.db.VideoDao;
-import app.video.db.VideoListDao;
+import app.db.dao.VideoListDao;
 import app.video.db.WidgetDao;
 
 import app.widget.data.InteractWallpaperDao;

@@ -11,14 +11,13 @@ import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
 import app.widget.data.InteractWallpaperDao;
-import interact.InteractWallpaperDaoImpl;
 
 import app.video.db.VideoDaoImpl;
 import app.video.db.VideoDao;
-import app.video.db.VideoListDao;
-import app.video.db.VideoListDaoImpl;
-import app.video.db.SettingDao;
-import app.video.db.SettingDaoImpl;
+import app.db.dao.VideoListDao;
+import app.db.dao.VideoListDaoImpl;
+import app.db.dao.SettingDao;
+import app.db.dao.SettingDaoImpl;
 import app.video.db.WidgetDao;
 import app.widget.db.WidgetDaoImpl;
 
@@ -292,8 +291,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(VideoDao.class, VideoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VideoListDao.class, VideoListDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SettingDao.class, SettingDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(InteractWallpaperDao.class, InteractWallpaperDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SettingDao.class, SettingDaoImpl.getRequiredClasses());
+    _typeConvertersMap.put(InteractWallpaperDao.class, app.widget.data.WidgetDaoImpl.getRequiredAutoMigrationSpecs());
     _typeConvertersMap.put(WidgetDao.class, WidgetDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -365,7 +364,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_interactWallpaperDao == null) {
-          _interactWallpaperDao = new InteractWallpaperDaoImpl(this);
+          _interactWallpaperDao = new app.widget.data.WidgetDaoImpl(this);
         }
         return _interactWallpaperDao;
       }

@@ -74,7 +74,7 @@ public class VideoItemViewModel extends BaseViewModel {
         // switches it off.
         getLoadingLiveData().postValue(true);
 
-        return MyApplication.getInstance().getLocalVideoRepository().deleteAllVideos();
+        return MyApplication.getInstance().getVideoRepository().deleteAllVideos();
     }
 
     public final LiveData<Boolean> copyToGallery(Context context, File copyFile) {
@@ -364,7 +364,7 @@ public class VideoItemViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<Boolean> insertVideo(VideoVO videoVO, final DetailEnum type) {
-        return MyApplication.getInstance().getLocalVideoRepository().insertVideo(videoVO);
+        return MyApplication.getInstance().getVideoRepository().insertVideo(videoVO);
     }
 
     public LiveData<Boolean> setAsWallpaper(Context context, String videoPath, final DetailEnum type) {
@@ -387,11 +387,11 @@ public class VideoItemViewModel extends BaseViewModel {
 
         // The insert is nested in the delete callback, so it starts only after the delete result
         // arrives. It proceeds whatever that result is, including false.
-        mediatorLiveData.addSource(MyApplication.getInstance().getLocalVideoRepository().deleteAllVideos(),
+        mediatorLiveData.addSource(MyApplication.getInstance().getVideoRepository().deleteAllVideos(),
                 aBoolean -> {
                     x1.b_2.h("VideoItemViewModel", "saveDynamicWallpaperData() deleteAllVideoLiveData callback, aBoolean="+aBoolean);
 
-                    mediatorLiveData.addSource(MyApplication.getInstance().getLocalVideoRepository().insertVideo(videoVO), insertResult -> {
+                    mediatorLiveData.addSource(MyApplication.getInstance().getVideoRepository().insertVideo(videoVO), insertResult -> {
                         x1.b_2.h("VideoItemViewModel", "saveDynamicWallpaperData() insertVideo callback, insertResult="+insertResult);
 
                         // Only the insert result is emitted. The delete result is logged but never
