@@ -25,12 +25,12 @@ import com.tencent.tauth.Tencent;
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.VideoListCache;
+import holder.VideoListHolder;
 
 import log.Logger;
 
 /**
- * The video list reaches this page through the static VideoListCache, not through the Intent.
+ * The video list reaches this page through the static VideoListHolder, not through the Intent.
  * Position and parameters travel as extras.
  */
 public class VideoDetailActivity extends BActivity<VideoDetailLayoutBinding> {
@@ -55,7 +55,7 @@ public class VideoDetailActivity extends BActivity<VideoDetailLayoutBinding> {
     public static void startWithVideoList(Context context, List<VideoVO> list, int position, DetailParameterVO detailParameterVO) {
         Intent intent = new Intent(context, VideoDetailActivity.class);
         // Filled before the start. Any later start overwrites the shared list.
-        VideoListCache.setVideoList(list);
+        VideoListHolder.setVideoList(list);
         intent.putExtra("position",position);
         if(detailParameterVO != null){
             intent.putExtra("detailParameterVO", detailParameterVO);
@@ -75,7 +75,7 @@ public class VideoDetailActivity extends BActivity<VideoDetailLayoutBinding> {
                                                     WallpaperParameterVO wallpaperParams) {
         Intent intent = new Intent(context, VideoDetailActivity.class);
         Logger.log("=============:"+(list == null ? "null" : list.size()+""));
-        VideoListCache.setVideoList(list);
+        VideoListHolder.setVideoList(list);
         intent.putExtra("position", position);
         if (wallpaperParams != null) {
             intent.putExtra("detailParameterVO", wallpaperParams);
@@ -195,7 +195,7 @@ public class VideoDetailActivity extends BActivity<VideoDetailLayoutBinding> {
                 // 将视频添加到缓存列表
                 List<VideoVO> videoList = new ArrayList<>();
                 videoList.add(videoVO);
-                VideoListCache.setVideoList(videoList);
+                VideoListHolder.setVideoList(videoList);
 
                 // 创建壁纸参数
                 wallpaperParams = new WallpaperParameterVO();

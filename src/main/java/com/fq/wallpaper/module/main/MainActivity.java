@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Wal
         // The add order fixes the page indexes and must match TabPosition: dynamic wallpaper at 0,
         // the instance created with "2" at 1, widget at 2, user info at 3.
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
-        wallPaperFragment = WallPaperFragment.newDynamicInstance();
+        wallPaperFragment = WallPaperFragment.newInstance();
         secondWallPaperFragment = WallPaperFragment.newInstance("2");
         widgetFragment = new WidgetFragment();
         userInfoFragment = UserInfoFragment.newInstance();

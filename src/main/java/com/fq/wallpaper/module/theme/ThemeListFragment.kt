@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.RowListVO
 import com.fq.wallpaper.vo.ThemeVO
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 
 class ThemeListFragment : BaseRecyclerFragment<ThemeVO, FragmentThemeListBinding>() {
 

@@ -489,7 +489,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
                         location = i;
                     }
                 }
-                VideoDetailActivity.start(getContext(), videoVOS, location, params);
+                VideoDetailActivity.startWithVideoListAndParams(getContext(), videoVOS, location, params);
             }
         });
 

@@ -24,7 +24,7 @@ import com.fq.wallpaper.vo.FollowUserVO
 import com.fq.wallpaper.vo.InfoListVO
 import app.databinding.MyFollowFragmentBinding
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import app.usermanager.UserSession
 import app.userinfo.viewmodel.MyFollowViewModel
 

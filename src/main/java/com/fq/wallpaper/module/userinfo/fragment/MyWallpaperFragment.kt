@@ -77,7 +77,7 @@ abstract class MyWallpaperFragment :
         val vo = WallpaperParameterVO()
         vo.intentFrom = "4"
         vo.isStatic = isStatic
-        VideoDetailActivity.startWithVideos(
+        VideoDetailActivity.startWithVideoListAndParams(
                 context, videos, index,
                 vo
         )

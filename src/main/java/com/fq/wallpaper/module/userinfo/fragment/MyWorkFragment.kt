@@ -22,7 +22,7 @@ import app.databinding.FragmentMyWorkBinding
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import app.userinfo.viewmodel.MyWorkViewModel
 import app.wallpaper.ui.UploadDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -131,7 +131,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
             intentFrom = "4"
             isStatic = isStaticWallpaper()
         }
-        VideoDetailActivity.startWithVideos(context, favoriteList, index, vo)
+        VideoDetailActivity.startWithVideoListAndParams(context, favoriteList, index, vo)
     }
 
     override fun loadData() {

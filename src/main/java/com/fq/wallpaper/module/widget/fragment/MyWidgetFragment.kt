@@ -46,7 +46,7 @@ import app.databinding.FragmentMyWidgetBinding
 import decoration.SpaceItemDecoration
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import log.Logger
 import app.util.settings.WidgetUpdater
 import app.widget.viewmodel.MyWidgetViewModel

@@ -23,7 +23,7 @@ import com.fq.wallpaper.module.widget.activity.WidgetEditorActivity
 import com.fq.wallpaper.vo.WidgetServerVO
 import com.fq.widget.vo.WidgetVO
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 
 class WidgetListFragment : BaseRecyclerFragment<WidgetVO, WidgetListFragmentBinding>() {
 
