@@ -128,13 +128,13 @@ class VideoDetailFragment : BaseFragment<VideoDetailBinding>() {
         if (isStatic) { //静态页无播放器
             return
         }
-        mediaPlayerOption = VideoPlayerUtil.getPlaySetting()
+        mediaPlayerOption = VideoPlayerUtil.createDefaultPlayerOptions()
         // Built in code from mActivity and kept invisible until onPrepared fades it in.
         videoView = IjkVideoView(mActivity)
         // 先隐藏，准备完成后再淡入
         videoView.setAlpha(0f)
         videoView.setOption(mediaPlayerOption)
-        videoView.o0(1f, 1f)
+        videoView.setVolume(1f, 1f)
         // Starts in mode 1; the size listener switches between 0 and 1.
         videoView.setDisplayAspectRatio(1)
         videoView.setLooping(true)
@@ -448,9 +448,9 @@ class VideoDetailFragment : BaseFragment<VideoDetailBinding>() {
             videoView.setOnVideoSizeChangedListener(null)
             videoView.setOnInfoListener(null)
             videoView.pause()
-            videoView.r0()
-            videoView.g0(true)
-            videoView.q0()
+            videoView.stopPlayback()
+            videoView.release(true)
+            videoView.stopBackgroundPlay()
         }
         try {
             // Wrapped so that a failure here does not stop onDestroyView.

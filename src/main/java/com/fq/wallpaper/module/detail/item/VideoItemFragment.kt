@@ -327,7 +327,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
     private fun attachToParent() {
         if (isStatic) return
         (parentFragment as? VideoDetailFragment)?.let { parentFragment ->
-            mBinding.flVideo.addView(parentFragment.getPlayerView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            mBinding.flVideo.addView(parentFragment.videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
@@ -343,7 +343,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
             return
         }
         (this.parentFragment as? VideoDetailFragment)?.let { parentFragment ->
-            parentFragment.stopPlay()
+            parentFragment.stopPlayback()
             mBinding.flVideo.removeAllViews()
         }
     }
@@ -362,11 +362,11 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
             return
         }
         (parentFragment as? VideoDetailFragment)?.let { parentFragment ->
-            val parentVideo = parentFragment.getCurrentVideo()
+            val parentVideo = parentFragment.playingVideo
             if (parentVideo != mVideoVO) {
-                parentFragment.setCurrentVideo(mVideoVO)
+                parentFragment.playVideo(mVideoVO)
             }
-            parentFragment.startPlay()
+            parentFragment.startPlayback()
         }
     }
 
