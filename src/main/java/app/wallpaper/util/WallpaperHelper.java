@@ -33,6 +33,7 @@ import com.fq.wallpaper.service.Parallax3DWallpaperService;
 import com.fq.wallpaper.service.ShowEnum;
 import com.fq.wallpaper.service.SpineWallpaperService;
 import com.fq.wallpaper.service.VideoLiveWallpaper;
+import com.fq.wallpaper.util.ServiceUtil;
 import com.fq.wallpaper.vo.IdolConfigVO;
 import com.fq.wallpaper.vo.VideoVO;
 import com.google.gson.Gson;
@@ -278,9 +279,9 @@ public class WallpaperHelper {
     }
     //当前是否显示Spine动画
     public static boolean isSpineWallpaperActive(Context mActivity) {
-        // Delegates to WallpaperServiceChecker by canonical service name, unlike
+        // Delegates to ServiceUtil by canonical service name, unlike
         // isVideoWallpaperActive, which asks WallpaperManager.
-        return WallpaperServiceChecker.isServiceRunning(mActivity, SpineWallpaperService.class.getCanonicalName());
+        return ServiceUtil.isServiceRunning(mActivity, SpineWallpaperService.class.getCanonicalName());
     }
 
     //设置视频动画壁纸
@@ -371,17 +372,17 @@ public class WallpaperHelper {
     }
     //当前是否是box2d小球动画
     public static boolean isBox2dWallpaperActive(Context mActivity) {
-        return WallpaperServiceChecker.isServiceRunning(mActivity, Box2dWallpaperService.class.getCanonicalName());
+        return ServiceUtil.isServiceRunning(mActivity, Box2dWallpaperService.class.getCanonicalName());
     }
 
     //判断是否是视差3D壁纸
     public static boolean isParallax3DWallpaperActive(Context mActivity) {
-        return WallpaperServiceChecker.isServiceRunning(mActivity, Parallax3DWallpaperService.class.getCanonicalName());
+        return ServiceUtil.isServiceRunning(mActivity, Parallax3DWallpaperService.class.getCanonicalName());
     }
 
     //判断是否是指尖粒子壁纸
     public static boolean isFingertipWallpaperActive(Context mActivity) {
-        return WallpaperServiceChecker.isServiceRunning(mActivity, FingertipParticleWallpaperService.class.getCanonicalName());
+        return ServiceUtil.isServiceRunning(mActivity, FingertipParticleWallpaperService.class.getCanonicalName());
     }
 
     /**

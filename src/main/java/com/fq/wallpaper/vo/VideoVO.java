@@ -322,7 +322,7 @@ public class VideoVO implements Serializable, ItemTypeProvider {
 	 */
 	public String getDesOriginalUrl() {
 		if(TextUtils.isEmpty(mDesOriginalUrl) && null!=originalUrl){
-			mDesOriginalUrl = StringDecryptor.decrypt("YOUR_SECRET_KEY",originalUrl);
+			mDesOriginalUrl = StringDecryptor.aesDecrypt("YOUR_SECRET_KEY",originalUrl);
 		}
 		return mDesOriginalUrl;
 	}
