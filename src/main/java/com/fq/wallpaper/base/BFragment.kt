@@ -75,7 +75,7 @@ abstract class BFragment<B : ViewDataBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         logLifecycle("onCreateView")
-        mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return mBinding.root
     }
 
@@ -116,7 +116,7 @@ abstract class BFragment<B : ViewDataBinding> : Fragment() {
      *
      * @return 布局文件id
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 初始化View

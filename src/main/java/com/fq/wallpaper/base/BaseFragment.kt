@@ -65,7 +65,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         // Set before inflating, so it is true even if inflation throws.
         viewInflated = true
         val binding =
-            DataBindingUtil.inflate<T>(inflater, layoutId, container, false)
+            DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
         this.mBinding = binding
         return binding.root
     }
@@ -219,7 +219,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     abstract fun initView()
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
 
     abstract fun initData()
