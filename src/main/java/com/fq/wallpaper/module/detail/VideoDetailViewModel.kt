@@ -51,7 +51,7 @@ class VideoDetailViewModel : BaseViewModel() {
     fun getWallpaperDetail(id: String): LiveData<BaseResp<VideoVO>> {
         val liveData = MutableLiveData<BaseResp<VideoVO>>()
         launch {
-            liveData.postValue(videoRepository.getWallpaperDetail(id))
+            liveData.postValue(videoRepository.getLikedVideo(id))
         }
         return liveData
     }

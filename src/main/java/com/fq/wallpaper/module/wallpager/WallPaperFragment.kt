@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import adapter.HotSearchAdapter
+import app.adapter.HotWordsAdapter as HotSearchAdapter
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.DeviceUtils
 import com.fq.common.util.JsonUtils
@@ -169,7 +169,7 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
 
         // Observed with the fragment as owner, not the view lifecycle. The callback can therefore
         // arrive while mBinding is gone.
-        viewModel!!.categoryLiveData.observe(this, this::onCategoriesLoaded)
+        viewModel!!.getCategoryLiveData().observe(this, this::onCategoriesLoaded)
 
         MyApplication.getInstance().networkStateLiveData.observe(
             getViewLifecycleOwner(),
@@ -185,7 +185,7 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
         }
         // Marks the view ready, so later resumes skip reloading and network reconnects stop
         // refetching.
-        this.setReady(true)
+        this.ready = true
         val categoryVOList = resp.getData()
         Logger.debug("categoryVOList:" + categoryVOList?.size)
         if (isDynamicWallpaper) {
@@ -208,7 +208,7 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
     private fun onNetworkChanged(connected: Boolean) {
         // Refetches on reconnect only if no successful load has happened yet and the view is
         // resumed.
-        if (connected && !isViewReady() && getViewLifecycleOwner().getLifecycle().getCurrentState()
+        if (connected && !isReady() && getViewLifecycleOwner().getLifecycle().getCurrentState()
                 .isAtLeast(Lifecycle.State.RESUMED)
         ) {
             this.requestCategories()
@@ -291,7 +291,7 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
     }
 
     fun loadCachedCategories() {
-        if (this.isViewReady()) {
+        if (this.isReady()) {
             Logger.debug("已经加载  不需要重新加载")
             return
         }
@@ -335,8 +335,8 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
         }
     }
 
-    fun showHotSearches(hotSearchList: MutableList<HotSearchVO?>?) {
-        mBinding!!.viewFlipper.setAdapter(HotSearchAdapter(requireContext(), hotSearchList))
+    fun showHotSearches(hotSearchList: List<HotSearchVO>) {
+        mBinding!!.viewFlipper.setAdapter(HotSearchAdapter(requireContext(), hotSearchList.toMutableList()))
         // Sets the flag without calling startFlipping. A later setHotSearchFlipping(true) then
         // does nothing until the state changes to false and back.
         this.hotSearchFlipping = true
@@ -360,15 +360,15 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
     fun loadHotSearches() {
         val model = (viewModel as WallPaperViewModel?)
         model!!.getHotSearchList()
-            .observe(getViewLifecycleOwner(), object : BaseHttpObserver<MutableList<HotSearchVO?>?>() {
-                public override fun onDataSuccess(hotSearchVOList: MutableList<HotSearchVO?>, emptyMsg: String?) {
+            .observe(getViewLifecycleOwner(), object : BaseHttpObserver<List<HotSearchVO>>() {
+                public override fun onDataSuccess(hotSearchVOList: List<HotSearchVO>, emptyMsg: String?) {
                     super.onDataSuccess(hotSearchVOList, emptyMsg)
                     onHotSearchLoaded(hotSearchVOList)
                 }
             })
     }
 
-    private fun onHotSearchLoaded(hotSearchVOList: MutableList<HotSearchVO?>) {
+    private fun onHotSearchLoaded(hotSearchVOList: List<HotSearchVO>) {
         showHotSearches(hotSearchVOList)
     }
 

@@ -38,13 +38,13 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
     }
 
     override fun initViews() {
-        mBinding.hotRecycler.adapter = adapter
+        mBinding.rvHot.adapter = adapter
     }
 
     override fun initListeners() {
         // Only asks the view model to clear history; the chips redraw only if historyLiveData
         // emits afterwards.
-        mBinding.deleteIcon.setOnClickListener { v: View ->
+        mBinding.ivDelete.setOnClickListener { v: View ->
             onViewClicked(
                 v
             )
@@ -78,13 +78,13 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
     }
 
     private fun observeHotSearch() {
-        viewModel.fetchHotSearchList()
+        viewModel.getHotSearchList()
             .observe(viewLifecycleOwner, object : BaseObserver<List<HotSearchVO>>() {
                 override fun onDataSuccess(data: List<HotSearchVO>, msg: String?) {
                     super.onDataSuccess(data, msg)
                     // The view model keeps the raw list, while the adapter receives the copy
                     // returned by withSerialNumbers.
-                    viewModel.setHotSearchList(data)
+                    viewModel.hotSearchList = data
                     adapter.setList(viewModel.withSerialNumbers(data))
                 }
 
@@ -92,13 +92,13 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
                     super.onDataEmpty()
                     // An empty result and a failure (below) both clear the stored list and the
                     // adapter the same way.
-                    viewModel.setHotSearchList(null)
+                    viewModel.hotSearchList = null
                     adapter.setList(null)
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    viewModel.setHotSearchList(null)
+                    viewModel.hotSearchList = null
                     adapter.setList(null)
                 }
             })
@@ -111,7 +111,7 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
     private fun showHistory(data: List<String>) {
         // Clears old chips first so each call rebuilds the list; history [a, b] followed by [c]
         // leaves one chip, not three.
-        mBinding.historyFlexbox.removeAllViews()
+        mBinding.flexboxHistory.removeAllViews()
         for (name in data) {
             // With a null parent, the layout_ attributes on the item's root are ignored.
             val item = layoutInflater.inflate(R.layout.item_history_search, null)
@@ -119,10 +119,10 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
             tv.setText(name)
             // This fragment handles chip taps in onClick, which matches on the R.id.tv id.
             tv.setOnClickListener(this)
-            mBinding.historyFlexbox.addView(item)
+            mBinding.flexboxHistory.addView(item)
         }
         // The whole history section is hidden when there are no keywords.
-        mBinding.historyLayout.setVisibility(if (data.isEmpty()) View.GONE else View.VISIBLE)
+        mBinding.clHistory.setVisibility(if (data.isEmpty()) View.GONE else View.VISIBLE)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

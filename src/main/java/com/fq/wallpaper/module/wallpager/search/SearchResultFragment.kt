@@ -1,6 +1,6 @@
 /*
  * Shows search results for one keyword as two tabs in a ViewPager2, one dynamic list and one
- * static list, each a VideoListFragment. The keyword comes from the "searchKeyword" argument,
+ * static list, each a WallPaperListFragment. The keyword comes from the "searchKeyword" argument,
  * which create writes and onViewCreated reads. The keyword must be set before setupPager builds
  * both pages. Tab headers use a custom view that becomes 20sp bold when selected and 16sp normal
  * otherwise, through updateTabStyle. updateKeyword reuses the two pages to rerun the search in
@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base.BaseFragment
 import app.databinding.FragmentSearchResultBinding
-import app.wallpaper.ui.VideoListFragment
+import com.fq.wallpaper.module.wallpager.WallPaperListFragment
 import com.fq.wallpaper.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -33,8 +33,8 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
     /**
      * Both pages are created in setupPager, so updateKeyword fails if it runs before that.
      */
-    private lateinit var dynamicFragment: VideoListFragment
-    private lateinit var staticFragment: VideoListFragment
+    private lateinit var dynamicFragment: WallPaperListFragment
+    private lateinit var staticFragment: WallPaperListFragment
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_search_result
@@ -79,9 +79,9 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
 
         // The boolean picks the list kind: false for the dynamic page, true for the static page,
         // matching the order of titles.
-        dynamicFragment = VideoListFragment.newInstance(keyword, false)
+        dynamicFragment = WallPaperListFragment.newForSearch(keyword, false)
 
-        staticFragment = VideoListFragment.newInstance(keyword, true)
+        staticFragment = WallPaperListFragment.newForSearch(keyword, true)
         val fragments: MutableList<Fragment> =
             mutableListOf<Fragment>(dynamicFragment, staticFragment)
 
