@@ -476,9 +476,9 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
             override fun onDataSuccess(data: FollowResultVO, msg: String?) {
                 super.onDataSuccess(data, msg)
                 // The follow state is taken from the server result rather than toggled locally.
-                mVideoVO.isFollow = data.isFollow
+                mVideoVO.isFollow = data.isFollow()
                 refreshFollowButton()
-                if (data.isFollow) showToast(R.string.follow_success) else showToast(R.string.cancel_follow)
+                if (data.isFollow()) showToast(R.string.follow_success) else showToast(R.string.cancel_follow)
 
             }
 
@@ -604,24 +604,24 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
         // The dialog is built once. Confirm opens membership, and cancel plays the reward ad.
         if (watchAdDialog == null) {
             watchAdDialog = CommonNewDialog(requireContext()).apply {
-                setShowIcon(true)
-                setTitleText(getString(R.string.watch_ad_free_download))
-                setMessage(Html.fromHtml(getString(R.string.watch_ad_free_download_tips)))
-                setConfirmText(getString(R.string.to_become_member))
-                setCancelText(getString(R.string.watch_ad))
-                setConfirmListener(object : BaseDialog.ButtonListener {
+                showIcon = true
+                title = getString(R.string.watch_ad_free_download)
+                message = Html.fromHtml(getString(R.string.watch_ad_free_download_tips))
+                confirmText = getString(R.string.to_become_member)
+                cancelText = getString(R.string.watch_ad)
+                setConfirmListener2(object : BaseDialog.ButtonListener {
                     override fun onClick() {
                         openMember()
                     }
                 })
-                setCancelListener(object : BaseDialog.ButtonListener {
+                setCancelListener2(object : BaseDialog.ButtonListener {
                     override fun onClick() {
                         showRewardAd()
                     }
                 })
             }
-            watchAdDialog?.assignClickListener(object : BaseDialog.ClickListener {
-                override fun onClick(view: View) {
+            watchAdDialog?.setIconClickListener(object : BaseDialog.ButtonListener {
+                override fun onClick() {
                 }
             })
         }
@@ -774,7 +774,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
     private fun saveVideoToAlbum() {
         // The same path is computed in downloadVideo and setWallpaperWithTarget. All three must
         // agree so the saved file is found again.
-        val filePath = storage.DownloadUtils.getDownloadFilePath(context, mVideoVO.videoUrl, false)
+        val filePath = download.DownloadUtils.getDownloadFilePathWithFlag(context, mVideoVO.videoUrl, false)
         FileUtils.insertImageToGallery(File(filePath))
         ToastUtils.showBottomToast("已保存至相册")
     }
@@ -795,7 +795,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
 
     private fun downloadVideo() {
         showLoadingDialog("下载中")
-        val filePath = storage.DownloadUtils.getDownloadFilePath(context, mVideoVO.videoUrl, false)
+        val filePath = download.DownloadUtils.getDownloadFilePathWithFlag(context, mVideoVO.videoUrl, false)
         viewModel.saveCoverImage(context, mVideoVO.videoUrl, filePath)
             .observe(viewLifecycleOwner) { success ->
                 onDownloadResult(success)
@@ -813,8 +813,8 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
             // Every item page is registered as a download listener, so events are filtered by URL.
             // Each page only records progress for its own video.
             if (url == mVideoVO.videoUrl) {
-                mVideoVO.downsSize = downloadSize.toInt()
-                mVideoVO.fileSize = total.toInt()
+                mVideoVO.downsSize = downloadSize
+                mVideoVO.fileSize = total
             }
         }
     }
@@ -856,7 +856,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
     private fun showSetWallpaperDialog() {
         if (wallpaperTargetDialog == null) {
             wallpaperTargetDialog = WallpaperDialog(requireContext()).apply {
-                setListener(object : WallpaperDialog.OnWallpaperSelectedListener {
+                listener = object : WallpaperDialog.OnWallpaperSelectedListener {
                     override fun onSelected(type: Int) {
                         // 1 sets the home screen and 2 the lock screen. Any other value does
                         // nothing.
@@ -865,7 +865,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
                             2 -> setWallpaperWithTarget(DetailEnum.LOCK)
                         }
                     }
-                })
+                }
             }
         }
         wallpaperTargetDialog!!.show()
@@ -893,7 +893,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
     private fun setWallpaperWithTarget(lock: DetailEnum) {
         showLoadingDialog("设置中...")
 
-        val filePath = storage.DownloadUtils.getDownloadFilePath(context, mVideoVO.videoUrl, false)
+        val filePath = download.DownloadUtils.getDownloadFilePathWithFlag(context, mVideoVO.videoUrl, false)
 
         viewModel.setAsWallpaper(context, filePath, lock).observe(viewLifecycleOwner) { success ->
             onSetWallpaperResult(success)
@@ -954,7 +954,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
     fun showShareDialog(shareLinkModel: ShareLinkModel) {
         if (shareDialog == null) {
             shareDialog = ShareDialog(requireActivity()).apply {
-                setListener(object : ShareDialog.ShareListener {
+                listener = object : ShareDialog.ShareListener {
                     override fun wechat() {
                         WXApi.getInstance().share(requireActivity(), shareLinkModel, false)
                         finishFavorite()
@@ -974,7 +974,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
                         QQApi.getInstance().shareToQzone(requireActivity(), shareLinkModel)
                         finishFavorite()
                     }
-                })
+                }
             }
         }
         // The dialog is not shown again while it is already open.
