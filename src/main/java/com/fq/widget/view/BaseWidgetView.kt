@@ -285,7 +285,7 @@ abstract class BaseWidgetView : FrameLayout, BackgroundEditor {
 
     }
 
-    override fun setPlanList(planList: MutableList<PlanVO>) {
+    override fun setPlanList(planList: List<PlanVO>) {
 
     }
 

@@ -35,11 +35,9 @@ class Calendar2MediumView : BaseWidgetView {
 
     private lateinit var weekList: List<String>
 
-    override val defaultTextColor: Int
-        get() = Color.parseColor("#434343")
+    override fun getDefaultTextColor(): Int = Color.parseColor("#434343")
 
-    override val sizeType: String
-        get() = "4X2"
+    override fun getSizeType(): String = "4X2"
 
     override fun collectColorTextViews() {
         setColorTextViews(listOf(tvDay, tvWeek, tvLunar, tvDate, tvDayOfYear, tvWeekOfYear))

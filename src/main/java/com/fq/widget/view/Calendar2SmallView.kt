@@ -27,11 +27,9 @@ class Calendar2SmallView : BaseWidgetView {
     lateinit var tvLunar: TextView
     lateinit var tvDate: TextView
 
-    override val defaultTextColor: Int
-        get() = Color.parseColor("#434343")
+    override fun getDefaultTextColor(): Int = Color.parseColor("#434343")
 
-    override val sizeType: String
-        get() = "2X2"
+    override fun getSizeType(): String = "2X2"
 
     override fun collectColorTextViews() {
         setColorTextViews(listOf(tvDay, tvWeek, tvLunar, tvDate, tvDayOfYear, tvWeekOfYear))

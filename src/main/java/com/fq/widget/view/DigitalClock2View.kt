@@ -11,8 +11,8 @@ import com.fq.widget.R
 import java.util.Calendar
 
 class DigitalClock2View : BaseWidgetView {
-    override val sizeType: String get() = "2X2"
-    override val defaultTextColor: Int get() = Color.parseColor("#837D6B")
+    override fun getSizeType(): String = "2X2"
+    override fun getDefaultTextColor(): Int = Color.parseColor("#837D6B")
 
     private lateinit var tvDate : TextView
     private lateinit var tvHour : TextView

@@ -19,9 +19,9 @@ import java.util.Calendar
  * 数字时钟3-中号桌面组件
  */
 class DigitalClock3MediumView : BaseWidgetView {
-    override val sizeType: String get() = "4X2"
+    override fun getSizeType(): String = "4X2"
 
-    override val defaultTextColor: Int get() = Color.parseColor("#000000")
+    override fun getDefaultTextColor(): Int = Color.parseColor("#000000")
 
     private lateinit var tvBattery: TextView
     private lateinit var tvWeather: TextView

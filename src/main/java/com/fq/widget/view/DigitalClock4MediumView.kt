@@ -11,9 +11,9 @@ import com.fq.widget.repo.WeatherRepository
 import java.util.Calendar
 
 class DigitalClock4MediumView : BaseWidgetView {
-    override val sizeType: String get() = "4X2"
+    override fun getSizeType(): String = "4X2"
 
-    override val defaultTextColor: Int get() = Color.parseColor("#FFFFFF")
+    override fun getDefaultTextColor(): Int = Color.parseColor("#FFFFFF")
 
     private lateinit var tvHour: TextView
     private lateinit var tvMinute: TextView

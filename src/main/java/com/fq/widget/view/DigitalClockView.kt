@@ -16,14 +16,11 @@ import java.util.Calendar
 
 class DigitalClockView : BaseWidgetView {
 
-    override val sizeType: String
-        get() = "2X2"
+    override fun getSizeType(): String = "2X2"
 
-    override val defaultTextColor: Int
-        get() = Color.parseColor("#FFFFFF")
+    override fun getDefaultTextColor(): Int = Color.parseColor("#FFFFFF")
 
-    override val cornerRadiusDimen: Int
-        get() = R.dimen.widget_radius
+    override fun getCornerRadiusDimen(): Int = R.dimen.widget_radius
 
     private lateinit var tvDate : TextView
     private lateinit var tvTime : TextClock

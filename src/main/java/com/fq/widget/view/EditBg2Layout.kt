@@ -57,7 +57,7 @@ class EditBg2Layout @JvmOverloads constructor(context: Context, attrs: Attribute
     fun initAdapter(context: Context) {
         adapter = BgAdapter().apply {
             // Every palette entry becomes a "color" background whose value is the palette string.
-            val backgrounds = ColorPalette.getColors().map { BackgroundVO("color", it) }
+            val backgrounds = ColorPalette.COLORS.map { BackgroundVO("color", it) }
             n1(backgrounds.toMutableList())
         }
     }

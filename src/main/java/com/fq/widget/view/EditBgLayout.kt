@@ -59,7 +59,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun initAdapter(context: Context) {
         adapter = BgAdapter().apply {
-            val backgrounds = ColorPalette.getColors().map { BackgroundVO("color", it) }
+            val backgrounds = ColorPalette.COLORS.map { BackgroundVO("color", it) }
             n1(backgrounds.toMutableList())
         }
         // The header carries the gallery and transparent buttons, so taps on them never reach the

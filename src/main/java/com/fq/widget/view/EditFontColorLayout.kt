@@ -43,7 +43,7 @@ class EditFontColorLayout : FrameLayout, BackgroundWidgetView {
 
     fun createAdapter(): FontColorAdapter {
         return FontColorAdapter().apply {
-            setList(ColorPalette.getColors())
+            setList(ColorPalette.COLORS)
         }
     }
 
@@ -71,7 +71,7 @@ class EditFontColorLayout : FrameLayout, BackgroundWidgetView {
         val color = this.adapter.getItem(position)
         // Tapping the already selected color does nothing, so the editor and vo are not written
         // again.
-        if (this.adapter.selectedColor != color) {
+        if (this.adapter.getSelectedColor() != color) {
             this.adapter.refreshSelectedColor(color)
             editor?.setTextColor(color)
             widgetVO?.textColor = color

@@ -43,7 +43,7 @@ class EditFontLayout : FrameLayout, BackgroundWidgetView {
 
     fun createAdapter(): FontAdapter {
         return FontAdapter().apply {
-            setList(FontPaths.fontPaths)
+            setList(FontPaths.FONT_PATHS)
         }
     }
 
@@ -71,7 +71,7 @@ class EditFontLayout : FrameLayout, BackgroundWidgetView {
         val font = this.adapter.getItem(position)
         // Tapping the already selected font does nothing, so the editor and vo are not written
         // again.
-        if (this.adapter.selectedFont != font) {
+        if (this.adapter.getSelectedFont() != font) {
             this.adapter.refreshSelectedFont(font)
             editor?.setFont(font)
             widgetVO?.font = font

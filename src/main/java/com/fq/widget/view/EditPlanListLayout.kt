@@ -1,8 +1,8 @@
 /*
  * Lets the user edit a widget's list of study plans in a RecyclerView. The adapter first shows the
- * catalog's plans. loadWidget then replaces them with plans parsed from the widget's JSON text and
- * passes them to the editor. When the adapter reports a save through savePlans, the plans go to
- * the editor and back into the widget's text. setEditor must be called before loadWidget, because
+ * catalog's plans. setWidget then replaces them with plans parsed from the widget's JSON text and
+ * passes them to the editor. When the adapter reports a change through onPlansChanged, the plans go to
+ * the editor and back into the widget's text. setEditor must be called before setWidget, because
  * the editor is skipped while it is null.
  */
 package com.fq.widget.view
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fq.common.util.JsonUtils
 import com.fq.common.util.ScreenUtils
 import com.fq.widget.R
-import com.fq.widget.adapter.PlanListAdapter
+import editor.adapter.PlanAdapter
 import com.fq.widget.decoration.SpaceDecoration
 import com.fq.widget.vo.PlanVO
 import com.fq.widget.vo.WidgetVO
@@ -26,15 +26,15 @@ import editor.BackgroundWidgetView
 import java.lang.reflect.Type
 import widget.WidgetCatalog
 
-class EditPlanListLayout : FrameLayout, BackgroundWidgetView, PlanListAdapter.PlanSaveListener {
+class EditPlanListLayout : FrameLayout, BackgroundWidgetView, PlanAdapter.PlanListener {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     lateinit var rv: RecyclerView
-    private lateinit var adapter: PlanListAdapter
+    private lateinit var adapter: PlanAdapter
 
     /**
-     * Both stay null until setEditor and loadWidget run, and every update to them is skipped while
+     * Both stay null until setEditor and setWidget run, and every update to them is skipped while
      * they are null.
      */
     private var editor: BackgroundEditor? = null
@@ -50,7 +50,7 @@ class EditPlanListLayout : FrameLayout, BackgroundWidgetView, PlanListAdapter.Pl
         // 4dp is converted to pixels, so the gap between plan rows is the same on every screen
         // density.
         rv.addItemDecoration(SpaceDecoration(ScreenUtils.dpToPxFloat(context, 4f)))
-        adapter = PlanListAdapter(this)
+        adapter = PlanAdapter(this)
 
         // Catalog plans fill the list when the view is built, so it is not empty before a widget
         // is loaded.
@@ -72,10 +72,10 @@ class EditPlanListLayout : FrameLayout, BackgroundWidgetView, PlanListAdapter.Pl
     }
 
     /**
-     * The adapter calls this as its PlanSaveListener, since it was built with this view. Writing
-     * the JSON back to the widget's text lets a later loadWidget read the same plans.
+     * The adapter calls this as its PlanListener, since it was built with this view. Writing
+     * the JSON back to the widget's text lets a later setWidget read the same plans.
      */
-    override fun savePlans(plans: List<PlanVO>) {
+    override fun onPlansChanged(plans: List<PlanVO>) {
         val json = JsonUtils.toJson(plans)
         editor?.setPlanList(plans)
         widgetVO?.text = json

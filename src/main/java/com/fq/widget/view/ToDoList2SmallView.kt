@@ -1,6 +1,6 @@
 /*
  * Builds a 2X2 to-do widget that shows the day of the month and a month name above a list of
- * plans. inflateAndBindViews seeds a PlanListAdapter2 with WidgetCatalog.getRoutinePlans(), and
+ * plans. inflateAndBindViews seeds a PlanListAdapter with WidgetCatalog.getRoutinePlans(), and
  * setPlanList later replaces that content in place. Text color reaches the date label through the
  * base class and the list rows through the adapter. Subclasses can swap the page and row layouts.
  */
@@ -20,7 +20,7 @@ import widget.WidgetCatalog
 open class ToDoList2SmallView : BaseWidgetView {
     private lateinit var dateView: TextView
     protected lateinit var planListView: ListView
-    protected lateinit var planAdapter: ToDoListSmallView.PlanListAdapter2
+    protected lateinit var planAdapter: ToDoListSmallView.PlanListAdapter
 
     constructor(context: Context) : super(context)
 
@@ -59,7 +59,7 @@ open class ToDoList2SmallView : BaseWidgetView {
         // Calendar month.
         dateView.text = day.toString() + " " + month
 
-        planAdapter = ToDoListSmallView.PlanListAdapter2(context, getItemLayoutId(), getDefaultTextColor())
+        planAdapter = ToDoListSmallView.PlanListAdapter(context, getItemLayoutId(), getDefaultTextColor())
         val plans = WidgetCatalog.getRoutinePlans()
         planAdapter.plans.addAll(plans)
         planListView.adapter = planAdapter
@@ -88,7 +88,7 @@ open class ToDoList2SmallView : BaseWidgetView {
         super.setTextColor(parsedTextColor)
 
         val color = parseTextColor(parsedTextColor)
-        planAdapter.updateTextColor(color)
+        planAdapter.setTextColor(color)
     }
 
     override fun setFont(parsedFont: String?) {

@@ -1,5 +1,5 @@
 /*
- * Builds a 2X2 reading-plan widget: a title over a list whose PlanListAdapter2 starts with
+ * Builds a 2X2 reading-plan widget: a title over a list whose PlanListAdapter starts with
  * WidgetCatalog.getReadingPlans(). The list uses this widget's own row layout and white as the
  * default text color. setPlanList swaps the list content in place and notifies the adapter.
  * setTextColor recolors the title through the base class and the rows through the adapter.
@@ -19,7 +19,7 @@ import widget.WidgetCatalog
 class ToDoList3SmallView : BaseWidgetView {
     private lateinit var titleView: TextView
     private lateinit var planListView: ListView
-    protected lateinit var planAdapter: ToDoListSmallView.PlanListAdapter2
+    protected lateinit var planAdapter: ToDoListSmallView.PlanListAdapter
 
     constructor(context: Context) : super(context)
 
@@ -41,7 +41,7 @@ class ToDoList3SmallView : BaseWidgetView {
 
         // The default color is passed in here, before any setTextColor call reaches
         // updateTextColor.
-        planAdapter = ToDoListSmallView.PlanListAdapter2(context, R.layout.item_to_do_list_3_small, getDefaultTextColor())
+        planAdapter = ToDoListSmallView.PlanListAdapter(context, R.layout.item_to_do_list_3_small, getDefaultTextColor())
         val plans = WidgetCatalog.getReadingPlans()
         planAdapter.plans.addAll(plans)
         planListView.adapter = planAdapter
@@ -70,7 +70,7 @@ class ToDoList3SmallView : BaseWidgetView {
         super.setTextColor(parsedTextColor)
 
         val color = parseTextColor(parsedTextColor)
-        planAdapter.updateTextColor(color)
+        planAdapter.setTextColor(color)
     }
 
     override fun setFont(parsedFont: String?) {

@@ -67,7 +67,7 @@ class ToDoListSmallView : BaseWidgetView {
         super.setFont(family)
     }
 
-    override fun setPlanList(planList: MutableList<PlanVO>) {
+    override fun setPlanList(planList: List<PlanVO>) {
         super.setPlanList(planList)
         val all: MutableList<PlanVO> = adapter.plans
         // The adapter's own list is refilled in place, and notifyDataSetChanged makes the ListView

@@ -312,7 +312,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
         } else {
             // In binding mode, tapping a design attaches it to the given home-screen widget and
             // saves it straight away.
-            vo.setAppWidgetId(appWidgetId)
+            vo.appWidgetId = appWidgetId
             saveWidget(vo)
         }
     }
@@ -342,7 +342,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
                     // Maps the size string to a provider class; for example "2X2" gives
                     // SmallWidget, and any other value, including null, falls back to
                     // MediumWidget.
-                    val cn = when (vo.getSize()) {
+                    val cn = when (vo.size) {
                         "1X1" -> {
                             ComponentName(mActivity, Widget1X1::class.java)
                         }
@@ -369,7 +369,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
             }
         } else {
             // Binding mode behaves the same as a tap in onItemClicked.
-            vo.setAppWidgetId(appWidgetId)
+            vo.appWidgetId = appWidgetId
             saveWidget(vo)
         }
     }

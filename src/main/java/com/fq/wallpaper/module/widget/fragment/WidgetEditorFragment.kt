@@ -149,11 +149,13 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
         super.onDestroyView()
         dismissDialog()
     }
+    override fun getLayoutId(): Int = R.layout.fragment_widget_editor
+
     override fun initViews() {
         appWidgetId = arguments?.getString("appWidgetId")
 
         // A drawable id of 0 shows no icon, so free widgets have no VIP flag on the save button.
-        val resId = if (widgetVO.isFree) {
+        val resId = if (widgetVO.isFree()) {
             0
         } else {
             R.drawable.ic_flag_vip2
@@ -213,7 +215,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
             .observe(viewLifecycleOwner, object : BaseHttpObserver<WidgetServerVO>() {
                 override fun onDataSuccess(data: WidgetServerVO, message: String?) {
                     super.onDataSuccess(data, message)
-                    if (data.isVip && !UserManager.isVip()) {
+                    if (data.isVip() && !UserManager.isVip()) {
                         // Only the blocked and failing paths hide the loading dialog here. On the
                         // save path it stays up until the insert or update callback hides it.
                         hideLoadingDialog()
@@ -514,7 +516,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
         mBinding.editorContainer.removeAllViews()
         // The order of editModule sets the order of the edit panels. Unknown module names are
         // skipped.
-        widgetVO.editModule.forEach {
+        widgetVO.getEditModule().forEach {
             val view = createEditLayout(it)
             if (view != null) {
                 mBinding.editorContainer.addView(view)
@@ -605,11 +607,11 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
         // app-widget event and updateWidget(false) follow.
         if (appWidgetId.isNullOrEmpty()) {
             if (!widget.appWidgetId.isNullOrEmpty()) {
-                WidgetUpdater.refresh(MyApplication.getInstance(), widget)
+                WidgetUpdater.updateWidget(MyApplication.getInstance(), widget)
             }
             LiveEventBus.get("UPDATE_WIDGET_LIST").post(widget)
         } else {
-            WidgetUpdater.refresh(MyApplication.getInstance(), widget)
+            WidgetUpdater.updateWidget(MyApplication.getInstance(), widget)
             LiveEventBus.get("UPDATE_APP_WIDGET").post(widget)
             MyApplication.getInstance().updateWidget(false)
         }

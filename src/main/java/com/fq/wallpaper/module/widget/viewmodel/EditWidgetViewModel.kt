@@ -88,7 +88,7 @@ class EditWidgetViewModel: BaseViewModel() {
 
     fun getTutorial() {
         launch {
-            repository.fetchTutorial(tutorialLiveData)
+            repository.getTutorial(tutorialLiveData)
         }
     }
 

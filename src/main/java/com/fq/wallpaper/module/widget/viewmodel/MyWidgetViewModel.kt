@@ -90,7 +90,7 @@ class MyWidgetViewModel: BaseViewModel() {
 
     fun getTutorial() {
         launch {
-            repository.fetchTutorial(tutorialLiveData)
+            repository.getTutorial(tutorialLiveData)
         }
     }
 

@@ -14,7 +14,7 @@ class WidgetViewModel : BaseViewModel() {
      */
     fun loadTutorial() {
         launch {
-            repository.fetchTutorial(tutorial)
+            repository.getTutorial(tutorial)
         }
     }
 }
