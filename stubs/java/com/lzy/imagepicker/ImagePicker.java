@@ -15,6 +15,9 @@ public class ImagePicker {
     /** Result extra of ImageGridActivity: an ArrayList of ImageItem. */
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
 
+    /** Result code of ImageGridActivity when images were picked. */
+    public static final int RESULT_CODE_ITEMS = 1004;
+
     private static ImagePicker instance;
 
     private ImageLoader imageLoader;

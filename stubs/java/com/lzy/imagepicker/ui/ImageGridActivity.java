@@ -1,7 +1,8 @@
 /*
  * A stand-in for com.lzy.imagepicker.ui.ImageGridActivity (the lzy image picker library), which no
  * Maven registry serves. It lets the user pick one image with the system's picker and returns it
- * the way the library does: an ArrayList of ImageItem under ImagePicker.EXTRA_RESULT_ITEMS.
+ * the way the library does: result code ImagePicker.RESULT_CODE_ITEMS with an ArrayList of
+ * ImageItem under ImagePicker.EXTRA_RESULT_ITEMS.
  */
 package com.lzy.imagepicker.ui;
 
@@ -37,7 +38,7 @@ public class ImageGridActivity extends Activity {
             items.add(new ImageItem(data.getData()));
             Intent result = new Intent();
             result.putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
-            setResult(RESULT_OK, result);
+            setResult(ImagePicker.RESULT_CODE_ITEMS, result);
         } else {
             setResult(RESULT_CANCELED);
         }

@@ -131,7 +131,7 @@ class WidgetEditorActivity : BActivity<WidgetEditorBinding>() {
             if (list == null || list.isEmpty()) return
             val imageItem = list[0]
             val cropUri = imageItem.uri
-            widgetEditorFragment.onPhotoPicked(cropUri)
+            widgetEditorFragment.onImageSelected(cropUri)
         }
     }
 
