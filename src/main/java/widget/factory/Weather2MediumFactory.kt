@@ -15,7 +15,7 @@ class Weather2MediumFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(i
         get() = R.layout.item_weather2_medium
 
     override fun loadItems(){
-        items = WeatherRepository.getInstance().getWeather().weather2MediumList
+        items = WeatherRepository.getInstance().getWeather().getWeather2MediumList()
     }
 
     override fun bindItem(item: WeatherInfoVO, rv: RemoteViews) {

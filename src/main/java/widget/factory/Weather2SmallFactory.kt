@@ -15,7 +15,7 @@ class Weather2SmallFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(in
         get() = R.layout.item_weather2_small
 
     override fun loadItems(){
-        items = WeatherRepository.getInstance().getWeather().weather2SmallList
+        items = WeatherRepository.getInstance().getWeather().getWeather2SmallList()
     }
 
     override fun bindItem(item: WeatherInfoVO, rv: RemoteViews) {

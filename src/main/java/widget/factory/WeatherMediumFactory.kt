@@ -14,7 +14,7 @@ class WeatherMediumFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(in
         get() = R.layout.item_weather
 
     override fun loadItems() {
-        items = WeatherRepository.getInstance().getWeather().weatherMediumList
+        items = WeatherRepository.getInstance().getWeather().getWeatherMediumList()
     }
 
     override fun bindItem(item: WeatherInfoVO, rv: RemoteViews) {

@@ -31,7 +31,7 @@ class WeatherRepository {
         val calendar = Calendar.getInstance()
         // Six days from today, keyed by formatted date; mutableMapOf keeps insertion order.
         for (i in 0..5) {
-            val weatherInfo = WeatherInfoVO(null, "0", "0", null, null, null, null, "1")
+            val weatherInfo = WeatherInfoVO("", "0", "0", "", "", "", "", "1")
             val key = DateUtil.formatDate(calendar.timeInMillis)
             // Shifts DAY_OF_WEEK (Sunday=1..Saturday=7) so Monday gives 0 and Sunday gives 6.
             val week = DateUtil.getChineseWeekday((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7)

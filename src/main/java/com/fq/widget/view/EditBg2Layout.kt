@@ -58,7 +58,7 @@ class EditBg2Layout @JvmOverloads constructor(context: Context, attrs: Attribute
         adapter = BgAdapter().apply {
             // Every palette entry becomes a "color" background whose value is the palette string.
             val backgrounds = ColorPalette.COLORS.map { BackgroundVO("color", it) }
-            n1(backgrounds.toMutableList())
+            setList(backgrounds.toMutableList())
         }
     }
 

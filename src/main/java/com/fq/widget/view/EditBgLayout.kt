@@ -1,6 +1,6 @@
 package com.fq.widget.view
 
-import a4.c
+import com.lzy.imagepicker.ImagePicker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -60,7 +60,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun initAdapter(context: Context) {
         adapter = BgAdapter().apply {
             val backgrounds = ColorPalette.COLORS.map { BackgroundVO("color", it) }
-            n1(backgrounds.toMutableList())
+            setList(backgrounds.toMutableList())
         }
         // The header carries the gallery and transparent buttons, so taps on them never reach the
         // item click listener.
@@ -71,7 +71,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         transparentView = headView.findViewById<TextView>(R.id.tv_transparent).also {
             it.setOnClickListener { toggleTransparent() }
         }
-        adapter.j1(headView, 0, 0)
+        adapter.addHeaderView(headView, 0, 0)
     }
 
     private fun setItemClickListener() {
@@ -101,7 +101,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         // that later picks overwrite rather than add to.
         if (background.bgType == "image_file") {
             // A picked image is kept as the first item of the list
-            val extraBg = adapter.M()[0] as BackgroundVO
+            val extraBg = adapter.data[0] as BackgroundVO
             if (extraBg.bgType == "image_file") {
                 // The same file is already shown and selected; returning here also skips the
                 // transparent flag update below.
@@ -112,7 +112,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             } else {
                 // The first picked image is inserted at index 0, ahead of the palette colours.
-                adapter.j(0, background)
+                adapter.addData(0, background)
                 applyBackground(background)
             }
         } else {
@@ -177,19 +177,19 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun configureImagePicker(width: Int, height: Int) {
-        c.m().apply {
-            I(GlideImageLoader())
-            P(false)
-            J(false)
-            C(true)
+        ImagePicker.getInstance().apply {
+            setImageLoader(GlideImageLoader())
+            setShowCamera(false)
+            setMultiMode(false)
+            setCrop(true)
             // The target folder lives in app-private storage, which needs no storage permission.
-            D(File("${context.filesDir}/widget/bg/"))
-            M(true)
-            Q(CropImageView.Style.RECTANGLE)
-            G(width)
-            F(height)
-            K(width)
-            L(height)
+            setCropCacheFolder(File("${context.filesDir}/widget/bg/"))
+            setSaveRectangle(true)
+            setStyle(CropImageView.Style.RECTANGLE)
+            setFocusWidth(width)
+            setFocusHeight(height)
+            setOutPutX(width)
+            setOutPutY(height)
         }
     }
 

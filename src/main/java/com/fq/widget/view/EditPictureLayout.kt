@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-import a4.c
+import com.lzy.imagepicker.ImagePicker
 import com.fq.common.util.ClickUtils
 import com.fq.dialog.CommonDialog
 import com.fq.widget.R
@@ -144,19 +144,19 @@ class EditPictureLayout : FrameLayout, BackgroundWidgetView {
      * file. Files go under widget/photo/ in the app's filesDir.
      */
     private fun configureImagePicker(width: Int, height: Int) {
-        val imagePicker = c.m()
+        val imagePicker = ImagePicker.getInstance()
         imagePicker.run {
-            I(GlideImageLoader())   //设置图片加载器
-            P(false)  //显示拍照按钮
-            J(false) //是否多选
-            C(true)        //是否裁剪
-            D(File("${context.filesDir}/widget/photo/"))   //保存文件的地址
-            M(true) //是否按矩形区域保存
-            Q(CropImageView.Style.RECTANGLE)  //裁剪框的形状
-            G(width)   //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
-            F(height) //裁剪框的高度。单位像素（圆形自动取宽高最小值）
-            K(width) //保存文件的宽度。单位像素
-            L(height) //保存文件的高度。单位像素
+            setImageLoader(GlideImageLoader())   //设置图片加载器
+            setShowCamera(false)  //显示拍照按钮
+            setMultiMode(false) //是否多选
+            setCrop(true)        //是否裁剪
+            setCropCacheFolder(File("${context.filesDir}/widget/photo/"))   //保存文件的地址
+            setSaveRectangle(true) //是否按矩形区域保存
+            setStyle(CropImageView.Style.RECTANGLE)  //裁剪框的形状
+            setFocusWidth(width)   //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
+            setFocusHeight(height) //裁剪框的高度。单位像素（圆形自动取宽高最小值）
+            setOutPutX(width) //保存文件的宽度。单位像素
+            setOutPutY(height) //保存文件的高度。单位像素
         }
     }
 

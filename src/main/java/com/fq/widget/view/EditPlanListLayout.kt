@@ -55,7 +55,7 @@ class EditPlanListLayout : FrameLayout, BackgroundWidgetView, PlanAdapter.PlanLi
         // Catalog plans fill the list when the view is built, so it is not empty before a widget
         // is loaded.
         val studyPlans = WidgetCatalog.getStudyPlans()
-        adapter.n1(studyPlans)
+        adapter.setList(studyPlans)
         rv.adapter = adapter
 
     }
@@ -67,7 +67,7 @@ class EditPlanListLayout : FrameLayout, BackgroundWidgetView, PlanAdapter.PlanLi
         // class object because of type erasure.
         val type: Type = object : TypeToken<List<PlanVO?>?>() { }.type
         var planList: List<PlanVO>? = Gson().fromJson(json, type)
-        adapter.n1(planList)
+        adapter.setList(planList)
         editor?.setPlanList(planList!!)
     }
 

@@ -47,7 +47,7 @@ class EditTimeStyleLayout : FrameLayout, BackgroundWidgetView {
         // The items are the hour-format values themselves, so a tapped item can be stored directly
         // as hourStyle.
         val timeStyles = listOf(12, 24)
-        adapter.n1(timeStyles)
+        adapter.setList(timeStyles)
         bindItemClick()
     }
 

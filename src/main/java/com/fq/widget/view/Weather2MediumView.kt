@@ -74,7 +74,7 @@ class Weather2MediumView : BaseWidgetView {
 
         adapter = ForecastAdapter()
         // Forecast rows come from the repository's weather2MediumList.
-        adapter.forecasts = WeatherRepository.getInstance().getWeather().weather2MediumList
+        adapter.forecasts = WeatherRepository.getInstance().getWeather().getWeather2MediumList()
         lvWeather.adapter = adapter
     }
 

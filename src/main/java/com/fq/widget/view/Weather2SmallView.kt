@@ -68,7 +68,7 @@ class Weather2SmallView : BaseWidgetView {
         // Items are set before the adapter is attached to the grid. The items setter never
         // notifies, so a later reassignment is not redrawn by itself.
         adapter = Weather2SmallAdapter().apply {
-            items = WeatherRepository.getInstance().getWeather().weather2SmallList
+            items = WeatherRepository.getInstance().getWeather().getWeather2SmallList()
         }
         gvWeather.adapter = adapter
     }

@@ -103,7 +103,7 @@ class WeatherMediumView : BaseWidgetView {
         adapter = MediumAdapter().apply {
             // Items are set before the adapter is attached to the list. The items setter never
             // notifies, so a later reassignment is not redrawn by itself.
-            items = WeatherRepository.getInstance().getWeather().weatherMediumList
+            items = WeatherRepository.getInstance().getWeather().getWeatherMediumList()
         }
         lvWeather.adapter = adapter
     }

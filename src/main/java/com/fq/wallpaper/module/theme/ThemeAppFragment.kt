@@ -59,7 +59,7 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
         adapter = ThemeAppAdapter()
         val viewModel = useThemeViewModel
         val appItems = viewModel.getAppItems(themeModuleVO?.appList)
-        adapter.n1(appItems)
+        adapter.setList(appItems)
         mBinding.rvApp.adapter = adapter
     }
 

@@ -127,10 +127,10 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
     }
 
     private fun bindTheme(item: ThemeVO) {
-        if (bannerAdapter.M() != item.getBanner()) {
-            bannerAdapter.o1(item.getBanner())
+        if (bannerAdapter.data != item.getBanner()) {
+            bannerAdapter.setList(item.getBanner())
             mBinding.vIndicator.setCount(bannerAdapter.itemCount)
-            if (bannerAdapter.M().size > 2) {
+            if (bannerAdapter.data.size > 2) {
                 mBinding.viewPager.setCurrentItem(1, false)
             }
         }
@@ -179,7 +179,7 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
 
     private fun showAppCount(appList: List<AppInfoVO>?) {
         mBinding.tvAppCount.text = getString(R.string.theme_app_count_format, appList?.size ?: 0)
-        appAdapter.o1(appList)
+        appAdapter.setList(appList)
     }
 
     private fun handleUseClick() {

@@ -81,7 +81,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
                     // Tab index doubles as adapter position, e.g. the third tab (index 2) puts
                     // item 2 at the top with zero offset. Selections made by the scroll listeners
                     // call select() without pressing the view, so they never scroll the list back.
-                    if (index >= 0 && index < adapter.M().size) {
+                    if (index >= 0 && index < adapter.data.size) {
                         layoutManager.scrollToPositionWithOffset(index, 0)
                     }
                 }
@@ -211,7 +211,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
         // Null data from an empty or failed load still goes through groupWidgets. A null or empty
         // result hides the tabs and shows a blank empty view.
         val groups = groupViewModel.groupWidgets(data)
-        adapter.o1(groups)
+        adapter.setList(groups)
         refreshTabs(groups)
         if (groups.isNullOrEmpty()) {
             showEmpty("")
@@ -242,7 +242,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
             observeGroups()
         }
         view.setMessage(error ?: "")
-        adapter.Z0(view)
+        adapter.setEmptyView(view)
     }
 
     private fun openTutorial() {
