@@ -101,7 +101,7 @@ abstract class WidgetListFactory<T>(
         if (w != null) {
             // Re-reads the widget by appWidgetId so color and text changes appear; if onCreate
             // found no widget, a refresh does nothing.
-            widget = WidgetUpdater.widgets()[w.appWidgetId]
+            widget = WidgetUpdater.getWidgetVOMap()[w.appWidgetId]
             loadTextColor()
             loadItems()
         }

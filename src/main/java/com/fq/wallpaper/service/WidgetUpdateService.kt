@@ -70,7 +70,7 @@ class WidgetUpdateService : LifecycleService() {
 
         // Must run soon after the service starts in the foreground, or the system stops the
         // service.
-        startForeground(2, helper.buildNotification())
+        startForeground(2, helper.buildForegroundNotification())
         refreshWidgets(intent?.getBooleanExtra("immediatelyUpdateWidget", false) == true)
         return super.onStartCommand(intent, flags, startId)
     }

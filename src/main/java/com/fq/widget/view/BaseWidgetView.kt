@@ -145,7 +145,7 @@ abstract class BaseWidgetView : FrameLayout, BackgroundEditor {
         val imageFilterView = ImageFilterView(context)
         // Called from the constructor, so an override of getCornerRadiusDimen must not depend on
         // subclass fields.
-        imageFilterView.setRound(context.resources.getDimensionPixelSize(getCornerRadiusDimen()))
+        imageFilterView.setRound(context.resources.getDimensionPixelSize(getCornerRadiusDimen()).toFloat())
         imageFilterView.scaleType = ImageView.ScaleType.FIT_XY
 
         this.ivBg = imageFilterView

@@ -225,7 +225,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
                         }
                     })
             }
-            permissionDialog?.let { it.show(it.javaClass.name) }
+            permissionDialog?.let { it.showSafely(it.javaClass.name) }
         }
     }
 

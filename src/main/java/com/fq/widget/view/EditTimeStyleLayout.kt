@@ -53,7 +53,7 @@ class EditTimeStyleLayout : FrameLayout, BackgroundWidgetView {
 
     private fun bindItemClick() {
         adapter.setOnItemClickListener { _, _, position ->
-            val item = this.adapter.getItem(position)
+            val item = this.adapter.getItem(position) as Int
             // Tapping the format that is already selected does nothing, so no redundant updates
             // are made.
             if (this.adapter.getHourFormat() != item) {

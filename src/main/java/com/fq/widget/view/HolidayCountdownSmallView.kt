@@ -60,7 +60,7 @@ class HolidayCountdownSmallView : BaseWidgetView {
         )
     }
 
-    override fun initViews() {
+    override fun inflateAndBindViews() {
         LayoutInflater.from(context).inflate(
             R.layout.holiday_countdown_small,
             this,

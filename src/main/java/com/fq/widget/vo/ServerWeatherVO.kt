@@ -55,7 +55,7 @@ data class ServerWeatherVO(
                 }
             }
         }
-        widgetWeatherVO.list = forecastMap
+        widgetWeatherVO.list = forecastMap?.toMutableMap()
         return widgetWeatherVO
     }
 }

@@ -29,7 +29,7 @@ data class WidgetWeatherVO(
      * Returns six entries starting at updateTime's own day, labelled 今天, 明天, then a weekday name
      * for the rest.
      */
-    fun getWeather2MediumList(): List<WeatherInfoVO> {
+    fun getWeather2MediumList(): MutableList<WeatherInfoVO> {
         val result: MutableList<WeatherInfoVO> = mutableListOf<WeatherInfoVO>()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = updateTime
@@ -64,7 +64,7 @@ data class WidgetWeatherVO(
     /**
      * Returns three entries starting at updateTime's own day, labelled 今天, 明天 and 后天.
      */
-    fun getWeather2SmallList(): List<WeatherInfoVO> {
+    fun getWeather2SmallList(): MutableList<WeatherInfoVO> {
         val result: MutableList<WeatherInfoVO> = mutableListOf<WeatherInfoVO>()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = updateTime
@@ -95,7 +95,7 @@ data class WidgetWeatherVO(
         return result
     }
 
-    fun getWeatherMediumList(): List<WeatherInfoVO> {
+    fun getWeatherMediumList(): MutableList<WeatherInfoVO> {
         val result: MutableList<WeatherInfoVO> = mutableListOf<WeatherInfoVO>()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = updateTime
