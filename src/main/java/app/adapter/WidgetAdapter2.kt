@@ -17,6 +17,6 @@ class WidgetAdapter2 : SimpleQuickAdapter<WidgetVO, BaseViewHolder>(
         holder.setText(R.id.tv_widget_name, item.name)
         Glide.with(holder.itemView.context).load(item.coverImg).into(holder.getView<ImageView>(R.id.iv_widget))
         // The VIP flag is removed from layout for free widgets and shown for all others.
-        holder.setGone(R.id.iv_flag_vip, item.isFree)
+        holder.setGone(R.id.iv_flag_vip, item.isFree())
     }
 }

@@ -5,13 +5,13 @@
 package app.adapter
 
 import android.widget.ImageView
-import app.adapter2.MultiTypeQuickAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.widget.vo.WidgetVO
 
-class WidgetMultiTypeAdapter : MultiTypeQuickAdapter<WidgetVO, BaseViewHolder>() {
+class WidgetMultiTypeAdapter : BaseMultiItemQuickAdapter<WidgetVO, BaseViewHolder>() {
     init {
         // Codes 11 and 22 share the small layout, and 21 and 42 share the medium one. No other
         // codes are registered here.
@@ -24,7 +24,7 @@ class WidgetMultiTypeAdapter : MultiTypeQuickAdapter<WidgetVO, BaseViewHolder>()
     override fun convert(holder: BaseViewHolder, item: WidgetVO) {
         // setVisible keeps the flag's space when it is hidden, unlike the setGone used in
         // WidgetAdapter2.
-        holder.setVisible(R.id.iv_flag_vip, !item.isFree)
+        holder.setVisible(R.id.iv_flag_vip, !item.isFree())
         holder.setText(R.id.tv_widget_name, item.name)
         Glide.with(holder.itemView.context).load(item.coverImg).into(holder.getView<ImageView>(R.id.iv_widget))
     }

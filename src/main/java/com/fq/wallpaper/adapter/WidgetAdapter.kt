@@ -19,6 +19,6 @@ class WidgetAdapter : BaseAdpt<WidgetVO, BaseViewHolder>(R.layout.item_widget) {
             .into(holder.getView<ImageView>(R.id.iv_widget))
 
         // The VIP flag is removed from layout for free widgets and shown otherwise.
-        holder.setGone(R.id.iv_flag_vip, item.isFree)
+        holder.setGone(R.id.iv_flag_vip, item.isFree())
     }
 }

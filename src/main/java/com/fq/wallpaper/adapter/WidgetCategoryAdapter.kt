@@ -21,7 +21,7 @@ class WidgetCategoryAdapter : BaseMultiItemQuickAdapter<WidgetVO, BaseViewHolder
 
     override fun convert(holder: BaseViewHolder, item: WidgetVO) {
         // Uses setVisible, so a free widget keeps the flag's space but hides it.
-        holder.setVisible(R.id.iv_flag_vip, !item.isFree)
+        holder.setVisible(R.id.iv_flag_vip, !item.isFree())
         holder.setText(R.id.tv_widget_name, item.name)
         ImageLoader.with(holder.itemView.context)
             .load(item.coverImg)
