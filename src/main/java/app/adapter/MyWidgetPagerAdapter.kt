@@ -14,7 +14,7 @@ class MyWidgetPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
     var tabs: List<WidgetTabVO> = arrayListOf()
 
     override fun createFragment(position: Int): Fragment {
-        return MyWidgetFragment.newInstance(tabs[position].type)
+        return MyWidgetFragment.newInstanceBySize(tabs[position].type)
     }
 
     override fun getItemCount(): Int {

@@ -19,6 +19,6 @@ class WidgetMinePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
     override fun getItemCount() = tabs.size
 
     override fun createFragment(position: Int): Fragment {
-        return MyWidgetFragment.newInstance(tabs[position].type)
+        return MyWidgetFragment.newInstanceBySize(tabs[position].type)
     }
 }

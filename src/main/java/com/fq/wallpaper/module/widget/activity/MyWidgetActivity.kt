@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.fq.wallpaper.R
 import com.fq.wallpaper.adapter.WidgetMinePagerAdapter
 import com.fq.wallpaper.base.BActivity
-import com.fq.wallpaper.databinding.ActivityMyWidgetBinding
+import app.databinding.MyWidgetBinding
 import com.fq.wallpaper.vo.WidgetTabVO
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * 我的挂件：按尺寸 (1X1/2X1/2X2/4X2/4X4) 分 Tab，TabLayout + ViewPager2 展示。
  */
-class MyWidgetActivity : BActivity<ActivityMyWidgetBinding>() {
+class MyWidgetActivity : BActivity<MyWidgetBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_my_widget
     }
@@ -42,7 +42,7 @@ class MyWidgetActivity : BActivity<ActivityMyWidgetBinding>() {
             WidgetTabVO("4X4", "4X4")
         )
         val adapter = WidgetMinePagerAdapter(this)
-        adapter.setTabs(sizes)
+        adapter.tabs = sizes
         mBinding.viewPager.adapter = adapter
         TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
             val v = layoutInflater.inflate(R.layout.item_widget_mine_tab, null)

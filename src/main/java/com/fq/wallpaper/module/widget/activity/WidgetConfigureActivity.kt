@@ -127,8 +127,8 @@ class WidgetConfigureActivity : BActivity<ActivityWidgetConfigureBinding>() {
         val adapter = WorkPagerAdapter(this).apply {
             // Fragment order must match tabNames below: page 0 is "我的" and page 1 is the size
             // list. Both pages receive the id as a string together with the size.
-            fragments.add(MyWidgetFragment.newInstance(widgetId.toString(), sizeType))
-            fragments.add(WidgetListFragment.newInstance(widgetId.toString(), sizeType))
+            fragments.add(MyWidgetFragment.newInstanceByIds(widgetId.toString(), sizeType))
+            fragments.add(WidgetListFragment.newInstanceWithId(widgetId.toString(), sizeType))
         }
 
         // With the limit equal to the page count of two, both pages stay loaded while the user

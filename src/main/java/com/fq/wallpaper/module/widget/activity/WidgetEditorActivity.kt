@@ -19,7 +19,7 @@ import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.module.widget.fragment.WidgetEditorFragment
 import com.fq.widget.vo.WidgetVO
 import com.lzy.imagepicker.bean.ImageItem
-import databinding.WidgetEditorBinding
+import com.fq.wallpaper.databinding.ActivityWidgetEditorBinding
 import app.constants.StatisticsViewModel
 import app.usermanager.UserSession
 import app.core.AppUtils
@@ -27,7 +27,7 @@ import com.fq.common.util.ClickUtils
 import app.widget.viewmodel.EditWidgetViewModel
 import com.fq.widget.repo.WeatherRepository
 
-class WidgetEditorActivity : BActivity<WidgetEditorBinding>() {
+class WidgetEditorActivity : BActivity<ActivityWidgetEditorBinding>() {
 
     companion object {
         @JvmStatic
@@ -75,11 +75,11 @@ class WidgetEditorActivity : BActivity<WidgetEditorBinding>() {
     }
 
     override fun initListeners() {
-        mBinding.ivBack.setOnClickListener {
+        mBinding.backButton.setOnClickListener {
             onBackPressed()
         }
 
-        mBinding.tvTutorial.setOnClickListener {
+        mBinding.tutorial.setOnClickListener {
             // isFastClick drops repeated taps, so a double tap cannot open two pages.
             if (ClickUtils.isFastClick(it)) return@setOnClickListener
             val baseResp = viewModel.tutorial.value
@@ -95,13 +95,13 @@ class WidgetEditorActivity : BActivity<WidgetEditorBinding>() {
     }
 
     override fun initViews() {
-        mBinding.tvTitle.text = pageTitle
+        mBinding.title.text = pageTitle
         val widgetId = intent.getStringExtra("appWidgetId")
         widgetEditorFragment = WidgetEditorFragment.newInstance(widgetVO, widgetId)
         // The transaction is built here but committed later, so the weather branch can defer the
         // commit to its observer.
         val transaction = supportFragmentManager.beginTransaction()
-            .replace(mBinding.flContainer.id, widgetEditorFragment)
+            .replace(mBinding.container.id, widgetEditorFragment)
         //显示天气选项的 widget 需要等天气 LiveData 有数据才显示.
         if (needsWeatherData()) {
             val liveData = WeatherRepository.getInstance().update()

@@ -43,10 +43,10 @@ import app.core.AppUtils
 import com.fq.common.util.SpUtils
 import com.fq.common.util.ScreenUtils
 import app.databinding.FragmentMyWidgetBinding
-import decoration.SpaceItemDecoration
+import com.fq.widget.decoration.SpaceDecoration
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import log.Logger
 import app.util.settings.WidgetUpdater
 import app.widget.viewmodel.MyWidgetViewModel
@@ -196,14 +196,14 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
         if (tutorialDialog == null) {
             tutorialDialog = CommonDialog2(mActivity)
             tutorialDialog?.apply {
-                setTitle(getString(R.string.tutorial))
-                setMessage(getString(R.string.your_widget_already_saved_please_add_at_desktop))
-                setPositiveText(getString(R.string.see_tutorial))
-                setSingleButton(true)
-                setIconVisible(true)
+                withTitle(getString(R.string.tutorial))
+                withMessage(getString(R.string.your_widget_already_saved_please_add_at_desktop))
+                withPositiveText(getString(R.string.see_tutorial))
+                withSingleButton(true)
+                withIconVisible(true)
                 // Opens the tutorial page only if tutorial data with a URL has already loaded,
                 // then requests the tutorial data again in either case.
-                setNegativeListener(object : BaseDialog.ClickListener {
+                setNegativeClickListener(object : BaseDialog.ClickListener {
                     override fun onClick() {
                         val tutorial: BaseResp<WidgetTutorialVO>? = viewModel.tutorial.value
                         tutorial?.data?.url?.let {
@@ -301,7 +301,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         // Puts 16dp of spacing between items.
-        return SpaceItemDecoration(ScreenUtils.dpToPx(16.0f))
+        return SpaceDecoration(ScreenUtils.dpToPx(16.0f))
     }
 
     override fun onItemClicked(vo: WidgetVO, position: Int) {
@@ -317,8 +317,8 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
         }
     }
 
-    override fun createItemChildClickListener(): ItemChildClickListener? {
-        return ItemChildClickListener { _, view, position ->
+    override fun createItemChildClickListener(): OnItemChildClickListener? {
+        return OnItemChildClickListener { _, view, position ->
             val vo = adapter.data[position]
             vo?.let {
                 if (view.id == R.id.bt_add_desk) {

@@ -245,16 +245,16 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
 
     private fun showMemberDialog() {
         dialog = CommonNewDialog(mActivity).apply {
-            setTitleText(getString(R.string.payment_reminder))
-            setMessage(
+            withTitle(getString(R.string.payment_reminder))
+            withMessage(
                 SpanHelper.createColorSpan(
                     getString(R.string.payment_reminder_tips), getString(R.string.phone_and_pc),getColorById(R.color.green_2bab78)
                 )
             )
-            setCancelText(getString(R.string.to_become_member))
-            setHideConfirm(true)
-            setShowIcon(true)
-            setCancelListener(object : BaseDialog.ButtonListener() {
+            withCancelText(getString(R.string.to_become_member))
+            withHideConfirm(true)
+            withShowIcon(true)
+            setCancelListener2(object : BaseDialog.ButtonListener {
                 override fun onClick() {
                     OpenMemberActivity.start(mActivity, null)
                 }
@@ -265,8 +265,8 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
     }
 
     private fun addWidgetView() {
-        for (i in 0 until mBinding.flWidget.childCount) {
-            val child = mBinding.flWidget.getChildAt(i)
+        for (i in 0 until mBinding.widgetFrame.childCount) {
+            val child = mBinding.widgetFrame.getChildAt(i)
             if (child is BaseWidgetView) {
                 child.removeView(child)
                 break
@@ -282,7 +282,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
             // Index 0 puts the preview beneath the other children of flWidget. addView gives the
             // child FrameLayout.LayoutParams when it has none, so the cast and the gravity change
             // come after it.
-            mBinding.flWidget.addView(widgetView, 0)
+            mBinding.widgetFrame.addView(widgetView, 0)
             (it.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
         }
     }
@@ -544,7 +544,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
     private fun captureThumbnail() {
         viewModel.createThumbnail(
             widgetVO,
-            mBinding.flWidget
+            mBinding.widgetFrame
         ).observe(viewLifecycleOwner) {
             // thumbPath is replaced only by a non-empty path. Otherwise it keeps its previous
             // value.
