@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fq.common.util.DateUtil
 import com.app.http.ApiClient
+import com.app.http.BaseResp
 import com.fq.widget.vo.ServerWeatherVO
 import com.fq.widget.vo.WeatherInfoVO
 import com.fq.widget.vo.WidgetWeatherVO
@@ -12,6 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import log.Logger
 import java.util.Calendar
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // 使用懒惰创建实例，有用再创建
 // 标准两次检查的单例模式
@@ -60,9 +62,10 @@ class WeatherRepository {
     fun update(): LiveData<WidgetWeatherVO> {
         val liveData = MutableLiveData<WidgetWeatherVO>()
         if (isStale()) {
-            GlobalScope.launch(Dispatchers.c()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = service.getWeatherInfo()
+                    // WeatherService is a suspend Retrofit method written in Java, so the continuation is passed by hand.
+                    val response = suspendCoroutineUninterceptedOrReturn<BaseResp<ServerWeatherVO>> { service.getWeatherInfo(it) }
                     if (response.isSuccess()) {
                         val weatherResponse = response.data as ServerWeatherVO?
                         if (null != weatherResponse) {

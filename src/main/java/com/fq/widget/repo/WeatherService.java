@@ -3,12 +3,12 @@ package com.fq.widget.repo;
 import com.app.http.BaseResp;
 import com.fq.widget.vo.ServerWeatherVO;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.GET;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit service for the wallpaper weather endpoint.
@@ -16,6 +16,6 @@ import coroutines.SuspendCallback;
 public interface WeatherService {
 
 	@GET("app/wallpaper/weatherInfo")
-	@Nullable2
-	Object getWeatherInfo(@NonNull2 SuspendCallback<? super BaseResp<ServerWeatherVO>> continuation);
+	@Nullable
+	Object getWeatherInfo(@NotNull Continuation<? super BaseResp<ServerWeatherVO>> continuation);
 }

@@ -1,5 +1,6 @@
 package com.fq.wallpaper.data.http
 
+import app.account.WidgetApi
 import com.fq.http.ApiClient
 import com.fq.http.BaseRepository
 import com.fq.http.StateLiveData
@@ -24,18 +25,18 @@ class WidgetRepo :BaseRepository() {
     /**
      * 获取widget教程信息
      */
-    suspend fun getTutorial(data: StateLiveData<WidgetTutorialVO?>) {
+    suspend fun getTutorial(data: StateLiveData<WidgetTutorialVO>) {
         executeRequest({
-            api.tutorial()
+            api.getWidgetTutorial()
         }, data)
     }
 
     /**
      * 获取widget详情
      */
-    suspend fun getWidgetInfo(req: WidgetInfoReq, data: StateLiveData<WidgetServerVO?>) {
+    suspend fun getWidgetInfo(req: WidgetInfoReq, data: StateLiveData<WidgetServerVO>) {
         executeRequest({
-            api.widgetInfo(ParamUtils.convertReq2Params(req))
+            api.getWidgetInfo(ParamUtils.convertReq2Params(req))
         }, data)
     }
 
@@ -43,11 +44,11 @@ class WidgetRepo :BaseRepository() {
      * 获取widget列表
      *
      */
-    suspend fun getWidgetList(data: StateLiveData<List<WidgetServerVO?>>) {
+    suspend fun getWidgetList(data: StateLiveData<List<WidgetServerVO>>) {
         // The list request always sends a default WidgetReq; callers cannot pass filters.
         val req = WidgetReq()
         executeRequest({
-            api.widgetList(ParamUtils.convertReq2Params(req))
+            api.getWidgets(ParamUtils.convertReq2Params(req))
         }, data)
     }
 }
