@@ -60,7 +60,7 @@ class EditWidgetViewModel: BaseViewModel() {
             val file: File = FileUtils.saveBitmap(
                 BitmapTransforms.roundCorners(bitmap, radius),
                 view.context.filesDir.path + "/widget/thumb/widget_" + widget.widgetId +
-                        DateUtil.formatNow("yyyyMMdd_HHmmss_SSS") + ".png",
+                        DateUtil.getCurrentDateWithPattern("yyyyMMdd_HHmmss_SSS") + ".png",
                 Bitmap.CompressFormat.PNG,
                 50
             )
