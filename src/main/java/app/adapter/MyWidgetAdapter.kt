@@ -59,7 +59,7 @@ class MyWidgetAdapter(val mode: Int) :
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder, i: Int, payloads: MutableList<Any?>
+        holder: BaseViewHolder, i: Int, payloads: MutableList<Any>
     ) {
         // An empty payload list means a full rebind through convert. Otherwise every payload is
         // cast to String, and only the delete payload is acted on.

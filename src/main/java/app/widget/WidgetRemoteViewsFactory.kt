@@ -101,7 +101,7 @@ abstract class WidgetRemoteViewsFactory<T>(
         // Does nothing until onCreate has found a widget. If the map lookup returns null, widget
         // becomes null and later refreshes stop.
         widget?.let {
-            widget = WidgetUpdater.instance.widgetVOMap[it.appWidgetId]
+            widget = WidgetUpdater.getWidgetVOMap()[it.appWidgetId]
 
             loadTextColor()
 

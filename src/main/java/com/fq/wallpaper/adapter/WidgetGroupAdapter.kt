@@ -23,7 +23,7 @@ class WidgetGroupAdapter : BaseAdpt<WidgetGroupVO, BaseViewHolder>(R.layout.item
         holder.setText(R.id.tv_name, item.name)
         val rv = holder.getView<RecyclerView>(R.id.rv)
         val adapter = WidgetCategoryAdapter()
-        adapter.setNewInstance(item.widgetList)
+        adapter.setNewInstance(item.widgetList?.toMutableList())
         // Three columns: types 42, 44 and 21 take two spans and every other type takes one, so a
         // row fits one wide and one narrow item or three narrow ones.
         val gridLayoutManager = GridLayoutManager(context, 3)

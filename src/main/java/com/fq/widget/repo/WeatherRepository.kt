@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fq.common.util.DateUtil
 import com.app.http.ApiClient
-import com.app.http.BaseResp
 import com.fq.widget.vo.ServerWeatherVO
 import com.fq.widget.vo.WeatherInfoVO
 import com.fq.widget.vo.WidgetWeatherVO
@@ -13,7 +12,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import log.Logger
 import java.util.Calendar
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // 使用懒惰创建实例，有用再创建
 // 标准两次检查的单例模式
@@ -64,8 +62,7 @@ class WeatherRepository {
         if (isStale()) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    // WeatherService is a suspend Retrofit method written in Java, so the continuation is passed by hand.
-                    val response = suspendCoroutineUninterceptedOrReturn<BaseResp<ServerWeatherVO>> { service.getWeatherInfo(it) }
+                    val response = service.getWeatherInfo()
                     if (response.isSuccess()) {
                         val weatherResponse = response.data as ServerWeatherVO?
                         if (null != weatherResponse) {

@@ -1,6 +1,5 @@
 package com.fq.wallpaper.data.http
 
-import app.account.WidgetApi
 import com.fq.http.ApiClient
 import com.fq.http.BaseRepository
 import com.fq.http.StateLiveData
@@ -27,7 +26,7 @@ class WidgetRepo :BaseRepository() {
      */
     suspend fun getTutorial(data: StateLiveData<WidgetTutorialVO>) {
         executeRequest({
-            api.getWidgetTutorial()
+            api.getPluginSetting()
         }, data)
     }
 
@@ -36,7 +35,7 @@ class WidgetRepo :BaseRepository() {
      */
     suspend fun getWidgetInfo(req: WidgetInfoReq, data: StateLiveData<WidgetServerVO>) {
         executeRequest({
-            api.getWidgetInfo(ParamUtils.convertReq2Params(req))
+            api.getPlugInfo(ParamUtils.convertReq2Params(req))
         }, data)
     }
 
@@ -48,7 +47,7 @@ class WidgetRepo :BaseRepository() {
         // The list request always sends a default WidgetReq; callers cannot pass filters.
         val req = WidgetReq()
         executeRequest({
-            api.getWidgets(ParamUtils.convertReq2Params(req))
+            api.getPlugins(ParamUtils.convertReq2Params(req))
         }, data)
     }
 }

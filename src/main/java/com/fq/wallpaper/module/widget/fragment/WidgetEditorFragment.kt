@@ -609,10 +609,10 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
             if (!widget.appWidgetId.isNullOrEmpty()) {
                 WidgetUpdater.updateWidget(MyApplication.getInstance(), widget)
             }
-            LiveEventBus.get("UPDATE_WIDGET_LIST").post(widget)
+            LiveEventBus.get<WidgetVO>("UPDATE_WIDGET_LIST").post(widget)
         } else {
             WidgetUpdater.updateWidget(MyApplication.getInstance(), widget)
-            LiveEventBus.get("UPDATE_APP_WIDGET").post(widget)
+            LiveEventBus.get<WidgetVO>("UPDATE_APP_WIDGET").post(widget)
             MyApplication.getInstance().updateWidget(false)
         }
 
