@@ -4,7 +4,6 @@ import com.app.http.BaseResp;
 import com.fq.widget.vo.ServerWeatherVO;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.GET;
 
@@ -16,6 +15,5 @@ import kotlin.coroutines.Continuation;
 public interface WeatherService {
 
 	@GET("app/wallpaper/weatherInfo")
-	@Nullable
 	Object getWeatherInfo(@NotNull Continuation<? super BaseResp<ServerWeatherVO>> continuation);
 }
