@@ -80,13 +80,13 @@ class UseThemeViewModel : BaseViewModel() {
             } catch (e: Exception) {
             }
             if (info != null) {
-                vo.isInstalled = true
+                vo.installed = true
                 // Installed apps are preselected, while missing ones keep whatever isSelected they
                 // arrived with.
-                vo.isSelected = true
+                vo.selected = true
                 fList.add(vo)
             } else {
-                vo.isInstalled = false
+                vo.installed = false
                 aList.add(vo)
             }
         }

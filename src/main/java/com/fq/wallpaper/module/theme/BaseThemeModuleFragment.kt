@@ -25,7 +25,7 @@ abstract class BaseThemeModuleFragment<B : ViewDataBinding> : BaseFragment<B>(),
 
     override fun onResume() {
         super.onResume()
-        (mActivity as? UseThemeActivity)?.setCurrentModule(this)
+        (mActivity as? UseThemeActivity)?.bindListener(this)
     }
 
     override fun isActive(): Boolean {

@@ -57,8 +57,8 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
 
     override fun initViews() {
         adapter = ThemeAppAdapter()
-        val viewModel = useThemeViewModel
-        val appItems = viewModel.getAppItems(themeModuleVO?.appList)
+        val viewModel = this.viewModel
+        val appItems = viewModel.filterInstalledApps(themeModuleVO?.appList)
         adapter.setList(appItems)
         mBinding.rvApp.adapter = adapter
     }
@@ -74,7 +74,7 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
     override val themeModule: ThemeModule
         get() = ThemeModule.APP
 
-    override fun addShortcuts() {
+    override fun refresh() {
         if (!ShortcutManagerCompat.isRequestPinShortcutSupported(mActivity)) {
             ToastUtils.show(getString(R.string.sorry_your_phone_does_not_support_this_feature))
             return
@@ -100,7 +100,7 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
         return R.layout.fragment_theme_app
     }
 
-    override fun selectAll(select: Boolean) {
+    override fun setVisibleState(select: Boolean) {
         // Stops at the first app that isn't installed, so only the leading run of installed items
         // is changed.
         for (i in 0 until adapter.data.size) {
@@ -145,8 +145,8 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
      */
     fun addNextShortcut() {
         if (selectedApps.isEmpty()) {
-            setSuccess(true)
-            finishPage()
+            ready = true
+            notifyActivity()
             ToastUtils.show(getString(R.string.shortcuts_has_been_created_for_the_icons))
             return
         }
@@ -157,7 +157,7 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
 
     fun createShortcut(appInfo: AppInfoVO) {
         val icon =
-            BitmapFactory.decodeFile(appInfo.getIcon())
+            BitmapFactory.decodeFile(appInfo.icon)
         // An unreadable icon file skips this app and moves on rather than stopping the chain.
         if (icon == null) {
             addNextShortcut()
@@ -166,13 +166,13 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
         val themeModuleVO = this.themeModuleVO
         // The id joins package and theme id, e.g. "com.example_12", so the same app pinned under
         // another theme gets its own shortcut.
-        val shortcutId = appInfo.getPackageName() + "_" + themeModuleVO?.id
+        val shortcutId = appInfo.packageName + "_" + themeModuleVO?.id
         val context = MyApplication.getInstance()
         val shortcutInfoBuilder = ShortcutInfoCompat.Builder(context, shortcutId)
             .setIcon(IconCompat.createWithBitmap(icon))
-            .setShortLabel(appInfo.getName())
-            .setLongLabel(appInfo.getName())
-            .setIntent(createShortcutIntent(appInfo.getPackageName()))
+            .setShortLabel(appInfo.name)
+            .setLongLabel(appInfo.name)
+            .setIntent(createShortcutIntent(appInfo.packageName))
             .setIsConversation()
         if (needsActivityComponent()) {
             shortcutInfoBuilder.setActivity(
@@ -195,7 +195,7 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
         } else {
             val intent = Intent(Intent.ACTION_CREATE_SHORTCUT)
             intent.setPackage(context.packageName)
-            intent.putExtra(packageNameKey, appInfo.getPackageName())
+            intent.putExtra(packageNameKey, appInfo.packageName)
             // The launcher fires this PendingIntent once the pin succeeds, which reaches
             // ShortcutReceiver and continues the chain. Request code 200 is fixed, and
             // FLAG_UPDATE_CURRENT replaces the earlier extras with the current package.

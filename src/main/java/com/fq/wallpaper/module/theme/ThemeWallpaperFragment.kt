@@ -38,7 +38,7 @@ class ThemeWallpaperFragment : BaseThemeModuleFragment<FragmentThemeWallpaperBin
     /**
      * An empty or missing URL is reported as a data error before any loading dialog appears.
      */
-    override fun applyWallpaper() {
+    override fun refresh() {
         val wallpaperUrl = themeModuleVO?.wallpaperUrl
         if (wallpaperUrl.isNullOrEmpty()) {
             ToastUtils.show(getString(R.string.data_exception))
@@ -47,19 +47,19 @@ class ThemeWallpaperFragment : BaseThemeModuleFragment<FragmentThemeWallpaperBin
         showLoadingDialog()
         // The result is observed with the view lifecycle, so no callback reaches a destroyed view;
         // the loading dialog is hidden on both outcomes.
-        useThemeViewModel.setWallpaper(mActivity, wallpaperUrl, isDesktopWallpaper())
+        viewModel.prepareWallpaper(mActivity, wallpaperUrl, isDesktopWallpaper())
             .observe(viewLifecycleOwner) { isSuccess ->
                 hideLoadingDialog()
                 // The result is recorded on failure too, but the page closes only on success so
                 // the user can retry.
-                setSuccess(isSuccess)
+                ready = isSuccess
                 if (isSuccess) {
                     if (isDesktopWallpaper()) {
                         ToastUtils.show(getString(R.string.desktop_wallpaper_set_success))
                     } else {
                         ToastUtils.show(getString(R.string.lock_screen_wallpaper_set_success))
                     }
-                    finishPage()
+                    notifyActivity()
                 }
             }
     }

@@ -146,7 +146,7 @@ class ThemeWidgetFragment : BaseThemeModuleFragment<FragmentThemeWidgetBinding>(
     override fun initViews() {
         adapter = WidgetAdapter().apply {
             addChildClickViewIds(R.id.bt_install, R.id.bt_edit)
-            setNewData(themeModule2?.widgetList)
+            setNewData(themeModuleVO?.widgetList)
         }
         mBinding.recyclerView.setAdapter(adapter)
     }
@@ -158,7 +158,7 @@ class ThemeWidgetFragment : BaseThemeModuleFragment<FragmentThemeWidgetBinding>(
     private fun continuePinning() {
         if (pendingWidgets.isEmpty()) {
             // An empty queue, including an empty adapter list, ends the refresh at once.
-            setReady(true)
+            ready = true
             notifyActivity()
             return
         }
@@ -184,7 +184,7 @@ class ThemeWidgetFragment : BaseThemeModuleFragment<FragmentThemeWidgetBinding>(
         }
 
         viewModel.insertWidgetList(adapter.data)
-        setReady(true)
+        ready = true
         notifyActivity()
         ToastUtils.show(getString(R.string.your_widget_already_saved_please_add_at_desktop))
     }
@@ -194,9 +194,8 @@ class ThemeWidgetFragment : BaseThemeModuleFragment<FragmentThemeWidgetBinding>(
         unregisterReceiver()
     }
 
-    override fun getThemeModule(): ThemeModule {
-        return ThemeModule.WIDGET
-    }
+    override val themeModule: ThemeModule
+        get() = ThemeModule.WIDGET
 
     private fun isPinSupported(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && appWidgetManager.isRequestPinAppWidgetSupported()
@@ -226,7 +225,7 @@ class ThemeWidgetFragment : BaseThemeModuleFragment<FragmentThemeWidgetBinding>(
             val vo = selectedWidget
             if (vo != null) {
                 // The id is stored on the widget as a string.
-                vo.setAppWidgetId(intExtra.toString())
+                vo.appWidgetId = intExtra.toString()
                 WidgetUpdater.updateWidget(context, vo)
                 pinWidget(vo)
             }

@@ -194,7 +194,7 @@ class UseThemeActivity : BActivity<UseThemeBinding>() {
     // Updates the header, step text and use button for the module of the given page
     fun bindListener(listener: ThemeController) {
         this.listener = listener
-        val module = listener.getThemeModule()
+        val module = listener.themeModule
         // Only the widget step shows the tutorial image, and only the app step shows select-all.
         mBinding.tutorialImage.visibility = if (module == ThemeModule.WIDGET) View.VISIBLE else View.GONE
         mBinding.selectAllView.visibility = if (module == ThemeModule.APP) View.VISIBLE else View.GONE
