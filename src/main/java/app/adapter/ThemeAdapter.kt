@@ -39,7 +39,7 @@ class ThemeAdapter : SimpleQuickAdapter<ThemeVO, BaseViewHolder>(R.layout.item_w
             setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
         }
         // The VIP flag is visible only when isVip is true.
-        holder.setVisible(R.id.iv_vip_flag, item.isVip)
+        holder.setVisible(R.id.iv_vip_flag, item.isVip())
     }
 
     fun initShadow() {

@@ -12,7 +12,7 @@ import com.fq.wallpaper.module.theme.ThemeAppFragment
 import com.fq.wallpaper.module.theme.ThemeWidgetFragment
 import com.fq.wallpaper.vo.ThemeModule
 import com.fq.wallpaper.vo.ThemeModuleVO
-import theme.ThemeWallpaperFragment
+import com.fq.wallpaper.module.theme.ThemeWallpaperFragment
 
 /**
  * Description:主题管理分类Adapter

@@ -49,6 +49,6 @@ class ThemeAdapter : BaseAdpt<ThemeVO, BaseViewHolder>(R.layout.item_wallpaper) 
         tvName.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
 
         // setVisible hides with INVISIBLE, so the flag keeps its space.
-        holder.setVisible(R.id.iv_vip_flag, item.isVip)
+        holder.setVisible(R.id.iv_vip_flag, item.isVip())
     }
 }

@@ -70,7 +70,7 @@ class ThemeDetailActivity : BActivity<ActivityThemeDetailBinding>() {
 
     override fun initListeners() {
         mBinding.backButton.setOnClickListener { view: View ->
-            onBackClicked(
+            onBackButtonClicked(
                 view
             )
         }
@@ -97,7 +97,7 @@ class ThemeDetailActivity : BActivity<ActivityThemeDetailBinding>() {
             .commit()
     }
 
-    private fun onBackClicked(view: View) {
+    private fun onBackButtonClicked(view: View) {
         // Taps that ClickUtils.isFastClick reports as too quick are ignored here and in the other
         // handlers.
         if (ClickUtils.isFastClick(view)) return

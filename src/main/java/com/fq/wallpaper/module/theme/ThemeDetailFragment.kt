@@ -28,7 +28,7 @@ import eventbus.EventBusHelper
 import app.http.BaseObserver
 import reward.RewardAdListener
 import reward.RewardAdLoader
-import transformer.ScalePageTransformer
+import com.fq.wallpaper.view.viewpager.transformer.ScalePageTransformer
 import app.usermanager.UserSession
 import app.wallpaper.util.DownloadHelper
 import app.wallpaper.util.KeywordSpanHelper
@@ -114,7 +114,7 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mBinding.vIndicator.setSelectedItem(position)
+                mBinding.vIndicator.selectedItem = position
             }
         })
 
@@ -127,14 +127,14 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
     }
 
     private fun bindTheme(item: ThemeVO) {
-        if (bannerAdapter.data != item.getBanner()) {
-            bannerAdapter.setList(item.getBanner())
-            mBinding.vIndicator.setCount(bannerAdapter.itemCount)
+        if (bannerAdapter.data != item.banner) {
+            bannerAdapter.setList(item.banner)
+            mBinding.vIndicator.count = bannerAdapter.itemCount
             if (bannerAdapter.data.size > 2) {
                 mBinding.viewPager.setCurrentItem(1, false)
             }
         }
-        mBinding.tvThemeName.text = item.getName()
+        mBinding.tvThemeName.text = item.name
         // Pay type "2" is members only, "3" is unlocked by watching an ad
         val feeIconRes = when (item.payType) {
             "2" -> R.drawable.ic_theme_fee_mode_vip
@@ -143,14 +143,14 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
         }
         mBinding.ivFeeMode.setImageResource(feeIconRes)
 
-        val vipRes = if (item.isVip) R.drawable.ic_flag_vip2 else 0
+        val vipRes = if (item.isVip()) R.drawable.ic_flag_vip2 else 0
         mBinding.tvUseTheme.setCompoundDrawablesWithIntrinsicBounds(vipRes, 0, 0, 0)
 
         prepareIcon(item)
     }
 
     private fun prepareIcon(item: ThemeVO) {
-        val iconName = item.getIconFile()
+        val iconName = item.iconFile
         if (iconName.isNullOrEmpty()) {
             showAppCount(null)
             return
@@ -172,7 +172,7 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
         showLoadingDialog()
         viewModel.dealAppInfo(item).observe(viewLifecycleOwner) { appList ->
             showAppCount(appList)
-            item.setAppList(appList)
+            item.appList = appList
             hideLoadingDialog()
         }
     }
@@ -217,22 +217,22 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
     private fun showPaymentDialog() {
         if (paymentDialog == null) {
             val dialog = CommonDialog2(mActivity).apply {
-                setTitle(getString(R.string.payment_reminder))
+                withTitle(getString(R.string.payment_reminder))
                 val message = getString(R.string.payment_reminder_tips_theme)
                 val keyword = getString(R.string.phone_and_pc)
-                setMessage(
+                withMessage(
                     KeywordSpanHelper.createColoredKeywordSpan(
                         message,
                         keyword,
                         getColorById(R.color.green_2bab78)
                     )
                 )
-                setPositiveText(getString(R.string.to_become_member))
-                setSingleButton(true)
-                setIconVisible(true)
-                setPrimaryListener {
-                    openMemberPage()
-                }
+                withPositiveText(getString(R.string.to_become_member))
+                withSingleButton(true)
+                withIconVisible(true)
+                setPositiveClickListener(object : BaseDialog.ClickListener {
+                    override fun onClick() = openMemberPage()
+                })
             }
             paymentDialog = dialog
         }
@@ -242,14 +242,18 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
     private fun showWatchAdDialog() {
         if (memberDialog == null) {
             memberDialog = CommonDialog2(context!!).apply {
-                setIconVisible(true)
-                setTitle(getString(R.string.watch_ad_free_download))
-                setMessage(Html.fromHtml(getString(R.string.watch_ad_free_download_tips)))
-                setNegativeText(getString(R.string.to_become_member))
-                setPositiveText(getString(R.string.watch_ad))
-                setSecondaryListener { openMemberPage() }
-                setPrimaryListener { loadRewardAd() }
-                assignClickListener(object : BaseDialog.ClickListener {
+                withIconVisible(true)
+                withTitle(getString(R.string.watch_ad_free_download))
+                withMessage(Html.fromHtml(getString(R.string.watch_ad_free_download_tips)))
+                withNegativeText(getString(R.string.to_become_member))
+                withPositiveText(getString(R.string.watch_ad))
+                setNegativeClickListener(object : BaseDialog.ClickListener {
+                    override fun onClick() = openMemberPage()
+                })
+                setPositiveClickListener(object : BaseDialog.ClickListener {
+                    override fun onClick() = loadRewardAd()
+                })
+                setIconClickListener(object : BaseDialog.ClickListener {
                     override fun onClick() {
                     }
                 })
@@ -340,7 +344,7 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
         fileExists: Boolean,
         filePath: String?
     ) {
-        if (key != themeVO.getIconFile()) {
+        if (key != themeVO.iconFile) {
             return
         }
         // State 3 is a finished download, state 4 a failed one

@@ -2,7 +2,7 @@
  * Shows a paged list of themes in a RecyclerView with swipe-to-refresh, built on
  * BaseRecyclerFragment, which supplies the adapter, refresh layout and paging helpers used here.
  * loadData calls observeThemes, which asks ThemeListViewModel for the current page and passes the
- * result to showRows, showEmpty or showError. Tapping a theme opens ThemeDetailActivity.
+ * result to handleSuccess, handleResult or handleError. Tapping a theme opens ThemeDetailActivity.
  * Statistics are reported for the current user on every resume (type "1", no theme id) and on
  * every tap (type "2", with the tapped theme's id).
  */
@@ -16,7 +16,7 @@ import app.base.BaseRecyclerFragment
 import app.constants.StatisticsViewModel
 import app.databinding.FragmentThemeListBinding
 import app.http.BaseObserver
-import viewmodel.ThemeListViewModel
+import com.fq.wallpaper.module.theme.viewmodel.ThemeListViewModel
 import app.usermanager.UserSession
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -62,7 +62,7 @@ class ThemeListFragment : BaseRecyclerFragment<ThemeVO, FragmentThemeListBinding
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return mBinding.rv
+        return mBinding.recyclerView
     }
 
     override fun createRefreshLayout(): SwipeRefreshLayout? {
@@ -80,28 +80,28 @@ class ThemeListFragment : BaseRecyclerFragment<ThemeVO, FragmentThemeListBinding
     fun observeThemes() {
         // page is read when the call is made, so the page number to load must already be set; each
         // call attaches a new observer tied to the view's lifecycle, not the fragment's.
-        viewModel.getThemes(page).observe(viewLifecycleOwner, object : BaseObserver<RowListVO<List<ThemeVO>>>() {
+        viewModel.getThemeList(page).observe(viewLifecycleOwner, object : BaseObserver<RowListVO<List<ThemeVO>>>() {
             override fun onDataSuccess(data: RowListVO<List<ThemeVO>>, msg: String?) {
                 super.onDataSuccess(data, msg)
                 // Every outcome hides the loading state first, so the spinner clears on success,
                 // empty and error alike.
-                hideLoading()
+                finishRefresh()
                 // The total page count goes along with the rows so the paging code can judge
                 // whether more pages remain.
-                showRows(data.rows, data.pages)
+                handleSuccess(data.rows, data.pages)
             }
 
             override fun onDataEmpty() {
                 super.onDataEmpty()
-                hideLoading()
+                finishRefresh()
                 // The current page is passed so the empty result can be handled for that page.
-                showEmpty(null, page, true)
+                handleResult(null, page, true)
             }
 
             override fun onError(msg: String) {
                 super.onError(msg)
-                hideLoading()
-                showError(msg)
+                finishRefresh()
+                handleError(msg)
             }
         })
     }

@@ -111,7 +111,7 @@ class UseThemeActivity : BActivity<UseThemeBinding>() {
                 super.onPageSelected(position)
                 // Keeps the indicator in step with both user swipes and the page changes made by
                 // moveToNextPage.
-                mBinding.indicatorView.setSelectedItem(position)
+                mBinding.indicatorView.selectedItem = position
             }
         })
         mBinding.useButton.setOnClickListener {
@@ -163,7 +163,7 @@ class UseThemeActivity : BActivity<UseThemeBinding>() {
 
     private fun initAdapter() {
         adapter = ThemeModuleAdapter(this)
-        adapter.setItems(buildModuleList())
+        adapter.items = buildModuleList().toMutableList()
         // Keep every module page alive while swiping between them
         if (adapter.itemCount > 1) {
             // With 4 modules the limit becomes 3. The guard matters because ViewPager2 rejects a
@@ -171,7 +171,7 @@ class UseThemeActivity : BActivity<UseThemeBinding>() {
             mBinding.pager.offscreenPageLimit = adapter.itemCount - 1
         }
         mBinding.pager.adapter = adapter
-        mBinding.indicatorView.setCount(adapter.itemCount)
+        mBinding.indicatorView.count = adapter.itemCount
     }
 
     private fun moveToNextPage() {

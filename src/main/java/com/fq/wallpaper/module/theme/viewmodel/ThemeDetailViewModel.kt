@@ -71,7 +71,7 @@ class ThemeDetailViewModel : BaseViewModel() {
 
     fun getTutorial() {
         launch {
-            getTutorialRepository().fetchTutorial(getTutorialData())
+            getTutorialRepository().getTutorial(getTutorialData())
         }
     }
 

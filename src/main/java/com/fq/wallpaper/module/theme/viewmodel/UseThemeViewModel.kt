@@ -121,7 +121,7 @@ class UseThemeViewModel : BaseViewModel() {
 
     fun loadTutorial() {
         launch {
-            repository.fetchTutorial(getTutorialLiveData())
+            repository.getTutorial(getTutorialLiveData())
         }
     }
 
