@@ -116,13 +116,13 @@ class ThemeDetailActivity : BActivity<ActivityThemeDetailBinding>() {
 
     private fun onCopyrightClicked(v: View) {
         if (ClickUtils.isFastClick(v)) return
-        WebActivity.showCopyright(this)
+        WebActivity.startCopyright(this)
         dismissMenu()
     }
 
     private fun onInfringementClicked(v: View) {
         if (ClickUtils.isFastClick(v)) return
-        WebActivity.showInfringementReport(this, themeVO.id)
+        WebActivity.startReport(this, themeVO.id)
         dismissMenu()
     }
 

@@ -73,7 +73,7 @@ class ThemeListFragment : BaseRecyclerFragment<ThemeVO, FragmentThemeListBinding
         return R.layout.fragment_theme_list
     }
 
-    private fun reportEvent(themeId: String?, type: String?) {
+    private fun reportEvent(themeId: String?, type: String) {
         StatisticsViewModel.reportThemeWallpaper(UserSession.getUserId(), themeId, type)
     }
 

@@ -146,7 +146,7 @@ class ThemeWidgetFragment : BaseThemeModuleFragment<FragmentThemeWidgetBinding>(
     override fun initViews() {
         adapter = WidgetAdapter().apply {
             addChildClickViewIds(R.id.bt_install, R.id.bt_edit)
-            setNewData(themeModuleVO?.widgetList)
+            setNewData(themeModuleVO?.widgetList?.toMutableList())
         }
         mBinding.recyclerView.setAdapter(adapter)
     }

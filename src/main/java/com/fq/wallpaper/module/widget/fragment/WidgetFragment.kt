@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.WidgetGroupAdapter
 import app.base.BaseFragment
 import app.constants.StatisticsViewModel
-import util.isFastClick
-import util.toJson
+import com.fq.common.util.ClickUtils.isFastClick
+import app.util2.toJsonString as toJson
 import app.databinding.WidgetBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession
@@ -36,7 +36,7 @@ import com.fq.wallpaper.view.EmptyView
 import com.fq.wallpaper.vo.WidgetGroupVO
 import com.fq.wallpaper.vo.WidgetServerVO
 import com.google.android.material.tabs.TabLayout
-import log.logger
+import log.Logger
 import base.AppContext
 
 class WidgetFragment : BaseFragment<WidgetBinding>() {
@@ -159,7 +159,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
 
     private fun clearCache() {
         val user = UserManager.userInfo
-        user.toJson().logger()
+        Logger.log(user.toJson())
     }
 
     private fun onMyWidgetClick(v: View) {
