@@ -149,8 +149,6 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
         super.onDestroyView()
         dismissDialog()
     }
-    override fun getLayoutId(): Int = R.layout.fragment_widget_editor
-
     override fun initViews() {
         appWidgetId = arguments?.getString("appWidgetId")
 
