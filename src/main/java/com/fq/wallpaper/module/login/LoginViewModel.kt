@@ -55,13 +55,14 @@ class LoginViewModel : BaseViewModel() {
 
 
     //查看短信验证码是否开启
-    fun getSmsCodeSwitch(): StateLiveData<SmsCodeSwitchVO> {
-        val liveData: StateLiveData<SmsCodeSwitchVO> = StateLiveData()
-        launch {
-            loginRepo.getSmsCodeSwitch(liveData)
+    val smsCodeSwitch: StateLiveData<SmsCodeSwitchVO>
+        get() {
+            val liveData: StateLiveData<SmsCodeSwitchVO> = StateLiveData()
+            launch {
+                loginRepo.getSmsCodeSwitch(liveData)
+            }
+            return liveData
         }
-        return liveData
-    }
 
     /**
      * 密码登录
@@ -155,7 +156,7 @@ class LoginViewModel : BaseViewModel() {
     ): StateLiveData<SmsCodeVO>{
         val liveData: StateLiveData<SmsCodeVO> = StateLiveData()
         launch {
-            loginRepo.getSmsCode(phone, captchaToken, captchaVerification,liveData)
+            loginRepo.getSmsCodeWithCaptcha(phone, captchaToken, captchaVerification,liveData)
         }
         return liveData
     }

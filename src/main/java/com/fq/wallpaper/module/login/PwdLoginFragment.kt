@@ -129,8 +129,8 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
                 // wxLogin, so later steps such as binding can read them; a failed auth only shows
                 // login_fail.
                 if (it.isSuccess) {
-                    viewModel.setType("wechat")
-                    viewModel.setWxCode(it.code)
+                    viewModel.type = "wechat"
+                    viewModel.wxCode = it.code
                     wxLogin(it.code)
                 } else {
                     showToast(R.string.login_fail)
@@ -142,8 +142,8 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
                 // Mirrors the WeChat path. The openId is stored in the view model, while the token
                 // is only passed on to the server login.
                 if (it.isSuccess) {
-                    viewModel.setType("qq")
-                    viewModel.setOpenId(it.openId)
+                    viewModel.type = "qq"
+                    viewModel.openId = it.openId
                     qqLogin(it.openId, it.token)
                 } else {
                     showToast(R.string.login_fail)
@@ -180,7 +180,7 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
      * 忘记密码
      */
     private fun clickForgetPwd() {
-        ResetPwdActivity.start(mActivity, "from_login")
+        ResetPwdActivity.startActivityWithSource(mActivity, "from_login")
     }
 
     /**
@@ -355,7 +355,7 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
                         // Unlike the QQ path, the openId is known only from the response, so it is
                         // stored, when data is present, before moving to the bind screen.
                         response.data?.let { userInfoVO ->
-                            viewModel.setOpenId(userInfoVO.openId)
+                            viewModel.openId = userInfoVO.openId
                         }
                         //                        跳转绑定账号界面
                         val action = PwdLoginFragmentDirections.actionPwdLoginToThirdBind()
