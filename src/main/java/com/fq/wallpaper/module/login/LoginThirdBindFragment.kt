@@ -243,7 +243,7 @@ class LoginThirdBindFragment :
             showToast(R.string.please_input_code)
             return
         }
-        if (viewModel.isLogging) {
+        if (viewModel.isLogging()) {
             showToast(R.string.login_ing)
             return
         }

@@ -194,7 +194,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
     override fun onStop() {
         // Clears loggingState before the fragment stops, so leaving the screen doesn't keep a
         // logging flag set.
-        viewModel.loggingState = false
+        viewModel.setLoggingState(false)
         super.onStop()
     }
 
@@ -239,7 +239,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
         }
         // While viewModel reports a request in progress, a toast is shown instead of calling
         // register again.
-        if (viewModel.isLogging) {
+        if (viewModel.isLogging()) {
             showToast(R.string.registering)
             return
         }
@@ -340,21 +340,21 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
                 override fun ignoreDataSuccess() {
                     super.ignoreDataSuccess()
                     hideLoadingDialog()
-                    viewModel.loggingState = false
+                    viewModel.setLoggingState(false)
                 }
 
                 override fun onDataEmpty() {
                     super.onDataEmpty()
                     hideLoadingDialog()
                     showToast(R.string.login_fail)
-                    viewModel.loggingState = false
+                    viewModel.setLoggingState(false)
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
                     hideLoadingDialog()
                     showToast(msg)
-                    viewModel.loggingState = false
+                    viewModel.setLoggingState(false)
                 }
 
                 override fun onDataSuccess(data: UserInfoVO, msg: String?) {
