@@ -20,14 +20,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ClickUtils;
+import com.fq.common.util.ClickUtils;
 import app.decoration.DividerItemDecoration;
 import app.idol.OnPageItemClickListener;
 import app.idol.OnPageItemLongClickListener;
 import app.idol.OnPageItemViewClickListener;
 import app.idol.OnPageItemViewLongClickListener;
 import app.idol.OnReloadDataListener;
-import app.wallpaper.util.StringUtils;
+import com.fq.wallpaper.util.StringUtils;
 
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.view.LoadingView;

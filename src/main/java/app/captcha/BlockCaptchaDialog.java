@@ -18,9 +18,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.CaptchaApi;
+import core.AppContextHolder;
 import app.util.DensityUtil;
 import app.util.settings.BitmapUtils;
-import ec.AppContextHolder;
 
 import com.calnelor.vfcode.R;
 import com.calnelor.vfcode.dialog.VFIResultsListener;

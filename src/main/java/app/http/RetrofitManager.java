@@ -5,7 +5,7 @@
  */
 package app.http;
 
-import app.base.BaseApplication;
+import base.AppContext;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +28,7 @@ public class RetrofitManager{
         // As a network interceptor, HeaderInterceptor runs once for each network attempt,
         // including retries and redirects.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new com.app.http.HostInterceptor())
                 .addNetworkInterceptor(new HeaderInterceptor())
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
@@ -40,7 +41,7 @@ public class RetrofitManager{
         retrofit=new Retrofit.Builder().client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(BaseApplication.getInstance().getBaseUrl()).build();
+                .baseUrl(AppContext.getInstance().getBaseUrl()).build();
     }
     public static class SingletonHolder {
         /**

@@ -1,40 +1,37 @@
-/*
- * Navigation actions out of the change-phone screen (safe-args style): one factory per action of the
- * graph in res/xml/nav_change_phone.xml.
- */
 package app.navigation;
 
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import com.fq.wallpaper.R;
 
+/** Navigation actions from the change-phone start page (nav graph change_phone). */
 public class ChangePhoneDirections {
   private ChangePhoneDirections() {
   }
 
-  /** Opens the code step; type is InputVerificationCodeFragment.OLD_PHONE or NEW_PHONE. */
   @NonNull
-  public static NavDirections toVerificationCode(int type) {
-    return new TypeDirections(R.id.to_verificationCode, type);
+  public static ToVerificationCode toVerificationCode(int type) {
+    return new ToVerificationCode(type);
   }
 
-  /** An action that carries the code step's "type" argument. */
-  static final class TypeDirections implements NavDirections {
-    private final int actionId;
+  /** Carries the verification step type (InputVerificationCodeFragment.OLD_PHONE or NEW_PHONE). */
+  public static class ToVerificationCode implements NavDirections {
     private final int type;
 
-    TypeDirections(int actionId, int type) {
-      this.actionId = actionId;
+    public ToVerificationCode(int type) {
       this.type = type;
+    }
+
+    public int getType() {
+      return type;
     }
 
     @Override
     public int getActionId() {
-      return actionId;
+      return R.id.action_changePhone_to_verificationCode;
     }
 
     @NonNull

@@ -1,7 +1,3 @@
-/*
- * Navigation actions out of the new-phone input screen (safe-args style): one factory per action of the
- * graph in res/xml/nav_change_phone.xml.
- */
 package app.navigation;
 
 import android.os.Bundle;
@@ -12,6 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.fq.wallpaper.R;
 
+/** Navigation actions from the new-phone input page (nav graph change_phone). */
 public class InputPhoneDirections {
   private InputPhoneDirections() {
   }
@@ -22,7 +19,33 @@ public class InputPhoneDirections {
   }
 
   @NonNull
-  public static NavDirections actionInputPhoneToNewVerificationCode(int type) {
-    return new ChangePhoneDirections.TypeDirections(R.id.action_inputPhone_to_newVerificationCode, type);
+  public static ActionInputPhoneToNewVerificationCode actionInputPhoneToNewVerificationCode(int type) {
+    return new ActionInputPhoneToNewVerificationCode(type);
+  }
+
+  /** Carries the verification step type (InputVerificationCodeFragment.OLD_PHONE or NEW_PHONE). */
+  public static class ActionInputPhoneToNewVerificationCode implements NavDirections {
+    private final int type;
+
+    public ActionInputPhoneToNewVerificationCode(int type) {
+      this.type = type;
+    }
+
+    public int getType() {
+      return type;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_inputPhone_to_newVerificationCode;
+    }
+
+    @NonNull
+    @Override
+    public Bundle getArguments() {
+      Bundle bundle = new Bundle();
+      bundle.putInt("type", type);
+      return bundle;
+    }
   }
 }

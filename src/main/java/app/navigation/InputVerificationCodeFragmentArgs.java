@@ -1,7 +1,3 @@
-/*
- * The verification-code step's argument (safe-args style): type, OLD_PHONE (0) or NEW_PHONE (1),
- * as declared in res/xml/nav_change_phone.xml.
- */
 package app.navigation;
 
 import android.os.Bundle;
@@ -9,6 +5,10 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
+/**
+ * Arguments of InputVerificationCodeFragment (nav graph change_phone): the step type, OLD_PHONE (0)
+ * or NEW_PHONE (1).
+ */
 public class InputVerificationCodeFragmentArgs implements NavArgs {
   private final int type;
 
@@ -17,9 +17,13 @@ public class InputVerificationCodeFragmentArgs implements NavArgs {
   }
 
   @NonNull
+  @SuppressWarnings("unused")
   public static InputVerificationCodeFragmentArgs fromBundle(@NonNull Bundle bundle) {
     bundle.setClassLoader(InputVerificationCodeFragmentArgs.class.getClassLoader());
-    return new InputVerificationCodeFragmentArgs(bundle.getInt("type", 0));
+    if (!bundle.containsKey("type")) {
+      throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
+    }
+    return new InputVerificationCodeFragmentArgs(bundle.getInt("type"));
   }
 
   public int getType() {

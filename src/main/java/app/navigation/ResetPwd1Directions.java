@@ -1,10 +1,4 @@
-/*
- * Navigation actions out of the first reset-password screen (safe-args style): one factory per action of the
- * graph in res/xml/nav_reset_pwd.xml.
- */
 package app.navigation;
-
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -12,6 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.fq.wallpaper.R;
 
+/** Navigation actions from reset-password step 1 (nav graph reset_password). */
 public class ResetPwd1Directions {
   private ResetPwd1Directions() {
   }

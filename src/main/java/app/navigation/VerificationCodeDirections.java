@@ -1,10 +1,4 @@
-/*
- * Navigation actions out of the verification-code screen (safe-args style): one factory per action of the
- * graph in res/xml/nav_change_phone.xml.
- */
 package app.navigation;
-
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -12,6 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.fq.wallpaper.R;
 
+/** Navigation actions from the verification-code page (nav graph change_phone). */
 public class VerificationCodeDirections {
   private VerificationCodeDirections() {
   }

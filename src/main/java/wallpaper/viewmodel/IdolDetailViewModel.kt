@@ -17,10 +17,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.PetRepo
 import app.account.TaskRepo
-import app.base.BaseViewModel
-import app.core.JsonUtils
-import app.core.PreferenceHelper
-import app.core.ScreenUtils
+import com.fq.wallpaper.base.BaseViewModel
+import com.fq.common.util.JsonUtils
+import app.frame.PreferenceHelper
+import com.fq.common.util.ScreenUtils
 import app.http.StateLiveData
 import app.wallpaper.util.VideoCacheUtil
 import app.wallpaper.util.WallpaperHelper
@@ -194,7 +194,7 @@ class IdolDetailViewModel : BaseViewModel() {
      */
     private fun saveWallpaperAsync(context: Context, bitmap: Bitmap): LiveData<String> {
         val saveBitmapLiveData = MutableLiveData<String>()
-        val appExecutors = MyApplication.getInstance().appExecutors()
+        val appExecutors = MyApplication.getInstance().appExecutors
         // Writing the file blocks, so it runs on the disk executor and the result comes back
         // through postValue.
         appExecutors.diskIO().execute {
@@ -261,7 +261,7 @@ class IdolDetailViewModel : BaseViewModel() {
      */
     fun loadBitmapAsync(context: Context, bgImgUrl: String?): LiveData<Bitmap> {
         val backgroundLiveData = MutableLiveData<Bitmap>()
-        val appExecutors = MyApplication.getInstance().appExecutors()
+        val appExecutors = MyApplication.getInstance().appExecutors
         appExecutors.diskIO().execute {
             loadBitmap(context, bgImgUrl, backgroundLiveData)
         }

@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import com.fq.widget.R
 import com.fq.widget.repo.WeatherRepository
 import com.fq.widget.vo.WeatherInfoVO
-import core.AppContext
+import base.AppContext
 
 //天气列表2（糖果款）中
 class Weather2MediumFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(intent) {
@@ -15,12 +15,12 @@ class Weather2MediumFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(i
         get() = R.layout.item_weather2_medium
 
     override fun loadItems(){
-        items = WeatherRepository.sharedInstance.getWeather().weather2MediumList
+        items = WeatherRepository.getInstance().getWeather().weather2MediumList
     }
 
     override fun bindItem(item: WeatherInfoVO, rv: RemoteViews) {
 
-        val context = AppContext.context
+        val context = AppContext.getContext()
         rv.setTextViewText(R.id.tv_week, item.week)
         // Night temperature first, e.g. "12°/25°".
         rv.setTextViewText(R.id.tv_temperature, "${item.tempNight}°/${item.tempDay}°")

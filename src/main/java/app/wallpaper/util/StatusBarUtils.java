@@ -1,15 +1,16 @@
 /*
  * Switches status bar icons between dark and light, using the mechanism chosen by the ROM type
- * that RomTypeHelper reports: vendor window fields reached by reflection, or the platform
+ * that PrivacyHelper.getRomType reports: vendor window fields reached by reflection, or the platform
  * light-status-bar system UI flag. setStatusBarDarkMode is the entry point, and each setter can
  * also be called directly. In every setter, true means dark icons. Reflection failures are caught,
  * so a device lacking the vendor fields simply gets no change.
  */
 package app.wallpaper.util;
 
-import app.core.RomTypeHelper;
+import com.fq.common.util.PrivacyHelper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -19,6 +20,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public class StatusBarUtils {
+
+    /**
+     * The status bar's height in pixels, from the system dimension; 0 if it has none.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
 
     /**
      * This is the bit that setLightStatusBarIcon toggles below API 23, where the platform
@@ -84,7 +93,7 @@ public class StatusBarUtils {
     public static void setStatusBarDarkMode(Activity mActivity, boolean status) {
         // Each known ROM type value picks one setter; any other value leaves the status bar as it
         // is.
-        int type = RomTypeHelper.getRomType();
+        int type = PrivacyHelper.getRomType();
         switch (type) {
             case 1:
                 setMiuiStatusBarDark(mActivity, status);

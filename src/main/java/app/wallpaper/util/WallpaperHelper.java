@@ -22,8 +22,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.PreferenceHelper;
-import app.core.ScreenUtils;
+import app.frame.PreferenceHelper;
+import com.fq.common.util.ScreenUtils;
 
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;

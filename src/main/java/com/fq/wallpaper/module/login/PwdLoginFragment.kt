@@ -17,12 +17,12 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.core.AppUtils
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.PwdLoginFragmentBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.wallpaper.util.NavigationHelper
-import util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import event.AuthEvent
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R
@@ -253,11 +253,11 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
      * 查看隐私协议
      */
     private fun clickPrivacyAgreement() {
-        WebActivity.showPrivacyPolicy(mActivity)
+        WebActivity.startPrivacyPolicy(mActivity)
     }
 
     private fun clickUserAgreement() {
-        WebActivity.showUserAgreement(context)
+        WebActivity.startUserAgreement(context)
     }
 
     /**

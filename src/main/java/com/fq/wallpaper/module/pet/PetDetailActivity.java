@@ -1,10 +1,10 @@
 package com.fq.wallpaper.module.pet;
 
-import a2.ActivityUtils;
-import a2.ClickFilter;
-import a2.DateUtil;
-import a2.JsonUtils;
-import a2.ToastUtils;
+import com.fq.common.util.ActivityUtils;
+import com.fq.common.util.ClickUtils;
+import com.fq.common.util.DeviceUtils;
+import com.fq.common.util.JsonUtils;
+import com.fq.common.util.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import b2.RenameDialog;
 
-import com.fq.http.BaseResp;
+import com.app.http.BaseResp;
 import com.fq.pay.data.OrderDetailInfo;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
@@ -43,11 +43,11 @@ import h3.PetDetailBinding;
 
 import h4.PetContentFragment;
 
-import k2.DataObserver;
+import com.app.http.BaseHttpObserver;
 
 import com.fq.wallpaper.manager.UserManager;
 
-import o2.Logger;
+import log.Logger;
 
 import s2.BuyPetDialog;
 import s2.LoadingDialog;
@@ -111,7 +111,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         mViewModel.getLikeResult().observe(this, this::onLikeResult);
         // The rename result must arrive while renameDialog exists. It is only created in
         // bindRenameDialog, after a successful purchase or adopt.
-        mViewModel.getRenameResult().observe(this, new DataObserver<Void>() {
+        mViewModel.getRenameResult().observe(this, new BaseHttpObserver<Void>() {
             @Override
             public void ignoreDataSuccess() {
                 super.ignoreDataSuccess();
@@ -148,7 +148,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     private void onLikeClick(View view) {
         // Logged-out users are sent to login before anything else. Without a loaded detail there
         // is no id to like.
-        if (ClickFilter.isFastClick(view)) return;
+        if (ClickUtils.isFastClick(view)) return;
         if (!UserManager.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             return;
@@ -164,7 +164,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
 
     private void onAdoptClick(View view) {
 
-        if (ClickFilter.isFastClick(view)) return;
+        if (ClickUtils.isFastClick(view)) return;
         if (!UserManager.isLogin()) {  //未登录 跳到登录页面去登录
             LoginActivity.launch("4");
             logPetEvent(petDetail, "start", null);
@@ -191,7 +191,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
      * balance.
      */
     public final void fetchBalance() {
-        mViewModel.getBalanceResult().observe(this, new DataObserver<BalanceVO>() {
+        mViewModel.getBalanceResult().observe(this, new BaseHttpObserver<BalanceVO>() {
             @Override
             public void onDataSuccess(BalanceVO data, @Nullable String version) {
                 super.onDataSuccess(data, version);
@@ -451,7 +451,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     public void loadPetDetail() {
         if (petDetail == null) return;
         mViewModel.loadDetail(petDetail.getId());
-        mViewModel.getDetailResult().observe(this, new DataObserver<PetDetailVO>() {
+        mViewModel.getDetailResult().observe(this, new BaseHttpObserver<PetDetailVO>() {
             @Override
             public void onDataSuccess(PetDetailVO data, String version) {
                 super.onDataSuccess(data, version);
@@ -543,7 +543,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     @Override
     public void downloadAction() {
         if (petDetail == null || TextUtils.isEmpty(petDetail.getActionFile())) return;
-        if (!DateUtil.isNetworkAvailable()) {
+        if (!DeviceUtils.isNetworkConnected()) {
             ToastUtils.show(getString(R.string.no_net_download_tips_str));
             return;
         }
@@ -600,7 +600,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     @Override
     public void openMember() { //打开会员页面
         // "4" is the same source code passed to LoginActivity.launch on this screen.
-        OpenMemberActivity.M(this, PaySourceVO.createPaySource("4", petDetail));
+        OpenMemberActivity.start(this, PaySourceVO.createPaySource("4", petDetail));
     }
 
     public final void showBuyDialog() {

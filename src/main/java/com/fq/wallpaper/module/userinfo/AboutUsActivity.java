@@ -8,10 +8,10 @@
  */
 package com.fq.wallpaper.module.userinfo;
 
-import app.core.ClickUtils;
-import app.core.PreferenceHelper;
+import com.fq.common.util.ClickUtils;
+import com.fq.common.util.SpUtils;
 import app.core.AppUtils;
-import app.core.ToastUtils;
+import com.fq.common.util.ToastUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -99,12 +99,12 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
         // ClickUtils.isFastClick drops rapid repeat taps on the same view, so one press opens one
         // page; the same guard is used by the other click handlers.
         if (ClickUtils.isFastClick(v)) return;
-        WebActivity.showUserAgreement(getApplicationContext());
+        WebActivity.startUserAgreement(getApplicationContext());
     }
 
     private void onUserAgreementClick(View v) {
         if (ClickUtils.isFastClick(v)) return;
-        WebActivity.showPrivacyPolicy(getApplicationContext());
+        WebActivity.startPrivacyPolicy(getApplicationContext());
     }
 
     private void onUpdateClick(View v) {
@@ -165,7 +165,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
         // registration id into one newline-separated message.
         String uuid = AppUtils.getUuid();
         String uniqueId = AppUtils.getUniqueId(getApplicationContext());
-        String oaid = PreferenceHelper.getInstance(getApplicationContext()).getString("OAID_PRE");
+        String oaid = SpUtils.getInstance(getApplicationContext()).getString("OAID_PRE");
         String androidId = AppUtils.getAndroidId(getApplicationContext());
         String serial = AppUtils.getSerial();
         String imei = AppUtils.getImei();

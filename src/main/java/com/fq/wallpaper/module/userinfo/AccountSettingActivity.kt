@@ -14,8 +14,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.core.ClickUtils
-import app.core.ToastUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.AccountSettingActivityBinding
 import app.dialog.CommonDialog
 import event.AuthEvent
@@ -23,7 +23,7 @@ import app.http.BaseObserver
 import app.http.NetConfig
 import app.userinfo.viewmodel.AccountSettingViewModel
 import app.usermanager.UserSession
-import util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BActivity
 import com.fq.wallpaper.third.QQApi

@@ -25,24 +25,24 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import config.IdolConfigCallback
 import databinding.FragmentIdolDetailBinding
 import dialog.ProgressDialog
-import dialog.VipDialog
+import com.fq.dialog.CommonDialog
 import download.DownloadListener
 import event.EventRegistry
-import image.GlideApp
+import app.image.GlideHelper
 import log.Logger
-import observer.DataObserver
+import com.app.http.BaseHttpObserver as DataObserver
 import render.AndroidWallpaperView
 import report.PetUsageReporter
 import store.StoreListDialog
-import utils.ClickFilter
-import utils.DateUtil
-import utils.JsonUtils
-import utils.PrefsHelper
-import utils.ToastUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.DeviceUtils
+import com.fq.common.util.JsonUtils
+import com.fq.common.util.SpUtils
+import com.fq.common.util.ToastUtils
 import v4.ActionFileDownloader
 import v4.ConfigRepository
 import v4.PetTextFormatter
-import v4.StatusBarUtils
+import app.wallpaper.util.StatusBarUtils
 import v4.WallpaperSetter
 import viewmodel.IdolViewModel
 
@@ -52,7 +52,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
     var idolDetail: IdolDetailVO? = null
     var idolConfig: IdolConfigVO? = null
     val viewModel by viewModels<IdolViewModel>()
-    private var vipDialog: VipDialog? = null
+    private var vipDialog: CommonDialog? = null
     private lateinit var loadingController: LoadingController
     private var roomListDialog: IdolRoomListDialog? = null
     private var storeListDialog: StoreListDialog? = null
@@ -132,7 +132,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
 
     override fun requestData() {
         // When offline the cached detail is shown if there is one, otherwise the error view.
-        if (DateUtil.isNetConnected()) {
+        if (DeviceUtils.isNetworkConnected()) {
             loadIdolData()
         } else {
             viewModel.run {
@@ -153,49 +153,49 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
     override fun initListeners() {
         mBinding.run {
             roomButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 showRoomList()
             }
 
             storeButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 loadIdolList(true)
             }
 
             moreButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 toggleTopIcon()
             }
 
             applyButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 onApplyAction()
             }
 
             voiceButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 toggleBottomIcon()
             }
 
             voiceSwitch.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 toggleFavorite()
             }
 
             petButton.setOnClickListener { v: View ->
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
 
@@ -368,18 +368,18 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
 
     private fun showVipDialog() {
         if (null == vipDialog) {
-            vipDialog = VipDialog(
+            vipDialog = CommonDialog(
                 getString(R.string.you_are_not_vip_user_yet),
                 getString(R.string.open_vip_to_unlock),
                 getString(R.string.cancel),
                 getString(R.string.to_become_member),
-                object : VipDialog.VipDialogListener {
+                object : CommonDialog.ConfirmListener {
                     override fun onConfirm() {
                         var paySourceVO = PaySourceVO.createPaySource(
                             "3",
                             idolDetail
                         )
-                        OpenMemberActivity.launch(mActivity, paySourceVO)
+                        OpenMemberActivity.start(mActivity, paySourceVO)
                         dismissVipDialog()
                     }
 
@@ -436,7 +436,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
                     // so the stored JSON and the one passed to WallpaperSetter are the same.
                     vo.bgImgPath = path
                     val configJson = JsonUtils.toJson(vo)
-                    PrefsHelper.getInstance(mActivity).put("KEY_IDOL_CONFIG", configJson)
+                    SpUtils.getInstance(mActivity).putString("KEY_IDOL_CONFIG", configJson)
                     WallpaperSetter.setConfig(this@IdolDetailFragment, configJson)
                     hideLoadingDialog()
                 }
@@ -446,7 +446,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
     private fun bindIdolDetail(detail: IdolDetailVO) {
         this.idolDetail = detail
         mBinding.backgroundImage.run {
-            GlideApp.with(this@IdolDetailFragment).load(PetTextFormatter.format(detail.pic))
+            GlideHelper.with(this@IdolDetailFragment).load(PetTextFormatter.format(detail.pic))
                 .placeholder(drawable)
                 .error(R.drawable.bg_idol_detail)
                 .into(this)
@@ -465,7 +465,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
             override fun onEvent(event: WallpaperAdapter.EventEnum) {
                 // Events are throttled per event ordinal, so repeats of one event type are
                 // filtered while other types still pass.
-                if (ClickFilter.isFastTrigger(event.ordinal)) {
+                if (ClickUtils.isFastTrigger(event.ordinal)) {
                     return
                 }
                 when (event) {
@@ -504,7 +504,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
             return
         }
 
-        if (DateUtil.isNetConnected().not()) {
+        if (DeviceUtils.isNetworkConnected().not()) {
             ToastUtils.show(getString(R.string.no_net_download_tips_str))
             return;
         }
@@ -598,7 +598,7 @@ class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
 
     private fun applyRoom(room: IdolRoomVO) {
         mBinding.backgroundImage.run {
-            GlideApp.with(this@IdolDetailFragment).load(PetTextFormatter.format(room.pic))
+            GlideHelper.with(this@IdolDetailFragment).load(PetTextFormatter.format(room.pic))
                 .placeholder(drawable)
                 .into(this)
         }

@@ -1,8 +1,8 @@
 package com.fq.wallpaper.view.pet;
 
-import util.ClickFilter;
+import com.fq.common.util.ClickUtils;
 import util.FileNameUtils;
-import util.ScreenUtil;
+import com.fq.common.util.ScreenUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import com.fq.wallpaper.vo.PetDetailVO;
 import com.welratec.pet.figure.DetailFigure;
 import com.welratec.pet.vo.FigureVO;
 
-import h0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import databinding.FigurePetViewBinding;
 
@@ -96,7 +96,7 @@ public class PetDetailView extends LinearLayout {
         binding.nickname.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickFilter.isFastClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return;
                 }
                 if (callback != null) {
@@ -173,8 +173,8 @@ public class PetDetailView extends LinearLayout {
                 layoutParams.leftToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                 // The placeholder side is 97/375 of the screen width; on a 1080 px wide screen
                 // that is 1080*97/375 = 279 px.
-                layoutParams.width = ScreenUtil.getScreenWidth(context) * 97 / 375;
-                layoutParams.height = ScreenUtil.getScreenWidth(context) * 97 / 375;
+                layoutParams.width = ScreenUtils.getScreenWidth(context) * 97 / 375;
+                layoutParams.height = ScreenUtils.getScreenWidth(context) * 97 / 375;
                 layoutParams.bottomMargin = context.getResources().getDimensionPixelOffset(R.dimen
                         .home_pet_bottom_size);
                 binding.ivBg.setImageResource(PetResources.getDefaultBackground());
@@ -260,7 +260,7 @@ public class PetDetailView extends LinearLayout {
         layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         layoutParams.leftToRight = ConstraintLayout.LayoutParams.PARENT_ID;
-        int size = ScreenUtil.getScreenWidth(context) * 97 / 375;
+        int size = ScreenUtils.getScreenWidth(context) * 97 / 375;
         layoutParams.width = size;
         layoutParams.height = size;
         layoutParams.bottomMargin = context.getResources().getDimensionPixelOffset(R.dimen
@@ -281,7 +281,7 @@ public class PetDetailView extends LinearLayout {
             return;
 
         }
-        new DetailFigure(context, figureVO, ScreenUtil.getScreenWidth(context), getHeight(), new
+        new DetailFigure(context, figureVO, ScreenUtils.getScreenWidth(context), getHeight(), new
                 DetailFigureCallback() {
                     @Override
                     public void onShowResult(boolean b, DetailFigure detailFigure) {
@@ -399,10 +399,10 @@ public class PetDetailView extends LinearLayout {
             binding.ivBg.setImageResource(PetResources.getDefaultBackground());
             return;
         }
-        j3.b.k(this).load(url).G0(false)
-                .x(PetResources.getDefaultBackground())
-                .r(j_2.a)
-                .k1(binding.ivBg);
+        com.bumptech.glide.Glide.with(this).load(url).skipMemoryCache(false)
+                .error(PetResources.getDefaultBackground())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.ivBg);
     }
 
 

@@ -14,12 +14,12 @@ import android.util.Log
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.BindPhoneFragmentBinding
 import app.http.BaseObserver
 import viewmodel.BindPhoneViewModel
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.login.LoginViewModel
 import com.fq.wallpaper.vo.SendSmsVO

@@ -13,12 +13,12 @@ import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.SendSmsVO
-import app.core.ToastUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.FragmentInputPhoneBinding
 import app.http.BaseObserver
 import app.navigation.InputPhoneDirections
 import app.wallpaper.util.NavigationHelper
-import util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import app.userinfo.viewmodel.ChangePhoneViewModel
 
 class InputPhoneFragment : BaseFragment<FragmentInputPhoneBinding>() {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.adapter.HotSearchAdapter
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.SearchRecordFragmentBinding
 import app.http.BaseObserver
 import app.wallpaper.util.KeyboardUtils
@@ -21,7 +21,7 @@ import app.wallpaper.util.NavigationHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.HotSearchVO
-import navigation.SearchRecordFragmentDirections
+import com.fq.wallpaper.module.wallpager.search.SearchRecordFragmentDirections
 import wallpaper.viewmodel.SearchViewModel
 
 class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.OnClickListener {
@@ -85,7 +85,7 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
                     // The view model keeps the raw list, while the adapter receives the copy
                     // returned by withSerialNumbers.
                     viewModel.setHotSearchList(data)
-                    adapter.o1(viewModel.withSerialNumbers(data))
+                    adapter.setList(viewModel.withSerialNumbers(data))
                 }
 
                 override fun onDataEmpty() {
@@ -93,13 +93,13 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
                     // An empty result and a failure (below) both clear the stored list and the
                     // adapter the same way.
                     viewModel.setHotSearchList(null)
-                    adapter.o1(null)
+                    adapter.setList(null)
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
                     viewModel.setHotSearchList(null)
-                    adapter.o1(null)
+                    adapter.setList(null)
                 }
             })
     }
