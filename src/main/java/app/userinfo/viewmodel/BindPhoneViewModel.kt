@@ -54,7 +54,7 @@ class BindPhoneViewModel : BaseViewModel() {
     ): StateLiveData<SendSmsVO> {
         val res = StateLiveData<SendSmsVO>()
         viewModelScope.launch(Dispatchers.IO) {
-            repository.sendSms(mobile, captchaToken, captchaVerification, res)
+            repository.sendBindSms(mobile, captchaToken, captchaVerification, res)
         }
         return res
     }

@@ -1,6 +1,7 @@
 package com.fq.wallpaper.util
 
 import android.content.Context
+import com.fq.common.util.DeviceUtils
 import com.fq.wallpaper.manager.UserManager
 import com.fq.wallpaper.module.login.LoginActivity
 
@@ -13,5 +14,9 @@ object NetworkUtils {
             return true
         }
         return false
+    }
+
+    fun isNetworkAvailable(context: Context): Boolean {
+        return DeviceUtils.isNetworkConnected()
     }
 }

@@ -132,7 +132,7 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
     private fun openChangePhone() {
         // Uses the last loaded bind info; if nothing has loaded yet, or the mobile is null or
         // empty, no screen is opened.
-        val bindInfo = viewModel.bindInfoLiveData
+        val bindInfo = viewModel.getBindInfoLiveData()
             .value
             ?.data
         if (!bindInfo?.mobile.isNullOrEmpty()) {
@@ -158,7 +158,7 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
     }
 
     private fun observeData() {
-        viewModel.bindInfoLiveData.observe(this, object : BaseObserver<BindInfoVO>() {
+        viewModel.getBindInfoLiveData().observe(this, object : BaseObserver<BindInfoVO>() {
             override fun onDataSuccess(data: BindInfoVO, msg: String?) {
                 // The base observer's handling runs first, then the views are rebuilt from the
                 // fresh data.
@@ -187,8 +187,8 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
             mBinding.tvBindPhone.visibility = View.GONE
             mBinding.tvPhone.text = StringUtils.formatMobile(info.mobile)
         }
-        updateBindState(info.isBindWx, mBinding.tvBindWechat)
-        updateBindState(info.isBindQQ, mBinding.tvBindQq)
+        updateBindState(info.isBindWx(), mBinding.tvBindWechat)
+        updateBindState(info.isBindQQ(), mBinding.tvBindQq)
     }
 
     private fun updateBindState(bound: Boolean, view: TextView) {
@@ -394,17 +394,17 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
     private fun dismissUnbindDialog() {
         // dismiss runs only if the dialog is still shown, and the reference is always cleared, so
         // a second call or a null field does nothing.
-        unbindDialog?.apply { if (isShown) dismiss() }
+        unbindDialog?.apply { if (isShown()) dismiss() }
         unbindDialog = null
     }
 
     private fun dismissUnbindFailureDialog() {
-        unbindFailureDialog?.apply { if (isShown) dismiss() }
+        unbindFailureDialog?.apply { if (isShown()) dismiss() }
         unbindFailureDialog = null
     }
 
     private fun dismissAlreadyBoundDialog() {
-        alreadyBoundDialog?.apply { if (isShown) dismiss() }
+        alreadyBoundDialog?.apply { if (isShown()) dismiss() }
         alreadyBoundDialog = null
     }
 

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.ToastUtils
 import app.databinding.ActivityBindInviteCodeBinding
-import viewmodel.BindInviteCodeViewModel
+import com.fq.wallpaper.module.userinfo.viewmodel.BindInviteCodeViewModel
 import app.usermanager.UserSession
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R
@@ -64,12 +64,12 @@ class BindInviteCodeActivity : BActivity<ActivityBindInviteCodeBinding>() {
             ToastUtils.show(getString(R.string.please_input_invite_code))
             return
         }
-        viewModel.bindInviteCode(inviteCode).observe(this) { response ->
+        viewModel.bind(inviteCode).observe(this) { response ->
             onInviteResult(response)
         }
     }
 
-    private fun onInviteResult(response: BaseResp) {
+    private fun onInviteResult(response: BaseResp<Any>) {
         if (response.isSuccess) {
             UserSession.setInviteCodeBound(true)
             ToastUtils.show(getString(R.string.invite_success))

@@ -46,7 +46,7 @@ class SettingActivity : BActivity<SettingBinding>() {
      * adapter and one list.
      */
     private val adapter: SettingAdapter by lazy {
-        SettingAdapter(this, viewModel.buildSettingList())
+        SettingAdapter(this, viewModel.getSettingList())
     }
 
     override fun getArg() {
@@ -57,8 +57,8 @@ class SettingActivity : BActivity<SettingBinding>() {
     override fun getPageTitle(): String = getString(R.string.menu_title_setting_str)
 
     override fun initData() {
-        viewModel.loadQQCrowd()
-        viewModel.loadCommonProblem()
+        viewModel.getQQCrowd()
+        viewModel.getCommonProblem()
     }
 
     override fun initViews() {
@@ -146,7 +146,7 @@ class SettingActivity : BActivity<SettingBinding>() {
      * is copied instead. Without loaded data nothing happens.
      */
     private fun copyQqCrowdLink() {
-        viewModel.qqCrowd.value?.data?.let {
+        viewModel.qqCrowdLiveData.value?.data?.let {
             if (!AppUtils.openLink(this, it.link) && it.crows.isNotEmpty()) {
                 AppUtils.copyToClipboard(this, UserSession.getCrowdNumber())
                 ToastUtils.show(getString(R.string.setting_copy_successfull_str))
@@ -213,7 +213,7 @@ class SettingActivity : BActivity<SettingBinding>() {
     }
 
     private fun openNormalQuestion() {
-        viewModel.commonProblem.value?.data?.let {
+        viewModel.commonProblemLiveData.value?.data?.let {
             // A null or empty link, or data that has not loaded yet, leaves the tap without
             // effect.
             if (it.link.isNullOrEmpty()) return

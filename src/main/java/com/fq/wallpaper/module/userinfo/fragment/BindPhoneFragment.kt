@@ -17,7 +17,7 @@ import app.base.BaseFragment
 import com.fq.common.util.ClickUtils
 import app.databinding.BindPhoneFragmentBinding
 import app.http.BaseObserver
-import viewmodel.BindPhoneViewModel
+import app.userinfo.viewmodel.BindPhoneViewModel
 import app.wallpaper.util.SmsCountDownTimer
 import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
@@ -201,7 +201,7 @@ class BindPhoneFragment : BaseFragment<BindPhoneFragmentBinding>() {
                 hideLoadingDialog()
                 showToast(R.string.get_sms_code_success)
                 // Keeps the server's `sessionKey` in `BindPhoneViewModel`.
-                bindPhoneViewModel.setVerifyToken(data.sessionKey)
+                bindPhoneViewModel.verifyToken = data.sessionKey
                 mBinding.btnCode.isEnabled = false //获取验证码不可点击
                 // Clearing the code makes its length 0, so the watcher disables bind until a new
                 // 6-character code is typed.

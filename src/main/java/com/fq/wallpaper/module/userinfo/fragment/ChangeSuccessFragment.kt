@@ -16,8 +16,7 @@ import app.userinfo.viewmodel.ChangePhoneViewModel
 
 class ChangeSuccessFragment : BaseFragment<ChangeSuccessBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_change_success
+    override fun getLayoutId(): Int = R.layout.fragment_change_success
     override fun requestData() {
 
     }

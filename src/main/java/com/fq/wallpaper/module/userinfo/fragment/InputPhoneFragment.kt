@@ -22,8 +22,7 @@ import com.fq.wallpaper.util.StringUtils
 import app.userinfo.viewmodel.ChangePhoneViewModel
 
 class InputPhoneFragment : BaseFragment<FragmentInputPhoneBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_input_phone
+    override fun getLayoutId(): Int = R.layout.fragment_input_phone
 
     override fun requestData() {
     }

@@ -33,8 +33,7 @@ class InputVerificationCodeFragment : BaseFragment<FragmentInputVerificationCode
 
     private val args by navArgs<InputVerificationCodeFragmentArgs>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_input_verification_code
+    override fun getLayoutId(): Int = R.layout.fragment_input_verification_code
 
     override fun requestData() {
     }

@@ -570,7 +570,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     private fun submitUpload() {
         // The checks run in a fixed order and only the first failure is reported. Login comes
         // before real-name status, because verification only makes sense for a signed-in user.
-        if (NetworkUtils.needLogin(mActivity)) {
+        if (NetworkUtils.checkLogin(mActivity)) {
             ToastUtils.showToast(getString(R.string.please_login_first))
             return
         }
