@@ -18,7 +18,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import core.AppContextHolder;
-import ec.DebugConfig;
+import core.DebugConfig;
 import app.api.CaptchaApi;
 
 import java.util.concurrent.ExecutorService;
@@ -112,9 +112,9 @@ public final class SlideCaptchaHandler extends Handler {
                     }
                 } catch (Exception e) {
                     String log = "e = " + e.getMessage();
-                    // Errors are logged only when DebugConfig.debug is set; otherwise they are
+                    // Errors are logged only when DebugConfig.logEnabled is set; otherwise they are
                     // dropped.
-                    if (DebugConfig.debug) {
+                    if (DebugConfig.logEnabled) {
                         Log.e("captcha", log);
                     }
                 }

@@ -18,7 +18,7 @@ class LogOffViewModel : BaseViewModel() {
         val res = StateLiveData<Any>()
 
         launch {
-            repository.logOff(res)
+            repository.logOffAccount(res)
         }
 
         return res

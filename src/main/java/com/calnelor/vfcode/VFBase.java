@@ -7,8 +7,8 @@ import com.calnelor.vfcode.dialog.VFIResultsListener;
 import app.captcha.BlockCaptchaDialog;
 import app.captcha.WordCaptchaDialog;
 
-import ec.AppContextHolder;
-import ec.DebugConfig;
+import core.AppContextHolder;
+import core.DebugConfig;
 
 import callback.BlockDefaultListener;
 import callback.WordDefaultListener;
@@ -36,7 +36,7 @@ public class VFBase {
     }
 
     public static void setLogEnable(boolean logEnable) {
-        DebugConfig.debug = logEnable;
+        DebugConfig.logEnabled = logEnable;
     }
 
     /**

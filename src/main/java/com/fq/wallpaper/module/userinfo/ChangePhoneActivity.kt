@@ -51,7 +51,7 @@ class ChangePhoneActivity : BActivity<ActivityChangePhoneBinding>() {
         (mBinding.rlTitle.layoutParams as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
         // The value passed to setStep is the dp2px(44f) result plus the status-bar height; for
         // example, 132 px plus a 24 px status bar gives 156.
-        viewModel.setStep(ScreenUtils.dp2px(44f) + statusBarHeight)
+        viewModel.step = ScreenUtils.dp2px(44f) + statusBarHeight
     }
 
     override fun initListeners() {

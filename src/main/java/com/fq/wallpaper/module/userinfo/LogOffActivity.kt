@@ -77,11 +77,11 @@ class LogOffActivity : BActivity<ActivityLogOffBinding>() {
         val dialog = logOffDialog
         if (dialog == null) {
             val dialog2 = CommonDialog2(this)
-            dialog2.setTitleText(getString(R.string.account_log_off))
-            dialog2.setMessage(getString(R.string.confirm_log_off_content))
-            dialog2.setPositiveText(getString(R.string.sure_log_off))
-            dialog2.setIconVisible(true)
-            dialog2.setNegativeListener(object : BaseDialog.ClickListener(){
+            dialog2.withTitle(getString(R.string.account_log_off))
+            dialog2.withMessage(getString(R.string.confirm_log_off_content))
+            dialog2.withPositiveText(getString(R.string.sure_log_off))
+            dialog2.withIconVisible(true)
+            dialog2.setNegativeClickListener(object : BaseDialog.ClickListener {
                 override fun onClick() {
                     onDialogConfirm()
                 }
@@ -98,7 +98,7 @@ class LogOffActivity : BActivity<ActivityLogOffBinding>() {
     private fun requestLogOff() {
         // This dialog is dismissed in both the success and the error callbacks below.
         showLoadingDialog(true)
-        viewModel.logOff().observe(this, object : BaseObserver<Any?>() {
+        viewModel.logOff().observe(this, object : BaseObserver<Any>() {
             override fun ignoreDataSuccess() {
                 super.ignoreDataSuccess()
                 dismissLoadingDialog()

@@ -57,7 +57,7 @@ class ChangePhoneFragment : BaseFragment<FragmentChangePhoneBinding>() {
                     super.onDataSuccess(data, msg)
                     // Stored before navigating, so the next screen finds it in the shared view
                     // model.
-                    changePhoneViewModel.setOldMobile(data.sessionKey)
+                    changePhoneViewModel.oldMobile = data.sessionKey
                     NavigationHelper.navigateSafely(this@ChangePhoneFragment, ChangePhoneDirections.toVerificationCode(0))
                 }
 

@@ -72,7 +72,7 @@ class InputPhoneFragment : BaseFragment<FragmentInputPhoneBinding>() {
 
                     // The token stays in the shared view model so the verification screen can read
                     // it.
-                    viewModel.captchaToken = data.sessionKey
+                    viewModel.token = data.sessionKey
 
                     NavigationHelper.navigateSafely(
                         this@InputPhoneFragment,

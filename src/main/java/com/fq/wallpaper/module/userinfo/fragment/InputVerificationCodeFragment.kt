@@ -105,7 +105,7 @@ class InputVerificationCodeFragment : BaseFragment<FragmentInputVerificationCode
                     super.onDataSuccess(data, extraData)
                     // Decoded as UTF-8 and kept in the shared view model for the later steps of
                     // the flow.
-                    viewModel.captchaVerification = URLDecoder.decode(data.mobileCode, "UTF-8")
+                    viewModel.new_authorization = URLDecoder.decode(data.mobileCode, "UTF-8")
                     navigateToInputPhone()
                 }
 
@@ -124,7 +124,7 @@ class InputVerificationCodeFragment : BaseFragment<FragmentInputVerificationCode
             .observe(viewLifecycleOwner, object : BaseObserver<SendSmsVO>() {
                 override fun onDataSuccess(data: SendSmsVO, extraData: String?) {
                     super.onDataSuccess(data, extraData)
-                    viewModel.captchaToken = data.sessionKey
+                    viewModel.token = data.sessionKey
                     // The countdown restarts only on success; after a failure it stays at zero, so
                     // resend stays enabled.
                     viewModel.startTimer()

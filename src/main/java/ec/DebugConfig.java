@@ -1,9 +1,0 @@
-package ec;
-
-/** Whether the captcha code logs its errors (VFBase.setLogEnable). */
-public final class DebugConfig {
-    public static boolean debug = false;
-
-    private DebugConfig() {
-    }
-}
