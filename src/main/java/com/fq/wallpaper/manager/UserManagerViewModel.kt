@@ -23,7 +23,7 @@ class UserManagerViewModel : BaseViewModel() {
             }else{
                 UserManager.logout()
             }
-        }, onError = {
+        }, error = {
             errorLiveData.postValue(it)
         })
     }
