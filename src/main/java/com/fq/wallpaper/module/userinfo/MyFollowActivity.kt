@@ -78,20 +78,20 @@ class MyFollowActivity : BActivity<ActivityMyFollowBinding>() {
     private fun setupViewPager() {
         val tabTitles = listOf(getString(R.string.follow), getString(R.string.fans))
         val mAdapter: BasePagerAdapter<Fragment> = CommonPagerAdapter(this)
-        mAdapter.fragments.apply {
+        mAdapter.items.apply {
             // Position 0 is follow and 1 is fans, matching the order of tabTitles and the TYPE
             // values accepted by start.
             add(MyFollowFragment.newInstance(0))
             add(MyFollowFragment.newInstance(1))
         }
 
-        mBinding.viewPager.run {
+        mBinding.vp.run {
             adapter = mAdapter
         }
 
         mediator = TabLayoutMediator(
             mBinding.tabLayout,
-            mBinding.viewPager
+            mBinding.vp
         ) { tab, position ->
             configureTab(tabTitles, tab, position)
         }.apply { attach() }
@@ -99,7 +99,7 @@ class MyFollowActivity : BActivity<ActivityMyFollowBinding>() {
         // Out-of-range TYPE values, such as a negative or anything past the two tabs, leave the
         // pager on its first page instead of failing.
         if (mAdapter.itemCount > 0 && startTab >= 0 && startTab < mAdapter.itemCount) {
-            mBinding.viewPager.setCurrentItem(startTab, false)
+            mBinding.vp.setCurrentItem(startTab, false)
         }
     }
 

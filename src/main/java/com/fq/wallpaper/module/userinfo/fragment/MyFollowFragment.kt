@@ -63,9 +63,9 @@ open class MyFollowFragment :
         // The message depends on isFans, and tapping the empty view reloads from the first page.
         val emptyView = EmptyView(requireContext())
         if (isFans) {
-            emptyView.message = emptyView.context.getString(R.string.my_fans_empty_tips)
+            emptyView.setMessage(emptyView.context.getString(R.string.my_fans_empty_tips))
         } else {
-            emptyView.message = emptyView.context.getString(R.string.my_follow_empty_tips)
+            emptyView.setMessage(emptyView.context.getString(R.string.my_follow_empty_tips))
         }
         emptyView.setOnClickListener { reloadData() }
         adapter.setEmptyView(emptyView)
@@ -92,7 +92,7 @@ open class MyFollowFragment :
     override fun showEmptyMessage(message: String?) {
         val emptyView = EmptyView(requireContext())
         if (!message.isNullOrEmpty()) {
-            emptyView.message = message
+            emptyView.setMessage(message)
         }
         emptyView.setOnClickListener { reloadData() }
         adapter.setEmptyView(emptyView)

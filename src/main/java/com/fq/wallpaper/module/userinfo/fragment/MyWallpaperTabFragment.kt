@@ -13,10 +13,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Hosts one ViewPager2 page per wallpaper kind for the given list type and relabels each tab with
- * its child's total through updateTabCount.
+ * its child's total through onItemAction.
  */
 class MyWallpaperTabFragment : BFragment<FragmentMyWallpaperTabBinding>(),
-        MyWallpaperFragment.CountListener {
+        MyWallpaperFragment.OnItemActionListener {
 
     companion object {
         private const val WALLPAPER_TYPE = "wallpaperType"
@@ -38,7 +38,7 @@ class MyWallpaperTabFragment : BFragment<FragmentMyWallpaperTabBinding>(),
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_my_wallpaper_tab
+    override val layoutId: Int get() = R.layout.fragment_my_wallpaper_tab
 
 
     /**
@@ -106,16 +106,16 @@ class MyWallpaperTabFragment : BFragment<FragmentMyWallpaperTabBinding>(),
                 tabFragments.add(MyWallpaperPayFragment.newInstance(false))
             }
             TYPE_MY_WORK -> {
-                tabFragments.add(MyWorkFragment.newInstance(false))
-                tabFragments.add(MyWorkFragment.newInstance(true))
+                tabFragments.add(MyWorkFragment.createInstance(false))
+                tabFragments.add(MyWorkFragment.createInstance(true))
             }
         }
 
         // Each child reports its total back through this fragment; MyWorkFragment takes the
         // listener through its own setter.
         for (item in tabFragments) {
-            if (item is MyWallpaperFragment) item.setCountListener(this)
-            if (item is MyWorkFragment) item.setWorkCountListener(this)
+            if (item is MyWallpaperFragment) item.listener = this
+            if (item is MyWorkFragment) item.listener = this
         }
 
         return tabFragments
@@ -140,7 +140,7 @@ class MyWallpaperTabFragment : BFragment<FragmentMyWallpaperTabBinding>(),
         return tabTitles
     }
 
-    override fun updateTabCount(isStaticWallpaper: Boolean, totalCount: Int) {
+    override fun onItemAction(isStaticWallpaper: Boolean, totalCount: Int) {
         // Static totals go to tab 1 and dynamic totals to tab 0; a missing tab, as on the
         // single-page PAY list, or a tab without a custom view is skipped.
         val tab = mBinding.tabLayout.getTabAt(if (isStaticWallpaper) 1 else 0) ?: return

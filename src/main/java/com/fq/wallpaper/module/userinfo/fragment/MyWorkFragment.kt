@@ -62,7 +62,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
     /**
      * Receives the total count, but only for first-page results.
      */
-    var listener: MyWallpaperFragment.WallpaperActionListener? = null
+    var listener: MyWallpaperFragment.OnItemActionListener? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_my_work
 

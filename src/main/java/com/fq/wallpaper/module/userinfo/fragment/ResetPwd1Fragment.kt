@@ -202,7 +202,7 @@ class ResetPwd1Fragment : BaseFragment<ResetPwdFragmentBinding>() {
         showLoadingDialog(true)
         // Only a successful reply moves the flow to step two; an error shows the server message
         // and leaves the user here.
-        viewModel.checkResetSms(code).observe(viewLifecycleOwner, object : BaseObserver<Any?>() {
+        viewModel.checkResetSms(code).observe(viewLifecycleOwner, object : BaseObserver<Any>() {
             override fun ignoreDataSuccess() {
                 super.ignoreDataSuccess()
                 hideLoadingDialog()
@@ -219,7 +219,7 @@ class ResetPwd1Fragment : BaseFragment<ResetPwdFragmentBinding>() {
 
     private fun sendSmsCode(phone: String, code: String) {
         showLoadingDialog(true)
-        viewModel.sendResetSms(phone, code).observe(viewLifecycleOwner, object : BaseObserver<Any?>() {
+        viewModel.sendResetSms(phone, code).observe(viewLifecycleOwner, object : BaseObserver<Any>() {
             override fun ignoreDataSuccess() {
                 super.ignoreDataSuccess()
                 hideLoadingDialog()
@@ -266,12 +266,12 @@ class ResetPwd1Fragment : BaseFragment<ResetPwdFragmentBinding>() {
     private fun loadImageCode() {
         // Serves both the first load and taps on the picture; the picture itself comes from
         // data.imgCode.
-        viewModel.resetImageCode.observe(viewLifecycleOwner, object : BaseObserver<ResetImageCodeVO>() {
+        viewModel.getResetImgCode().observe(viewLifecycleOwner, object : BaseObserver<ResetImageCodeVO>() {
             public override fun onDataSuccess(data: ResetImageCodeVO, msg: String?) {
                 super.onDataSuccess(data, msg)
                 ImageLoader.with(this@ResetPwd1Fragment).load(data.imgCode).into(mBinding.ivImageCode)
-                // The workflowId from the picture-code reply is passed to viewModel.setMobile.
-                viewModel.setMobile(data.workflowId)
+                // The workflowId from the picture-code reply becomes the token of the reset requests.
+                viewModel.token = data.workflowId
             }
         })
     }

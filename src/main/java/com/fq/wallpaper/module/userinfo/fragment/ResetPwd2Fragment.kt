@@ -123,7 +123,7 @@ class ResetPwd2Fragment : BaseFragment<ResetPwdBinding>() {
         showLoadingDialog(true)
         // The loading dialog closes on both outcomes; only success navigates, and an error keeps
         // the user on this page with the server message.
-        viewModel.resetPwd(pwd).observe(viewLifecycleOwner, object : BaseObserver<Any?>() {
+        viewModel.resetPwd(pwd).observe(viewLifecycleOwner, object : BaseObserver<Any>() {
             override fun ignoreDataSuccess() {
                 super.ignoreDataSuccess()
                 hideLoadingDialog()

@@ -43,7 +43,7 @@ class BindPhoneViewModel : BaseViewModel() {
         val liveData = StateLiveData<SendSmsVO>()
         // Runs on the dispatcher from h1_2.c() instead of the scope's default.
         viewModelScope.launch(h1_2.c()) {
-            repositoryOf().sendSms(mobile, captchaToken, captchaVerification, liveData)
+            repositoryOf().sendBindSms(mobile, captchaToken, captchaVerification, liveData)
         }
         return liveData
     }
