@@ -23,11 +23,11 @@ class UploadWallpaperDialog(val activity: Activity) :
     BaseDialog<DialogUploadWallpaperBinding>(activity) {
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.dialog_upload_wallpaper
     }
 
-    override fun initListeners() {
+    override fun bindListeners() {
         binding!!.dynamicText.setOnClickListener(
             View.OnClickListener { v: View? ->
                 onPublicUploadClick(
@@ -48,11 +48,11 @@ class UploadWallpaperDialog(val activity: Activity) :
             })
     }
 
-    override fun onDialogReady() {
+    override fun bindData() {
     }
 
 
-    override fun adjustWindow(window: Window) {
+    override fun setWindowSize(window: Window) {
         // On Android P and later, content may extend into the display cutout on the short edges.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window.attributes.layoutInDisplayCutoutMode =

@@ -14,23 +14,23 @@ class UploadSuccessDialog(context: Context) : BaseDialog<DialogUploadWorkSuccess
     context
 ) {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.dialog_upload_work_success
     }
 
-    override fun initListeners() {
+    override fun bindListeners() {
         // The OK button only dismisses; nothing is reported back to the caller.
-        getBinding()!!.okButton.setOnClickListener(this::onCloseClick)
+        binding!!.okButton.setOnClickListener(this::onCloseClick)
     }
 
     private fun onCloseClick(v: View) {
         dismiss()
     }
 
-    override fun initViews() {
+    override fun bindData() {
         val text = context.getString(R.string.wallpaper_upload_success_content)
         // The string resource holds HTML markup, so it is parsed rather than shown as literal
         // tags.
-        getBinding()!!.contentText.text = Html.fromHtml(text)
+        binding!!.contentText.text = Html.fromHtml(text)
     }
 }

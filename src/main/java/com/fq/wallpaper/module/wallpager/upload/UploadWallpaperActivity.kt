@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.fq.common.util.ClickUtils
-import com.fq.dialog.UploadDialog
+import com.fq.dialog.UploadDescDialog
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BActivity
 import com.fq.wallpaper.databinding.ActivityUploadWallpaperBinding
@@ -31,7 +31,7 @@ class UploadWallpaperActivity : BActivity<ActivityUploadWallpaperBinding>() {
     }
 
 
-    private var dialog: UploadDialog? = null
+    private var dialog: UploadDescDialog? = null
 
     // 退出当前页面
     private fun onBackClick(v: View) {
@@ -51,7 +51,7 @@ class UploadWallpaperActivity : BActivity<ActivityUploadWallpaperBinding>() {
         // The dialog is created once and reused, so repeated submit taps show the same instance
         // instead of stacking new ones.
         if (dialog == null) {
-            dialog = UploadDialog(this)
+            dialog = UploadDescDialog(this)
         }
         dialog!!.show()
     }

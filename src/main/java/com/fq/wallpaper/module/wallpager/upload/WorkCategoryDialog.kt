@@ -25,17 +25,17 @@ class WorkCategoryDialog(context: Context, private val categories: List<WorkCate
         return R.layout.dialog_work_category
     }
 
-    override fun initListeners() {
+    override fun setupData() {
         adapter.setOnItemClickListener(this::handleItemClick)
     }
 
     /**
      * 创建可供选择项
      */
-    override fun initViews() {
+    override fun setupViews() {
 
         // The adapter must be attached before data is loaded so the list renders the categories.
-        getBinding()!!.recyclerView.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
 
         // 加载默认数据
         adapter.setList(categories)

@@ -24,12 +24,12 @@ class WorkFeeModeDialog(context: Context) : BaseBottomSheetDialog<DialogWorkFeeM
         return R.layout.dialog_work_fee_mode
     }
 
-    override fun initListeners() {
+    override fun setupData() {
         adapter.setOnItemClickListener(this::handleItemClick)
     }
 
-    override fun initViews() {
-        getBinding()!!.feeModeList.adapter = adapter
+    override fun setupViews() {
+        binding!!.feeModeList.adapter = adapter
 
         val free = context.getString(R.string.free)
         val feeByGoldLeafOrVip = context.getString(R.string.fee_by_gold_leaf_or_vip)

@@ -31,8 +31,8 @@ class WorkTagDialog(context: Context, private val tags: List<String>?, private v
         return R.layout.dialog_work_tag
     }
 
-    override fun initListeners() {
-        getBinding()!!.tvAdd.setOnClickListener(this::onAddClick)
+    override fun setupData() {
+        binding!!.tvAdd.setOnClickListener(this::onAddClick)
         // 历史标签 添加到已标签输入框中
         tagAdapter.setOnItemClickListener(this::onTagClick)
         // 删除已标签输入框
@@ -47,11 +47,11 @@ class WorkTagDialog(context: Context, private val tags: List<String>?, private v
         submitTag()
     }
 
-    override fun initViews() {
-        getBinding()!!.rvHistoryTag.adapter = tagAdapter
+    override fun setupViews() {
+        binding!!.rvHistoryTag.adapter = tagAdapter
         tagAdapter.setList(tags)
 
-        getBinding()!!.rvAddedTag.adapter = taggedAdapter
+        binding!!.rvAddedTag.adapter = taggedAdapter
         taggedAdapter.setList(taggedTags)
     }
 
@@ -72,7 +72,7 @@ class WorkTagDialog(context: Context, private val tags: List<String>?, private v
      */
     fun submitTag() {
 
-        val tag = getBinding()!!.etTag.text.toString()
+        val tag = binding!!.etTag.text.toString()
         // Empty input is ignored, so no blank tag is added; whitespace-only text is still
         // accepted.
         if (tag.isEmpty()) {
@@ -81,7 +81,7 @@ class WorkTagDialog(context: Context, private val tags: List<String>?, private v
 
         addTag(tag)
         // The input is cleared only after a successful add, leaving rejected empty text as it was.
-        getBinding()!!.etTag.setText("")
+        binding!!.etTag.setText("")
     }
 
     /**
