@@ -20,7 +20,7 @@ import com.fq.common.util.ClickUtils
 import com.fq.common.util.ToastUtils
 import com.fq.dialog.BaseDialog
 import com.fq.dialog.CommonDialog
-import com.fq.dialog.InfoDialog
+import com.fq.dialog.UploadIncentivesDialog
 import com.fq.dialog.RealNameDialog
 import com.fq.http.BaseHttpObserver
 import com.fq.wallpaper.R
@@ -51,7 +51,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     /**
      * 提醒dialog
      */
-    private var infoDialog: InfoDialog? = null
+    private var infoDialog: UploadIncentivesDialog? = null
 
     /**
      * 实名认证提示
@@ -199,7 +199,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         if (permissionDialog == null) {
             permissionDialog = CommonDialog(
                 title = null,
-                content = getString(R.string.permission_request_storage_content),
+                message = getString(R.string.permission_request_storage_content),
                 cancelText = getString(R.string.cancel),
                 confirmText = getString(R.string.confirm),
                 listener = object : CommonDialog.ConfirmListener {
@@ -216,7 +216,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         }
         // The tag is the dialog's class name, so the same dialog instance is reused every time it
         // is shown.
-        permissionDialog?.showWithTag(permissionDialog!!.javaClass.name)
+        permissionDialog?.showSafely(permissionDialog!!.javaClass.name)
     }
 
     /**
@@ -250,7 +250,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     }
 
     private fun loadCategories() {
-        viewModel.fetchCategories(isVideoType()).observe(viewLifecycleOwner, object :
+        viewModel.loadCategories(isVideoType()).observe(viewLifecycleOwner, object :
             BaseHttpObserver<List<WorkCategoryVO>>() {
 
             override fun onDataSuccess(data: List<WorkCategoryVO>, msg: String?) {
@@ -266,7 +266,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     }
 
     private fun loadTags(categoryId: String) {
-        viewModel.fetchTags(categoryId).observe(viewLifecycleOwner, object :
+        viewModel.loadCategoryTags(categoryId).observe(viewLifecycleOwner, object :
             BaseHttpObserver<List<String>>() {
 
             override fun onDataSuccess(data: List<String>, msg: String?) {
@@ -292,7 +292,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
      * 壁纸标签选择
      */
     override fun onTagsChanged(list: List<String>) {
-        viewModel.setTagList(list)
+        viewModel.tags = list
         if (list.isEmpty()) {
             mBinding.etWorkTag.setText("")
         } else {
@@ -334,7 +334,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     private fun resetForm() {
         uploadState = null
         fileExtension = ""
-        viewModel.setTagList(null)
+        viewModel.tags = null
         mBinding.ivMyWork.setImageBitmap(null)
         mBinding.groupUpload.visibility = View.VISIBLE
         mBinding.etWorkName.setText("")
@@ -342,7 +342,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     }
 
     override fun onFeeModeSelected(mode: WorkFeeModeVO) {
-        viewModel.setFeeMode(mode.mode)
+        viewModel.feeMode = mode.mode
         mBinding.etFeeMode.setText(mode.name)
     }
 
@@ -401,7 +401,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         // Categories loaded later do not reach it.
         if (categoryDialog == null) {
             categoryDialog = WorkCategoryDialog(mActivity, data)
-            categoryDialog?.setListener(this)
+            categoryDialog?.listener = this
         }
         categoryDialog?.show()
     }
@@ -412,7 +412,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     private fun showFeeModeDialog() {
         if (feeModeDialog == null) {
             feeModeDialog = WorkFeeModeDialog(mActivity)
-            feeModeDialog?.setListener(this)
+            feeModeDialog?.listener = this
         }
         feeModeDialog?.show()
     }
@@ -430,11 +430,11 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
                 it.setConfirmText(getString(R.string.go_real_name))
                 it.setCancelText(getString(R.string.upload_later))
                 it.setCancelable(true)
-                it.setConfirmListener(object : BaseDialog.ClickListener {
+                it.confirmListener = object : BaseDialog.ButtonListener {
                     override fun onClick() {
                         BindPhoneActivity.start(mActivity)
                     }
-                })
+                }
             }
         }
         realNameDialog?.show()
@@ -448,8 +448,8 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         // tags and the current selection.
         dismissTagDialog()
         if (tagDialog == null) {
-            tagDialog = WorkTagDialog(mActivity, tags, viewModel.tagList())
-            tagDialog?.setListener(this)
+            tagDialog = WorkTagDialog(mActivity, tags, viewModel.tags)
+            tagDialog?.listener = this
         }
         tagDialog?.show()
     }
@@ -459,7 +459,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
      */
     private fun showInfoDialog() {
         if (infoDialog == null) {
-            infoDialog = InfoDialog(mActivity)
+            infoDialog = UploadIncentivesDialog(mActivity)
         }
         infoDialog?.show()
     }
@@ -481,9 +481,9 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         // Changing category clears the selected tags and the loaded tags before new tags are
         // fetched, because tags belong to a category.
         mBinding.etWorkCategory.setText(categoryVO.name)
-        viewModel.setCategoryId(categoryVO.id)
+        viewModel.categoryId = categoryVO.id
         mBinding.etWorkTag.setText("")
-        viewModel.setTagList(null)
+        viewModel.tags = null
         tags = null
         refreshSubmitState()
         loadTags(categoryVO.id)
@@ -593,12 +593,12 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
             ToastUtils.showToast(getString(R.string.please_input_work_name))
             return
         }
-        val categoryId = viewModel.categoryId()
+        val categoryId = viewModel.categoryId
         if (categoryId.isNullOrEmpty()) {
             ToastUtils.showToast(getString(R.string.please_select_work_category))
             return
         }
-        val tagString = viewModel.tagsString()
+        val tagString = viewModel.joinTags()
         if (tagString.isEmpty()) {
             ToastUtils.showToast(getString(R.string.please_select_one_tag_at_least))
             return
@@ -610,19 +610,19 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         }
 
         submitWork(UploadWorkReq(
-            title = title,
-            categoryId = categoryId,
-            pictureTag = tagString,
-            md5 = uploadState!!.md5,
-            feeMode = viewModel.feeMode(),
-            fileSuffix = fileExtension,
-            photoSuffix = if (isVideoType()) {
-                "1"
-            } else {
+            worksName = title,
+            classify = categoryId,
+            worksTags = tagString,
+            MD5 = uploadState!!.md5,
+            costType = viewModel.feeMode,
+            ext = fileExtension,
+            wallpaper_type = if (isVideoType()) {
                 "2"
+            } else {
+                "1"
             },
             coverUrl = uploadState?.frameImg?.cover_url,
-            coverSize = uploadState?.frameImg?.img_size
+            imgSize = uploadState?.frameImg?.img_size
         ))
     }
 
@@ -643,11 +643,11 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         if (mBinding.etWorkName.text.toString().isEmpty()) {
             return false
         }
-        val categoryId = viewModel.categoryId()
+        val categoryId = viewModel.categoryId
         if (categoryId.isNullOrEmpty()) {
             return false
         }
-        val tags = viewModel.tagList()
+        val tags = viewModel.tags
         if (tags.isNullOrEmpty()) {
             return false
         }
@@ -693,7 +693,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
 
         // The upload held in the view model is cleared along with the view, so a recreated view
         // starts without a finished upload.
-        viewModel.clearUpload()
+        viewModel.cancelUpload()
 
         dismissCategoryDialog()
         dismissFeeModeDialog()

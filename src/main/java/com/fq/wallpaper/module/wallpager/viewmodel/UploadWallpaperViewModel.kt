@@ -34,6 +34,10 @@ class UploadWallpaperViewModel : BaseViewModel() {
 
     var tag: String? = null
     var tags: List<String>? = null
+    /** The chosen category's id. */
+    var categoryId: String? = null
+    /** The chosen fee mode (WorkFeeModeVO.mode). */
+    var feeMode: Int = 0
     var progress: Int = 0
 
     private var job: Job? = null
@@ -63,6 +67,14 @@ class UploadWallpaperViewModel : BaseViewModel() {
         val req = WorkTagReq(categoryId)
         launch {
             api.getCategoryTags(req, liveData)
+        }
+        return liveData
+    }
+
+    fun submitWork(req: UploadWorkReq): StateLiveData<Any?> {
+        val liveData = StateLiveData<Any?>()
+        launch {
+            api.uploadWork(req, liveData)
         }
         return liveData
     }
