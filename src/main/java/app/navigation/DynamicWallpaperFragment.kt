@@ -1,6 +1,6 @@
 /*
  * Lists the wallpapers returned by viewModel.getLikeList without any per-item actions. loadData
- * calls loadWallpapers, which picks a request type from isStatic(). Success reports totalCount to
+ * calls loadWallpapers, which picks a request type from isStatic. Success reports totalCount to
  * the tab through dispatchItemAction and passes the page to handleResult. The empty and error
  * paths finish the refresh, report 0, and hand off to the base class.
  */
@@ -47,8 +47,8 @@ class DynamicWallpaperFragment : MyWallpaperFragment() {
     }
 
     fun loadWallpapers() {
-        // isStatic() true sends 4, otherwise 1, the same mapping PlainWallpaperFragment uses.
-        val type = if (isStatic()) 4 else 1
+        // isStatic true sends 4, otherwise 1, the same mapping PlainWallpaperFragment uses.
+        val type = if (isStatic) 4 else 1
         viewModel.getLikeList(page, pageSize, type).observe(
             viewLifecycleOwner,
             object : BaseObserver<InfoListVO<List<MyWallpaperVO>>>() {
@@ -57,7 +57,7 @@ class DynamicWallpaperFragment : MyWallpaperFragment() {
                     finishRefresh()
                     // The server total, not the size of this page, goes to the tab title.
                     dispatchItemAction(result.totalCount)
-                    handleResult(result.info, result.maxPage)
+                    handleSuccess(result.info, result.maxPage)
                 }
 
                 override fun onDataEmpty() {
@@ -66,7 +66,7 @@ class DynamicWallpaperFragment : MyWallpaperFragment() {
                     dispatchItemAction(0)
                     // The final flag is false here, as in PlainWallpaperFragment, while
                     // StaticWallpaperFragment passes true.
-                    handleEmptyResult(null, page, false)
+                    handleResult(null, page, false)
                 }
 
                 override fun onError(msg: String) {

@@ -20,7 +20,7 @@ import com.fq.wallpaper.module.userinfo.fragment.MyWorkFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-class MyWallpaperTabFragment : BaseFragment<MyWallpaperTabBinding>(), MyWallpaperFragment.WallpaperActionListener {
+class MyWallpaperTabFragment : BaseFragment<MyWallpaperTabBinding>(), MyWallpaperFragment.OnItemActionListener {
     companion object {
         @JvmStatic
         fun newInstance(type: Int): MyWallpaperTabFragment {
@@ -124,18 +124,18 @@ class MyWallpaperTabFragment : BaseFragment<MyWallpaperTabBinding>(), MyWallpape
             }
             2 -> fragments.add(PlainWallpaperFragment.newInstance(false))
             3 -> {
-                fragments.add(MyWorkFragment.newInstance(false))
-                fragments.add(MyWorkFragment.newInstance(true))
+                fragments.add(MyWorkFragment.createInstance(false))
+                fragments.add(MyWorkFragment.createInstance(true))
             }
         }
         // Every page built above is one of these two types, so each page can report its count back
         // to onItemAction.
         fragments.forEach { fragment ->
             if (fragment is MyWallpaperFragment) {
-                fragment.setListener(this)
+                fragment.listener = this
             }
             if (fragment is MyWorkFragment) {
-                fragment.setListener(this)
+                fragment.listener = this
             }
         }
         return fragments

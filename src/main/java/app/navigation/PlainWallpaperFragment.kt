@@ -1,6 +1,6 @@
 /*
  * Lists the wallpapers returned by viewModel.getMyBuyList in its own layout, with no per-item
- * actions. loadData calls loadWallpapers, which picks a request type from isStatic() and observes
+ * actions. loadData calls loadWallpapers, which picks a request type from isStatic and observes
  * the result for the view's lifetime. Each outcome finishes the refresh and reports a count to the
  * tab through dispatchItemAction. The data, empty state or error is then passed to the base
  * helpers.
@@ -44,9 +44,9 @@ class PlainWallpaperFragment : MyWallpaperFragment() {
     }
 
     fun loadWallpapers() {
-        // isStatic() true sends 4, otherwise 1. The tab fragment creates this page only for type
+        // isStatic true sends 4, otherwise 1. The tab fragment creates this page only for type
         // 2, always with false, so in that path the request uses 1.
-        val type = if (isStatic()) 4 else 1
+        val type = if (isStatic) 4 else 1
         viewModel.getMyBuyList(page, pageSize, type).observe(
             viewLifecycleOwner,
             object : BaseObserver<InfoListVO<List<MyWallpaperVO>>>() {
@@ -56,7 +56,7 @@ class PlainWallpaperFragment : MyWallpaperFragment() {
                     // totalCount sets the single tab's title; tab index 1 does not exist for type
                     // 2, so a static count would be dropped.
                     dispatchItemAction(result.totalCount)
-                    handleResult(result.info, result.maxPage)
+                    handleSuccess(result.info, result.maxPage)
                 }
 
                 override fun onDataEmpty() {
@@ -64,7 +64,7 @@ class PlainWallpaperFragment : MyWallpaperFragment() {
                     finishRefresh()
                     dispatchItemAction(0)
                     // An empty result reports 0 and hands off with the flag false.
-                    handleEmptyResult(null, page, false)
+                    handleResult(null, page, false)
                 }
 
                 override fun onError(msg: String) {

@@ -1,6 +1,6 @@
 /*
  * Lists the wallpapers returned by viewModel.getDownloadList and lets the user delete them.
- * loadData calls loadWallpapers, which picks a request type from isStatic(). Every outcome of the
+ * loadData calls loadWallpapers, which picks a request type from isStatic. Every outcome of the
  * request finishes the refresh and reports a count through dispatchItemAction, which the tab
  * fragment shows in its title. It then hands the data, the empty state or the error to the base
  * class. A tap on the delete icon deletes the item on the server first; only after that succeeds
@@ -40,7 +40,7 @@ class StaticWallpaperFragment : MyWallpaperFragment() {
         // Only child views registered in createAdapter reach this listener, and only the delete
         // icon is acted on.
         return OnItemChildClickListener { adapter, view, position ->
-            val item = mAdapter.getItem(position)
+            val item = adapter.getItem(position)
             when (view.id) {
                 R.id.iv_delete -> deleteWallpaper(item)
             }
@@ -60,8 +60,8 @@ class StaticWallpaperFragment : MyWallpaperFragment() {
     }
 
     fun loadWallpapers() {
-        // isStatic() true sends 2, otherwise 1.
-        val type = if (isStatic()) 2 else 1
+        // isStatic true sends 2, otherwise 1.
+        val type = if (isStatic) 2 else 1
         viewModel.getDownloadList(page, pageSize, type).observe(
             viewLifecycleOwner,
             object : BaseObserver<InfoListVO<List<MyWallpaperVO>>>() {
@@ -71,14 +71,14 @@ class StaticWallpaperFragment : MyWallpaperFragment() {
                     // totalCount is sent rather than the size of this page, so the tab shows the
                     // full total. The empty and error paths send 0.
                     dispatchItemAction(result.totalCount)
-                    handleResult(result.info, result.maxPage)
+                    handleSuccess(result.info, result.maxPage)
                 }
 
                 override fun onDataEmpty() {
                     super.onDataEmpty()
                     finishRefresh()
                     dispatchItemAction(0)
-                    handleEmptyResult(null, page, true)
+                    handleResult(null, page, true)
                 }
 
                 override fun onError(msg: String) {
@@ -97,10 +97,10 @@ class StaticWallpaperFragment : MyWallpaperFragment() {
                 super.ignoreDataSuccess()
                 // Removes the object captured at click time, not a position, so earlier removals
                 // that shifted rows don't change which one goes.
-                mAdapter.remove(item)
+                adapter.remove(item)
                 deleteLocalFile(item.videoUrl)
                 // Deleting the last row switches the list to its empty view.
-                if (mAdapter.data.isEmpty()) {
+                if (adapter.data.isEmpty()) {
                     showEmptyView()
                 }
             }

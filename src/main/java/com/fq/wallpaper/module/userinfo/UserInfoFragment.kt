@@ -20,7 +20,7 @@ import com.fq.wallpaper.manager.UserManager
 import com.fq.wallpaper.module.login.LoginActivity
 import com.fq.wallpaper.module.login.LoginContract
 import com.fq.wallpaper.module.member.OpenMemberActivity
-import com.fq.wallpaper.module.userinfo.fragment.MyWallpaperTabFragment
+import app.navigation.MyWallpaperTabFragment
 import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.util.NetworkUtils
 import app.wallpaper.util.StatusBarUtils

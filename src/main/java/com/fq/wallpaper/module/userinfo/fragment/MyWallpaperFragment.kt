@@ -43,10 +43,10 @@ abstract class MyWallpaperFragment :
     val isStatic: Boolean
         get() = arguments?.getBoolean("wallpaperType") ?: false
 
-    fun setTotalCount(totalCount: Int) {
+    fun dispatchItemAction(position: Int) {
         // The listener is only called while page is 1 and a listener has been set.
         if (page == 1 && listener != null) {
-            listener!!.onItemAction(isStatic, totalCount)
+            listener!!.onItemAction(isStatic, position)
         }
     }
 
