@@ -22,7 +22,7 @@ import app.databinding.FragmentMyWorkBinding
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.userinfo.viewmodel.MyWorkViewModel
 import app.wallpaper.ui.UploadDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -68,7 +68,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
 
     override fun createRefreshLayout() = mBinding.refreshLayout
 
-    override fun createRecyclerView(): RecyclerView = mBinding.rv
+    override fun createRecyclerView(): RecyclerView = mBinding.recyclerView
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(mActivity, SPAN_COUNT)
 
@@ -82,9 +82,9 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
         }
     }
 
-    override fun createItemChildClickListener(): ItemChildClickListener? {
-        return ItemChildClickListener { adapter, view, position ->
-            val item = mAdapter.getItem(position)
+    override fun createItemChildClickListener(): OnItemChildClickListener? {
+        return OnItemChildClickListener { adapter, view, position ->
+            val item = this@MyWorkFragment.adapter.getItem(position)
             when (view.id) {
                 R.id.iv_delete -> handleDelete(item)
             }
@@ -93,7 +93,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
 
     override fun initListeners() {
         super.initListeners()
-        viewModel.uploadSuccess.observe(viewLifecycleOwner) {
+        viewModel.uploadSuccessLive.observe(viewLifecycleOwner) {
             // Reloads only when the emitted flag matches this fragment's kind, so an emitted true
             // reloads only a static-wallpaper instance.
             if (it == isStaticWallpaper()) reloadData()
@@ -125,7 +125,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
         // The detail screen gets only approved items, so the index is recomputed within that
         // subset. With an adapter list of [A pending, B approved, C approved], tapping C passes
         // [B, C] with index 1.
-        val favoriteList = mAdapter.data.filter { it.auditStatus.isAuditSuccess }
+        val favoriteList = adapter.data.filter { it.auditStatus.isAuditSuccess }
         val index = favoriteList.indexOf(item)
         val vo = WallpaperParameterVO().apply {
             intentFrom = "4"
@@ -151,7 +151,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
                 super.onDataSuccess(data, desc)
                 finishRefresh()
                 notifyCountChanged(data.total)
-                handleResult(data.rows, data.pages)
+                handleSuccess(data.rows, data.pages)
             }
 
             override fun onDataEmpty() {
@@ -160,7 +160,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
                 notifyCountChanged(0)
                 // An empty response reports a count of zero and passes a null list for the current
                 // page.
-                updateListResult(null, page, true)
+                handleResult(null, page, true)
             }
 
             override fun onError(msg: String) {
@@ -195,18 +195,18 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
             // The dialog and its listeners are built only on the first call. Later calls only
             // update pendingItem and show the dialog again.
             deleteDialog = CommonDialog2(mActivity).apply {
-                setIconVisible(true)
-                setTitle(getString(R.string.delete_work_tips))
-                setMessage(getString(R.string.delete_work_content))
-                setNegativeText(getString(R.string.delete))
-                setPositiveText(getString(R.string.let_me_think_again))
-                setPositiveListener(object : BaseDialog.ClickListener {
+                withIconVisible(true)
+                withTitle(getString(R.string.delete_work_tips))
+                withMessage(getString(R.string.delete_work_content))
+                withNegativeText(getString(R.string.delete))
+                withPositiveText(getString(R.string.let_me_think_again))
+                setPositiveClickListener(object : BaseDialog.ClickListener {
                     override fun onClick() {
                         // Relies on pendingItem having been set at the start of showDeleteConfirm.
                         deleteWork(pendingItem!!)
                     }
                 })
-                setClickListener(object : BaseDialog.ClickListener {
+                setIconClickListener(object : BaseDialog.ClickListener {
                     override fun onClick() {
 
                     }
@@ -226,7 +226,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
                 hideLoadingDialog()
                 // The item is removed locally only after the server confirms. On error the list is
                 // left unchanged and the message is shown as a toast.
-                mAdapter.remove(item)
+                adapter.remove(item)
             }
 
             override fun onError(msg: String) {
@@ -241,7 +241,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
 
     }
 
-    override fun showErrorView(msg: String?) {
+    override fun showEmptyMessage(msg: String?) {
 
     }
 
