@@ -40,7 +40,7 @@ class StaticWallpaperFragment : MyWallpaperFragment() {
         // Only child views registered in createAdapter reach this listener, and only the delete
         // icon is acted on.
         return OnItemChildClickListener { adapter, view, position ->
-            val item = adapter.getItem(position)
+            val item = this@StaticWallpaperFragment.adapter.getItem(position)
             when (view.id) {
                 R.id.iv_delete -> deleteWallpaper(item)
             }
