@@ -34,11 +34,11 @@ import com.umeng.message.PushAgent;
 import app.databinding.ActivityAboutUsBinding;
 
 import app.update.UpdatePresenter;
-import app.update.AboutUsViewModel;
+import com.fq.wallpaper.update.UpdateViewModel;
 
 import app.http.BaseObserver;
 
-public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsViewModel> {
+public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, UpdateViewModel> {
 
     public ImageButton backButton;
     /**
@@ -122,7 +122,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
      * activity is destroyed.
      */
     public final void checkUpdate() {
-        viewModel.getUpdateInfo()
+        viewModel.checkUpdate()
                 .observe(this, new BaseObserver<UpdateVO>() {
 
                     @Override
@@ -209,8 +209,8 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
     }
 
     @Override
-    public AboutUsViewModel createViewModel() {
-        return new ViewModelProvider(this).get(AboutUsViewModel.class);
+    public UpdateViewModel createViewModel() {
+        return new ViewModelProvider(this).get(UpdateViewModel.class);
     }
 
     @Override
