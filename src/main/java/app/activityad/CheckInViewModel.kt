@@ -17,14 +17,14 @@ class CheckInViewModel : BaseViewModel() {
      */
     private val repository: IntegralRepo by lazy { IntegralRepo() }
 
-    fun checkIn(id: String): StateLiveData<Any?> {
-        val liveData = StateLiveData<Any?>()
+    fun checkIn(id: String): StateLiveData<Any> {
+        val liveData = StateLiveData<Any>()
         launch { repository.checkIn(CheckInReq(id), liveData) }
         return liveData
     }
 
-    fun getIntegralByAd(id: String): StateLiveData<Any?> {
-        val liveData = StateLiveData<Any?>()
+    fun getIntegralByAd(id: String): StateLiveData<Any> {
+        val liveData = StateLiveData<Any>()
         launch { repository.getIntegralByAd(CheckInReq(id), liveData) }
         return liveData
     }

@@ -145,8 +145,8 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
         if (animate) {
             adapter.selectDay(selectedDay)
         } else {
-            adapter.setSelectedDay(selectedDay)
-            adapter.o1(configVO.list)
+            adapter.selectedDay = selectedDay
+            adapter.setList(configVO.list)
         }
     }
 
