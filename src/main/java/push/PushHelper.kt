@@ -1,7 +1,6 @@
 package push
 
 import android.content.Context
-import com.fq.common.util.DeviceUtils
 import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.util.UrlJumper
 import com.fq.wallpaper.vo.PushExtraVO
@@ -28,10 +27,7 @@ object PushHelper {
         }
         return when (extraVO.jumpMode) {
             "1" -> UrlJumper.handleDeepLink(context, jumpInfo)
-            "2" -> {
-                DeviceUtils.openBrowser(context, jumpInfo)
-                true
-            }
+            "2" -> UrlJumper.openUri(context, jumpInfo)
             "3" -> {
                 WebActivity.startWithTitle(context, msg.title, jumpInfo)
                 true
