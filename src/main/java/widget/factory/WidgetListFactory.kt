@@ -13,7 +13,7 @@ import android.widget.RemoteViewsService
 import androidx.core.graphics.toColorInt
 import com.fq.widget.vo.WidgetVO
 import core.AppContext
-import app.util.WidgetUpdater
+import app.util.settings.WidgetUpdater
 
 /**
  * 列表 RemoteViewsFactory 通用基类
@@ -101,7 +101,7 @@ abstract class WidgetListFactory<T>(
         if (w != null) {
             // Re-reads the widget by appWidgetId so color and text changes appear; if onCreate
             // found no widget, a refresh does nothing.
-            widget = WidgetUpdater.widgets()[w.appWidgetId]
+            widget = WidgetUpdater.getWidgetVOMap()[w.appWidgetId]
             loadTextColor()
             loadItems()
         }

@@ -11,7 +11,7 @@ import com.fq.common.util.ReceiverUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.util.WidgetNotificationHelper
 import logging.Logger
-import app.util.WidgetUpdater
+import app.util.settings.WidgetUpdater
 
 /**
  * 按分钟与按小时两种间隔刷新桌面组件

@@ -10,7 +10,7 @@ import com.fq.wallpaper.MyApplication
 
 import app.widget.WidgetPreview
 
-import app.util.WidgetUpdater
+import app.util.settings.WidgetUpdater
 
 import logging.Logger
 
@@ -39,7 +39,7 @@ open class BaseWidget : AppWidgetProvider() {
                 .getWidgetByAppWidgetId(appWidgetId.toString())
             Logger.log("组件更新 $appWidgetId $playlist")
             if (playlist != null) {
-                WidgetUpdater.update(context, playlist)
+                WidgetUpdater.updateWidget(context, playlist)
             } else {
                 // 没有已保存的组件时，按小部件类型生成预览
                 val size =

@@ -88,7 +88,7 @@ import com.fq.widget.vo.WidgetVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import d3.BackgroundEditor
 import d3.BackgroundWidgetView
-import app.util.WidgetUpdater
+import app.util.settings.WidgetUpdater
 import widget.WidgetCatalog
 import x1.Logger
 
@@ -605,11 +605,11 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
         // app-widget event and updateWidget(false) follow.
         if (appWidgetId.isNullOrEmpty()) {
             if (!widget.appWidgetId.isNullOrEmpty()) {
-                WidgetUpdater.refresh(MyApplication.getInstance(), widget)
+                WidgetUpdater.updateWidget(MyApplication.getInstance(), widget)
             }
             LiveEventBus.get("UPDATE_WIDGET_LIST").post(widget)
         } else {
-            WidgetUpdater.refresh(MyApplication.getInstance(), widget)
+            WidgetUpdater.updateWidget(MyApplication.getInstance(), widget)
             LiveEventBus.get("UPDATE_APP_WIDGET").post(widget)
             MyApplication.getInstance().updateWidget(false)
         }
