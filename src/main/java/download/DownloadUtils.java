@@ -1,6 +1,6 @@
 /*
  * Static helpers that start downloads and map a URL to local files. Start methods wrap the URL in
- * a DownloadVO and hand it to DownloadTaskManager, either directly, after a connectivity check, or
+ * a DownloadVO and hand it to DownloadManager (the download service), either directly, after a connectivity check, or
  * after a non-Wi-Fi confirmation dialog. Every file name comes from the MD5 hex of the URL, so the
  * final file and its .tmp partner can be found again from the URL alone. The folder comes from
  * DownloadConfig and the chosen storage root.
@@ -22,7 +22,7 @@ import com.fq.download.vo.DownloadVO;
 
 import java.io.File;
 
-import task.DownloadTaskManager;
+import app.download.DownloadManager;
 
 public class DownloadUtils {
 
@@ -34,26 +34,26 @@ public class DownloadUtils {
         if (isNetworkAvailable(activity)) {
             DownloadVO downloadVO = new DownloadVO();
             downloadVO.setDownUrl(url);
-            DownloadTaskManager.startDownload(downloadVO, activity);
+            DownloadManager.sendStartIntent(downloadVO, activity);
         } else {
             Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Neither this nor downloadInBackground checks the network; they differ only in which
-     * DownloadTaskManager entry point receives the DownloadVO.
+     * Neither this nor downloadInBackground checks the network; both hand the DownloadVO to the
+     * download service.
      */
     public static void downloadNow(Context context, final String url) {
         DownloadVO downloadVO = new DownloadVO();
         downloadVO.setDownUrl(url);
-        DownloadTaskManager.startDownloadNow(downloadVO, context);
+        DownloadManager.sendStartIntent(downloadVO, context);
     }
 
     public static void downloadInBackground(Context context, final String url) {
         DownloadVO downloadVO = new DownloadVO();
         downloadVO.setDownUrl(url);
-        DownloadTaskManager.addDownload(downloadVO, context);
+        DownloadManager.sendStartIntent(downloadVO, context);
     }
 
     public static void ensureDownloadDir(Context context) {
@@ -254,7 +254,7 @@ public class DownloadUtils {
      */
     public static void startDownloadTaskIfConnected(Activity activity, DownloadVO downloadVO) {
         if (isNetworkAvailable(activity)) {
-            DownloadTaskManager.startDownload(downloadVO, activity);
+            DownloadManager.sendStartIntent(downloadVO, activity);
         } else {
             Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
         }

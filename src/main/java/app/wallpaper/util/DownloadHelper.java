@@ -1,7 +1,7 @@
 /*
  * Static helpers that start a download task only when the network is available, and otherwise show
  * a short no-network toast. Each helper builds a DownloadVO with the URL and hands it to
- * TaskLauncher. They differ only in the target directory taken from DownloadUtils or in the save
+ * DownloadManager. They differ only in the target directory taken from DownloadUtils or in the save
  * and postfix flags, and the last three wrappers fix those flags for downloadWithOptions.
  */
 package app.wallpaper.util;
@@ -13,7 +13,7 @@ import app.core.AppUtils;
 import com.fq.download.vo.DownloadVO;
 import com.fq.wallpaper.R;
 import download.DownloadUtils;
-import task.TaskLauncher;
+import app.download.DownloadManager;
 
 public class DownloadHelper {
 
@@ -27,7 +27,7 @@ public class DownloadHelper {
             vo.setDownUrl(url);
             vo.setShowPostfix(isShowPostfix);
             vo.setSave(isSave);
-            TaskLauncher.startTask(vo, context);
+            DownloadManager.sendStartIntent(vo, context);
         } else {
             Toast.makeText(context, R.string.no_net_download_tips_str, Toast.LENGTH_SHORT).show();
         }
@@ -42,7 +42,7 @@ public class DownloadHelper {
             vo.setDownUrl(url);
             vo.setShowPostfix(true);
             vo.setSavePath(DownloadUtils.getIdolDirPath(context.getApplicationContext()));
-            TaskLauncher.startTask(vo, context);
+            DownloadManager.sendStartIntent(vo, context);
         } else {
             Toast.makeText(context, R.string.no_net_download_tips_str, Toast.LENGTH_SHORT).show();
         }
@@ -57,7 +57,7 @@ public class DownloadHelper {
             vo.setDownUrl(url);
             vo.setShowPostfix(true);
             vo.setSavePath(DownloadUtils.getWallpaperDirPath(context));
-            TaskLauncher.startTask(vo, context);
+            DownloadManager.sendStartIntent(vo, context);
         } else {
             Toast.makeText(context, R.string.no_net_download_tips_str, Toast.LENGTH_SHORT).show();
         }
@@ -72,7 +72,7 @@ public class DownloadHelper {
             vo.setDownUrl(url);
             vo.setShowPostfix(true);
             vo.setSavePath(DownloadUtils.getPetDirPath(context.getApplicationContext()));
-            TaskLauncher.startTask(vo, context);
+            DownloadManager.sendStartIntent(vo, context);
         } else {
             Toast.makeText(context, R.string.no_net_download_tips_str, Toast.LENGTH_SHORT).show();
         }
@@ -87,7 +87,7 @@ public class DownloadHelper {
             vo.setDownUrl(url);
             vo.setShowPostfix(true);
             vo.setSavePath(DownloadUtils.getThemeDirPath(context));
-            TaskLauncher.startTask(vo, context);
+            DownloadManager.sendStartIntent(vo, context);
         } else {
             Toast.makeText(context, R.string.no_net_download_tips_str, Toast.LENGTH_SHORT).show();
         }
