@@ -3,7 +3,7 @@
  * update check. backButton is looked up in initViews and used in initListeners, so initViews must
  * run first. Long-pressing the slogan shows the device id in a toast. When canShowAds returns
  * false, long-pressing the company name instead opens a dialog listing device identifiers. The
- * update check observes the view model's update info and then either shows an UpdatePresenter or a
+ * update check observes the view model's update info and then either shows an UpdateHelper or a
  * no-update toast.
  */
 package com.fq.wallpaper.module.userinfo;
@@ -33,7 +33,7 @@ import com.umeng.message.PushAgent;
 
 import app.databinding.ActivityAboutUsBinding;
 
-import app.update.UpdatePresenter;
+import com.fq.wallpaper.update.UpdateHelper;
 import app.update.AboutUsViewModel;
 
 import app.http.BaseObserver;
@@ -44,7 +44,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
     /**
      * Created on the first newer-version result and reused by later checks.
      */
-    public UpdatePresenter updateDialog;
+    public UpdateHelper updateDialog;
 
     public CommonDialog2 deviceInfoDialog;
 
@@ -136,7 +136,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
                             if (updateDialog == null) {
                                 // Built with the application context, so the presenter does not
                                 // hold this activity.
-                                updateDialog = new UpdatePresenter(MyApplication.getInstance());
+                                updateDialog = new UpdateHelper(MyApplication.getInstance());
                             }
                             updateDialog.showUpdate(data);
                         } else {
