@@ -16,7 +16,7 @@ class OrderViewModel : BaseViewModel() {
 
     //记录请求支付
     @JvmField
-    var isProcessing = false
+    var hasPayResult = false
     var payMethod: String? = null
         private set
     private var currentOrderNo: String? = null
