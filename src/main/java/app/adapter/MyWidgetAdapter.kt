@@ -10,7 +10,7 @@ package app.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.ScreenUtils
+import com.fq.common.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.MyApplication
@@ -29,8 +29,8 @@ class MyWidgetAdapter(val mode: Int) :
     /**
      * Heights are converted from dp once per adapter, using the application instance.
      */
-    private val SMALL_HEIGHT = ScreenUtils.dip2px(MyApplication.instance, 90f)
-    private val LARGE_HEIGHT = ScreenUtils.dip2px(MyApplication.instance, 180f)
+    private val SMALL_HEIGHT = ScreenUtils.dip2px(MyApplication.getInstance(), 90f)
+    private val LARGE_HEIGHT = ScreenUtils.dip2px(MyApplication.getInstance(), 180f)
 
     private val deletePayload = "delete"
 

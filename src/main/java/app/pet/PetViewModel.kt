@@ -14,9 +14,9 @@ import androidx.lifecycle.viewModelScope
 import app.account.PetRepo
 import app.account.TaskRepo
 import app.account.UserRepo
-import app.base.BaseViewModel
-import app.core.JsonUtils
-import app.core.Logger
+import com.fq.wallpaper.base.BaseViewModel
+import com.fq.common.util.JsonUtils
+import log.Logger
 import app.http.StateLiveData
 import com.fq.http.BaseResp
 import com.fq.wallpaper.MyApplication

@@ -22,10 +22,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import app.base.BaseVmFragment;
-import app.base.BaseViewModel;
+import com.fq.wallpaper.base.BaseViewModel;
 import app.camera.AutoFocusCallback;
 import app.databinding.LiveWallpaperViewBinding;
-import app.log.Logger;
+import log.Logger;
 import app.permission.CameraHelper;
 import app.permission.PermissionChecker;
 import app.permission.PermissionListener;

@@ -24,14 +24,14 @@ import app.adapter.CategoryPagerAdapter
 import app.adapter.HotWordsAdapter
 import app.base.BaseVmFragment
 import app.core.AppUtils
-import app.core.ClickUtils
-import app.core.JsonUtils
-import app.core.PreferenceHelper
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.JsonUtils
+import app.frame.PreferenceHelper
 import app.databinding.FragmentWallpaperBinding
 import app.http.BaseObserver
-import app.log.Logger
+import log.Logger
 import app.usermanager.UserSession
-import app.wallpaper.util.StatusBarUtils2
+import app.wallpaper.util.StatusBarUtils
 import com.fq.http.BaseResp
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.R
@@ -98,7 +98,7 @@ class WallpaperFragment : BaseVmFragment<FragmentWallpaperBinding, WallPaperView
             this, Observer { resp: BaseResp -> this.handleCategoryResult(resp) })
         // A true value from this application-wide live data loads categories, but only when none
         // are ready yet and the view is resumed.
-        MyApplication.instance.getNetworkLiveData().observe(
+        MyApplication.getInstance().getNetworkLiveData().observe(
             getViewLifecycleOwner(),
             Observer { logger: Boolean -> this.handleLoginChanged(logger) })
     }
@@ -121,7 +121,7 @@ class WallpaperFragment : BaseVmFragment<FragmentWallpaperBinding, WallPaperView
 
         // Top padding equal to the status bar height keeps the app bar content below the status
         // bar.
-        val statusBarHeight = StatusBarUtils2.getStatusBarHeight(MyApplication.instance)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(MyApplication.getInstance())
         mBinding!!.appBar.setPadding(0, statusBarHeight, 0, 0)
 
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fq.common.R;
-import app.AppContext;
+import base.AppContext;
 
 /**
  * Toast 工具类
@@ -109,6 +109,30 @@ public class ToastUtils
 
         sToast.show();
     }
+    public static void show(final String text) {
+        showShortToast(text);
+    }
+
+    public static void show(final String text, int gravity) {
+        showToastAt(text, gravity);
+    }
+
+    public static void showShort(final String text) {
+        showShortToast(text);
+    }
+
+    public static void showToast(final String text) {
+        showShortToast(text);
+    }
+
+    public static void showWithGravity(final String text, int gravity) {
+        showToastAt(text, gravity);
+    }
+
+    public static void cancel() {
+        cancelToast();
+    }
+
     /**
      *  底部提示
      */

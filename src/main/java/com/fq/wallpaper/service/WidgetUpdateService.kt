@@ -7,10 +7,10 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleService
-import com.fq.common.util.ReceiverUtils
+import app.core.ReceiverUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.util.WidgetNotificationHelper
-import logging.Logger
+import log.Logger
 import app.util.settings.WidgetUpdater
 
 /**
@@ -88,7 +88,7 @@ class WidgetUpdateService : LifecycleService() {
 
     private fun registerBatteryReceiver() {
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        ReceiverUtils.register(this, batteryReceiver, filter)
+        ReceiverUtils.registerReceiver(this, batteryReceiver, filter)
     }
 
     private val batteryReceiver = object : BroadcastReceiver() {
@@ -103,13 +103,13 @@ class WidgetUpdateService : LifecycleService() {
 
     private fun handleBatteryIntent(intent: Intent?) {
         intent ?: return
-        MyApplication.getInstance().appExecutors.backgroundExecutor().execute {
+        MyApplication.getInstance().appExecutors.diskIO().execute {
             refreshBatteryWidgets()
         }
     }
 
     private fun refreshBatteryWidgets() {
-        val widgets = MyApplication.getInstance().appDatabase.widgetDao().getAll() ?: return
+        val widgets = MyApplication.getInstance().appDatabase.widgetDao.getAll() ?: return
         if (widgets.isEmpty()) return
         widgets.forEach { widgetVO ->
             if (widgetVO.widgetId == 1 || widgetVO.widgetId == 3021) {
@@ -124,7 +124,7 @@ class WidgetUpdateService : LifecycleService() {
             addAction(Intent.ACTION_TIME_CHANGED)
             addAction(Intent.ACTION_TIMEZONE_CHANGED)
         }
-        ReceiverUtils.register(this, timeTickReceiver, filter)
+        ReceiverUtils.registerReceiver(this, timeTickReceiver, filter)
     }
 
     private val timeTickReceiver = object : BroadcastReceiver() {
@@ -169,11 +169,11 @@ class WidgetUpdateService : LifecycleService() {
     }
 
     private fun scheduleMinuteRefresh() {
-        MyApplication.getInstance().appExecutors.backgroundExecutor().execute { refreshMinuteWidgets() }
+        MyApplication.getInstance().appExecutors.diskIO().execute { refreshMinuteWidgets() }
     }
 
     private fun refreshMinuteWidgets() {
-        val widgets = MyApplication.getInstance().appDatabase.widgetDao().getAll() ?: return
+        val widgets = MyApplication.getInstance().appDatabase.widgetDao.getAll() ?: return
         if (widgets.isEmpty()) return
         val minuteWidgets = widgets.filter { refreshIntervalFor(it.widgetId) == MINUTE_MILLIS }
         minuteWidgets.forEach { widgetVO ->
@@ -182,11 +182,11 @@ class WidgetUpdateService : LifecycleService() {
     }
 
     private fun scheduleHourlyRefresh() {
-        MyApplication.getInstance().appExecutors.backgroundExecutor().execute { refreshHourlyWidgets() }
+        MyApplication.getInstance().appExecutors.diskIO().execute { refreshHourlyWidgets() }
     }
 
     private fun refreshHourlyWidgets() {
-        val widgets = MyApplication.getInstance().appDatabase.widgetDao().getAll()
+        val widgets = MyApplication.getInstance().appDatabase.widgetDao.getAll()
         // With no widgets left the service stops itself.
         if (widgets.isNullOrEmpty()) {
             stopSelf()
@@ -216,13 +216,13 @@ class WidgetUpdateService : LifecycleService() {
         // Removes any pending hourly task so repeated start commands do not schedule it twice.
         mainHandler.removeCallbacks(hourlyRefreshTask)
 
-        MyApplication.getInstance().appExecutors.backgroundExecutor().execute {
+        MyApplication.getInstance().appExecutors.diskIO().execute {
             checkUsingWidgets(immediatelyUpdateWidget)
         }
     }
 
     private fun checkUsingWidgets(immediatelyUpdateWidget: Boolean) {
-        val widgets = MyApplication.getInstance().appDatabase.widgetDao().getAll()
+        val widgets = MyApplication.getInstance().appDatabase.widgetDao.getAll()
         Logger.log("WidgetUpdateService checkUsingWidget: 找到 ${widgets?.size ?: 0} 个组件")
         if (widgets.isNullOrEmpty()) {
             stopSelf()

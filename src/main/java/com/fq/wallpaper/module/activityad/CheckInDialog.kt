@@ -24,9 +24,9 @@ import com.fq.wallpaper.vo.CheckInVO
 import com.fq.wallpaper.vo.IntegralConfigVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.constants.StatisticsViewModel
-import app.core.ClickUtils
-import app.core.ScreenUtils
-import app.core.ToastUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ScreenUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.CheckInDialogBinding
 import app.dialog.BaseDialogFragment
 import app.dialog.Dismissible

@@ -13,12 +13,12 @@ import android.text.TextWatcher
 import android.util.Log
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
-import app.core.ClickUtils
+import com.fq.common.util.ClickUtils
 import app.databinding.FragmentRegisterBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession
 import app.wallpaper.util.SmsCountDownTimer
-import app.wallpaper.util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.vo.SmsCodeSwitchVO

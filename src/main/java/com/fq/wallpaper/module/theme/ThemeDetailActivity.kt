@@ -16,8 +16,8 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.core.widget.PopupWindowCompat
-import app.core.ClickUtils
-import app.core.ScreenUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ScreenUtils
 import app.theme.detail.ThemeDetailViewModel
 import com.fq.http.BaseResp
 import com.fq.wallpaper.R

@@ -14,8 +14,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.core.ClickUtils
-import app.core.ToastUtils
+import com.fq.common.util.ClickUtils
+import com.fq.common.util.ToastUtils
 import app.databinding.AccountSettingActivityBinding
 import app.dialog.CommonDialog
 import event.AuthEvent
@@ -23,7 +23,7 @@ import app.http.BaseObserver
 import app.http.NetConfig
 import app.userinfo.viewmodel.AccountSettingViewModel
 import app.usermanager.UserSession
-import util.StringUtils
+import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.R
 import com.fq.wallpaper.base.BActivity
 import com.fq.wallpaper.third.QQApi
@@ -168,9 +168,9 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
         })
         // WeChat and QQ auth outcomes come back as bus events under these keys; they are observed
         // with this activity as the lifecycle owner, so delivery follows its lifecycle.
-        LiveEventBus.get<AuthEvent.WechatAuth>("wechat_auth")
+        LiveEventBus.get<AuthEvent.WechatAuthResult>("wechat_auth")
             .observe(this) { onWechatAuthResult(it) }
-        LiveEventBus.get<AuthEvent.QqAuth>("qq_auth")
+        LiveEventBus.get<AuthEvent.QqAuthResult>("qq_auth")
             .observe(this) { onQqAuthResult(it) }
     }
 
@@ -226,7 +226,7 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
      * On success, a selected label means the login was started from the unbind dialog, so platform
      * type 2 (WeChat) is unbound; otherwise the auth code is sent for binding.
      */
-    private fun onWechatAuthResult(result: AuthEvent.WechatAuth) {
+    private fun onWechatAuthResult(result: AuthEvent.WechatAuthResult) {
         if (result.success) {
             if (mBinding.tvBindWechat.isSelected) {
                 unbindPlatform(2)
@@ -240,7 +240,7 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
         }
     }
 
-    private fun onQqAuthResult(result: AuthEvent.QqAuth) {
+    private fun onQqAuthResult(result: AuthEvent.QqAuthResult) {
         if (result.success) {
             // Same rule as WeChat: selected leads to unbind type 1 (QQ), unselected binds with the
             // openId and token.

@@ -31,7 +31,7 @@ import com.fq.wallpaper.module.login.LoginContract
 import com.fq.wallpaper.module.wallpager.search.WallpaperSearchActivity
 import com.fq.wallpaper.module.wallpager.viewmodel.WallPaperViewModel
 import com.fq.wallpaper.module.web.WebActivity
-import com.fq.wallpaper.util.StatusBarUtils
+import app.wallpaper.util.StatusBarUtils
 import com.fq.wallpaper.view.LoadingStateManager
 import com.fq.wallpaper.vo.CategoryVO
 import com.fq.wallpaper.vo.HotSearchVO
@@ -301,8 +301,8 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
         var categories: List<CategoryVO?>? = null
         var json: String?
         json =
-            if (isDynamic) SpUtils.getInstance(getContext()).getString("DYNAMIC_WALLPAPER_TAB_PRE", null)
-            else SpUtils.getInstance(getContext()).getString("STATIC_WALLPAPER_TAB_PRE", null)
+            if (isDynamic) SpUtils.getInstance(getContext()).getStringWithDefault("DYNAMIC_WALLPAPER_TAB_PRE", null)
+            else SpUtils.getInstance(getContext()).getStringWithDefault("STATIC_WALLPAPER_TAB_PRE", null)
         if (!TextUtils.isEmpty(json)) {
             categories = JsonUtils.parseList(
                 json,
