@@ -44,7 +44,7 @@ class ActivityAdDialog(private val activity: Activity, private val vo: ActivityD
         ActivityDialogManager.getInstance().saveShowRecord(vo.id, showAdRecordVO)
         // A null ratio keeps the layout's own sizing; otherwise the string goes straight into
         // ConstraintLayout's dimensionRatio, for example "16:9".
-        vo.bigCoverRatio?.let {
+        vo.getBigCoverRatio()?.let {
             (binding!!.ivBg.layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
                 layoutParams.dimensionRatio = it
             }

@@ -44,7 +44,7 @@ class AdWebDialog(private val vo: ActivityDialogVO) : BaseDialogFragment<WebDial
     }
 
     private fun initViews() {
-        vo.bigCoverRatio?.let {
+        vo.getBigCoverRatio()?.let {
             (mBinding.flContainer.layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
                 layoutParams.dimensionRatio = it
             }

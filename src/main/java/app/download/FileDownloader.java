@@ -269,9 +269,9 @@ public class FileDownloader {
 
                         // Only threads that are still running are checked for a negative error
                         // code.
-                        if (threads[i].getErrorCode() < 0) {
+                        if (threads[i].getResultCode() < 0) {
                             // 下载出错
-                            this.errorCode = threads[i].getErrorCode();
+                            this.errorCode = threads[i].getResultCode();
                             this.errorMessage = threads[i].getErrorMessage();
                             this.exception = threads[i].getException();
                             Logger.info("下载出错:"+errorCode+"\t url="+downloadVO.getDownUrl());

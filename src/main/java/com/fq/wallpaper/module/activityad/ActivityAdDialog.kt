@@ -55,7 +55,7 @@ class ActivityAdDialog(
         // with true.
         ActivityAdManager.instance.saveShowRecord(dialogVO.id, ShowAdRecordVO(false))
         // The ratio applies only when the image's params are ConstraintLayout params.
-        dialogVO.bigCoverRatio?.let { ratio ->
+        dialogVO.getBigCoverRatio()?.let { ratio ->
             val params = binding!!.backgroundImage.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
             params?.dimensionRatio = ratio
         }

@@ -51,7 +51,7 @@ class ActivityWebDialog(private val dialogVO: ActivityDialogVO):BaseDialogFragme
 
     private fun initViews() {
         //大封面图的 宽高比
-        val bigCoverRatio = dialogVO.bigCoverRatio
+        val bigCoverRatio = dialogVO.getBigCoverRatio()
         // With no ratio, or with params that are not ConstraintLayout params, the container keeps
         // its layout size.
         bigCoverRatio?.let{ ratio ->

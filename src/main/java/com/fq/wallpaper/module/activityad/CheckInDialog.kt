@@ -65,7 +65,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
      */
     private var rewardAd: RewardAdLoader? = null
 
-    override fun isCancelableOnBack(): Boolean = false
+    override fun isDialogCancelable(): Boolean = false
 
     override fun isCanceledOnTouchOutside(): Boolean = false
 

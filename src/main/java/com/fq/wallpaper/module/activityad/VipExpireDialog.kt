@@ -154,10 +154,10 @@ class VipExpireDialog : BaseDialog<DialogVipExpireBinding> {
             TYPE_WILL_EXPIRE -> {
                 // vipEndTime is multiplied by 1000, so it is in seconds. For example, 1700000000
                 // becomes 1700000000000 ms before formatting.
-                context.getString(R.string.expire_format, DateUtil.format(userInfo.vipEndTime * 1000, "yyyy年MM月dd日"))
+                context.getString(R.string.expire_format, DateUtil.formatDateWithPattern(userInfo.vipEndTime * 1000, "yyyy年MM月dd日"))
             }
             TYPE_EXPIRED -> {
-                context.getString(R.string.expired_format, DateUtil.format(userInfo.vipEndTime * 1000, "yyyy年MM月dd日"))
+                context.getString(R.string.expired_format, DateUtil.formatDateWithPattern(userInfo.vipEndTime * 1000, "yyyy年MM月dd日"))
             }
             else -> {
                 ""
