@@ -273,7 +273,7 @@ public class FileDownloader {
                             // 下载出错
                             this.errorCode = threads[i].getResultCode();
                             this.errorMessage = threads[i].getErrorMessage();
-                            this.exception = threads[i].getException();
+                            this.exception = threads[i].getError();
                             Logger.info("下载出错:"+errorCode+"\t url="+downloadVO.getDownUrl());
 
                             // A -2 stall reported by a thread is not retried. It is turned into -1
