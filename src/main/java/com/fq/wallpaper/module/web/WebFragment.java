@@ -293,7 +293,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 // 安卓使用file input所需要使用到的回調
                 WebFragment.this.filePathCallback = filePathCallback;
-                openFileChooser();
+                WebFragment.this.openFileChooser();
                 return true;
             }
 
