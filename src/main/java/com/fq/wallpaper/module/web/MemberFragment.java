@@ -86,7 +86,7 @@ public class MemberFragment extends WebFragment {
     @Override
     public void markReady() {
         super.markReady();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(getPaySourceId())) {
             params.put("rsid", getPaySourceId());
         }
