@@ -3,7 +3,7 @@
  * update check. backButton is looked up in initViews and used in initListeners, so initViews must
  * run first. Long-pressing the slogan shows the device id in a toast. When canShowAds returns
  * false, long-pressing the company name instead opens a dialog listing device identifiers. The
- * update check observes the view model's update info and then either shows an UpdatePresenter or a
+ * update check observes the view model's update info and then either shows an UpdateHelper or a
  * no-update toast.
  */
 package com.fq.wallpaper.module.userinfo;
@@ -33,18 +33,18 @@ import com.umeng.message.PushAgent;
 
 import app.databinding.ActivityAboutUsBinding;
 
-import app.update.UpdatePresenter;
-import com.fq.wallpaper.update.UpdateViewModel;
+import com.fq.wallpaper.update.UpdateHelper;
+import app.update.AboutUsViewModel;
 
 import app.http.BaseObserver;
 
-public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, UpdateViewModel> {
+public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsViewModel> {
 
     public ImageButton backButton;
     /**
      * Created on the first newer-version result and reused by later checks.
      */
-    public UpdatePresenter updateDialog;
+    public UpdateHelper updateDialog;
 
     public CommonDialog2 deviceInfoDialog;
 
@@ -122,7 +122,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, UpdateViewM
      * activity is destroyed.
      */
     public final void checkUpdate() {
-        viewModel.checkUpdate()
+        viewModel.getUpdateInfo()
                 .observe(this, new BaseObserver<UpdateVO>() {
 
                     @Override
@@ -136,7 +136,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, UpdateViewM
                             if (updateDialog == null) {
                                 // Built with the application context, so the presenter does not
                                 // hold this activity.
-                                updateDialog = new UpdatePresenter(MyApplication.getInstance());
+                                updateDialog = new UpdateHelper(MyApplication.getInstance());
                             }
                             updateDialog.showUpdate(data);
                         } else {
@@ -204,13 +204,13 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, UpdateViewM
     }
 
     @Override
-    public void handleArguments(Bundle bundle) {
+    public void initArgs(Bundle bundle) {
 
     }
 
     @Override
-    public UpdateViewModel createViewModel() {
-        return new ViewModelProvider(this).get(UpdateViewModel.class);
+    public AboutUsViewModel createViewModel() {
+        return new ViewModelProvider(this).get(AboutUsViewModel.class);
     }
 
     @Override
