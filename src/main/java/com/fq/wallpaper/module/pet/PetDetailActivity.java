@@ -39,7 +39,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import e2.EventRegistry;
 
-import h3.PetDetailBinding;
+import com.fq.wallpaper.databinding.PetDetailBinding;
 
 import h4.PetContentFragment;
 
@@ -91,7 +91,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     @Override
     public void initImmersionBar() {
         Logger.log("详情页面设置透明度");
-        ImmersionBar.with(this).i3().X0();
+        ImmersionBar.with(this).transparentBar().init();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import h3.TitleAndSubBinding;
+import com.fq.wallpaper.databinding.TitleAndSubBinding;
 
 /**
  * Two-line label view that inflates its layout into itself. Every constructor goes through init,

@@ -54,13 +54,13 @@ class ConfigViewModel : BaseViewModel() {
         if (UserManager.isLogin()){
             launch({
                 val autoLoginApi = AutoLoginApi()
-                val loginResponse: BaseResp<UserInfoVO> = autoLoginApi.autoLogin()
+                val loginResponse: BaseResp<UserInfoVO> = autoLoginApi.getUserInfo()
                 if (loginResponse.isSuccess) {
                     userLiveData.postValue(loginResponse.data)
                 } else {
                     userLiveData.postValue(null)
                 }
-            }, onError = {
+            }, error = {
                 // 网络异常情况下，使用本地缓存的用户信息兜底
                 val userInfo = UserManager.getUserInfo()
                 val token = SpUtils.getInstance(MyApplication.getInstance()).getString("key_token")
