@@ -30,13 +30,13 @@ class IntegralRepo : BaseRepository() {
     }
 
     suspend fun integralConfig(liveData: StateLiveData<IntegralConfigVO?>) {
-        executeRespWithState({ api.integralConfig() }, liveData)
+        executeRespWithState({ api.getIntegralConfig() }, liveData)
     }
 
     /**
      * Same endpoint as the overload above, but the result goes back to the caller through
      * executeResp instead of a StateLiveData.
      */
-    suspend fun integralConfig() = executeResp { api.integralConfig() }
+    suspend fun integralConfig() = executeResp { api.getIntegralConfig() }
 
 }

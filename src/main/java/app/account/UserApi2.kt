@@ -38,22 +38,22 @@ interface UserApi2 {
    * null key or value when the call is made.
    */
   @GET("app/user/CheckSmsById")
-  suspend fun checkSmsById(@QueryMap options: Map<String?, String?>): BaseResp<CheckSmsVo?>
+  suspend fun checkSmsById(@QueryMap options: Map<String, String?>): BaseResp<CheckSmsVo?>
 
   @GET("app/user/CheckSmsByNewMobile")
-  suspend fun checkNewMobileSms(@QueryMap options: Map<String?, String?>): BaseResp<Void?>
+  suspend fun checkNewMobileSms(@QueryMap options: Map<String, String?>): BaseResp<Void?>
 
   @GET("app/user/SendSmsByNewMobile")
-  suspend fun sendNewMobileSms(@QueryMap options: Map<String?, String?>): BaseResp<SendSmsVO?>
+  suspend fun sendNewMobileSms(@QueryMap options: Map<String, String?>): BaseResp<SendSmsVO?>
 
   @GET("app/user/CheckResetSms")
-  suspend fun checkResetSms(@QueryMap options: Map<String?, String?>): BaseResp<Any?>
+  suspend fun checkResetSms(@QueryMap options: Map<String, String?>): BaseResp<Any?>
 
   @GET("app/user/SendResetSms")
-  suspend fun sendResetSms(@QueryMap options: Map<String?, String?>): BaseResp<Any?>
+  suspend fun sendResetSms(@QueryMap options: Map<String, String?>): BaseResp<Any?>
 
   @GET("app/user/Resetpass")
-  suspend fun resetPassword(@QueryMap options: Map<String?, String?>): BaseResp<Any?>
+  suspend fun resetPassword(@QueryMap options: Map<String, String?>): BaseResp<Any?>
 
   @GET("app/user/GetBindInfo")
   suspend fun getBindInfo(@Query("client") client: String): BaseResp<BindInfoVO?>
@@ -65,7 +65,7 @@ interface UserApi2 {
   suspend fun cancelBinding(@Query("type") bindType: Int): BaseResp<Any?>
 
   @GET("app/user/UserBinding")
-  suspend fun bindUser(@QueryMap options: Map<String?, String?>): BaseResp<Any?>
+  suspend fun bindUser(@QueryMap options: Map<String, String?>): BaseResp<Any?>
 
   @GET("app/user/GetUserCouponInfo")
   suspend fun getUserCoupon(): BaseResp<CouponVO?>
@@ -81,7 +81,7 @@ interface UserApi2 {
   ): BaseResp<SendSmsVO?>
 
   @POST("app/user/bindMobile")
-  suspend fun bindMobile(@QueryMap options: Map<String?, String?>?): BaseResp<Any?>
+  suspend fun bindMobile(@QueryMap options: Map<String, String?>?): BaseResp<Any?>
 
   @POST("app/user/AccountDel")
   suspend fun deleteAccount(): BaseResp<Any?>

@@ -112,7 +112,7 @@ class VideoRepo(val isWallpaper: Boolean) : BaseRepository() {
         val req = WallpaperPageReq()
         req.page = page
         req.search = search
-        req.static = isStatic
+        req.setStatic(isStatic)
         val map = req.toMap()
         return service.value.getVideoList(map)
     }
@@ -129,7 +129,7 @@ class VideoRepo(val isWallpaper: Boolean) : BaseRepository() {
         req.page = page
         // The recommend filter is sent as the string "1", not as a boolean.
         req.is_recommend = "1"
-        req.static = isStatic
+        req.setStatic(isStatic)
         val map = req.toMap()
         return service.value.getVideoList(map)
     }
@@ -155,7 +155,7 @@ class VideoRepo(val isWallpaper: Boolean) : BaseRepository() {
         } else {
             req.is_new = "1"
         }
-        req.static = isStatic
+        req.setStatic(isStatic)
         // subId may be null and is passed on unchanged.
         req.subId = subId
         val map = req.toMap()

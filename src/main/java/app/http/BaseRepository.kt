@@ -16,13 +16,15 @@ open class BaseRepository {
      */
     var apiException: ApiException? = null
     suspend fun <T> executeResp(
-        block: suspend () -> BaseResp<T>?, stateLiveData: StateLiveData<T>
+        block: suspend () -> BaseResp<out T?>?, stateLiveData: StateLiveData<T>
     ) {
         // This default response is kept if block throws, so the posted value still carries the
         // mapped status and message.
         var baseResp = BaseResp<T>()
         try {
-            baseResp = block.invoke() ?: baseResp
+            // the interfaces and the repositories differ only in the nullability of the data type
+            @Suppress("UNCHECKED_CAST")
+            baseResp = block.invoke() as BaseResp<T>? ?: baseResp
             if (baseResp.isSuccess) {
                 baseResp.data?.also {
 
@@ -47,10 +49,12 @@ open class BaseRepository {
         }
     }
 
-    suspend fun <T> executeResp(block: suspend () -> BaseResp<T>?): BaseResp<T> {
+    suspend fun <T> executeResp(block: suspend () -> BaseResp<out T?>?): BaseResp<T> {
         var baseResp = BaseResp<T>()
         return try {
-            baseResp = block.invoke() ?: baseResp
+            // the interfaces and the repositories differ only in the nullability of the data type
+            @Suppress("UNCHECKED_CAST")
+            baseResp = block.invoke() as BaseResp<T>? ?: baseResp
             if (baseResp.isSuccess) {
                 baseResp.data?.also {
 
@@ -74,10 +78,10 @@ open class BaseRepository {
     }
 
     /** The repositories' other names for executeResp(block, stateLiveData). */
-    suspend fun <T> executeRespWithState(block: suspend () -> BaseResp<T>?, stateLiveData: StateLiveData<T>) =
-        executeResp(block, stateLiveData)
+    suspend fun <T> executeRespWithState(block: suspend () -> BaseResp<out T?>?, stateLiveData: StateLiveData<T>) =
+        executeResp<T>({ block.invoke() }, stateLiveData)
 
-    suspend fun <T> execute(block: suspend () -> BaseResp<T>?, stateLiveData: StateLiveData<T>) =
-        executeResp(block, stateLiveData)
+    suspend fun <T> execute(block: suspend () -> BaseResp<out T?>?, stateLiveData: StateLiveData<T>) =
+        executeResp<T>({ block.invoke() }, stateLiveData)
 
 }
