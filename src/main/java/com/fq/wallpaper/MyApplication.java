@@ -194,7 +194,7 @@ public class MyApplication extends AppContext {
      * 注册CheckServiceReceiver
      */
     public void registerCheckServiceReceiver() {
-        IntentFilter intentFilter = new IntentFilter(CheckServiceReceive.ACTION);
+        IntentFilter intentFilter = new IntentFilter(CheckServiceReceive.checkServiceAction);
         // The same receiver instance is kept so that unregisterCheckServiceReceiver can pass
         // exactly the object that was registered.
         if (null == checkServiceReceiver) {
@@ -340,7 +340,7 @@ public class MyApplication extends AppContext {
             // The extra is added only for manual updates; otherwise the intent carries no extras.
             intent.putExtra("immediatelyUpdateWidget", true);
         }
-        ServiceUtil.startService(this, intent, true);
+        ServiceUtil.startServiceCompat(this, intent, true);
     }
 
     /**
