@@ -9,5 +9,5 @@ import okhttp3.OkHttpClient;
 public class CaptchaApi {
     public static CaptchaApi instance;
 
-    public final OkHttpClient client = new OkHttpClient();
+    public final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new com.app.http.HostInterceptor()).build();
 }

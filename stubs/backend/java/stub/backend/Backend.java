@@ -87,6 +87,7 @@ public final class Backend {
         WeatherServiceHandler.register(this);
         StatisticsApiHandler.register(this);
         PetApiHandler.register(this);
+        CaptchaHandler.register(this);
         server.start();
     }
 
