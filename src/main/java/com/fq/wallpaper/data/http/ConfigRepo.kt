@@ -26,7 +26,7 @@ class ConfigRepo : BaseRepository() {
     private val api: ConfigApi
         get() = apiLazy.value
 
-    suspend fun getCommonProblem(data: StateLiveData<CommonProblemVO?>) {
+    suspend fun getCommonProblem(data: StateLiveData<CommonProblemVO>) {
         launchRequest( {
             api.getQuestionAnswer()
         }, data)
@@ -40,13 +40,13 @@ class ConfigRepo : BaseRepository() {
         return api.getPetActivity()
     }
 
-    suspend fun getQQCrowd(data: StateLiveData<QQCrowdVO?>) {
+    suspend fun getQQCrowd(data: StateLiveData<QQCrowdVO>) {
         launchRequest({
             api.getQqCrowd()
         }, data)
     }
 
-    suspend fun checkUpdate(data: StateLiveData<UpdateVO?>) {
+    suspend fun checkUpdate(data: StateLiveData<UpdateVO>) {
         launchRequest({
             api.checkUpdate()
         }, data)

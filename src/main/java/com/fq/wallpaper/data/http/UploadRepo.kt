@@ -50,7 +50,7 @@ class UploadRepo : BaseRepository() {
 
     suspend fun getCategory(
         req: WallpaperCategoryReq,
-        data: StateLiveData<MutableList<WorkCategoryVO>?>
+        data: StateLiveData<List<WorkCategoryVO>>
     ) {
         val map = ParamUtils.toMap(req)
         launchRequest({

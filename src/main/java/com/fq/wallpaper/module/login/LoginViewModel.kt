@@ -155,7 +155,7 @@ class LoginViewModel : BaseViewModel() {
     ): StateLiveData<SmsCodeVO>{
         val liveData: StateLiveData<SmsCodeVO> = StateLiveData()
         launch {
-            loginRepo.getSmsCode(phone, captchaToken, captchaVerification,liveData)
+            loginRepo.getSmsCodeWithCaptcha(phone, captchaToken, captchaVerification,liveData)
         }
         return liveData
     }
