@@ -1,23 +1,25 @@
-// Stand-in for com.kenny.separatededittext.SeparatedEditText (the SeparatedEditText library), which
-// no registry serves: a one-line code input with the member the code calls.
+/*
+ * A stand-in for SeparatedEditText (com.kenny.separatededittext), which is not served: a plain
+ * EditText for the SMS code, with the member the app calls (clearCode).
+ */
 package com.kenny.separatededittext;
 
 import android.content.Context;
-import android.text.InputFilter;
-import android.text.InputType;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class SeparatedEditText extends AppCompatEditText {
     public SeparatedEditText(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public SeparatedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setInputType(InputType.TYPE_CLASS_NUMBER);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+    }
+
+    public SeparatedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     /** Empties the code typed so far. */

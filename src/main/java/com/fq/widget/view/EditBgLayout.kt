@@ -59,7 +59,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun initAdapter(context: Context) {
         adapter = BgAdapter().apply {
-            val backgrounds = ColorPalette.getColors().map { BackgroundVO("color", it) }
+            val backgrounds = ColorPalette.COLORS.map { BackgroundVO("color", it) }
             setList(backgrounds.toMutableList())
         }
         // The header carries the gallery and transparent buttons, so taps on them never reach the
@@ -71,7 +71,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         transparentView = headView.findViewById<TextView>(R.id.tv_transparent).also {
             it.setOnClickListener { toggleTransparent() }
         }
-        adapter.setHeaderView(headView, 0, 0)
+        adapter.addHeaderView(headView, 0, 0)
     }
 
     private fun setItemClickListener() {
@@ -225,7 +225,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
                         }
                     })
             }
-            permissionDialog?.let { it.show(it.javaClass.name) }
+            permissionDialog?.let { it.showSafely(it.javaClass.name) }
         }
     }
 

@@ -55,13 +55,14 @@ class LoginViewModel : BaseViewModel() {
 
 
     //查看短信验证码是否开启
-    fun getSmsCodeSwitch(): StateLiveData<SmsCodeSwitchVO> {
-        val liveData: StateLiveData<SmsCodeSwitchVO> = StateLiveData()
-        launch {
-            loginRepo.getSmsCodeSwitch(liveData)
+    val smsCodeSwitch: StateLiveData<SmsCodeSwitchVO>
+        get() {
+            val liveData: StateLiveData<SmsCodeSwitchVO> = StateLiveData()
+            launch {
+                loginRepo.getSmsCodeSwitch(liveData)
+            }
+            return liveData
         }
-        return liveData
-    }
 
     /**
      * 密码登录
