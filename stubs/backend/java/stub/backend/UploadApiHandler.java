@@ -1,7 +1,8 @@
 /*
  * Backend stand-in: the endpoints of UploadApi (a user's works: upload of the file in chunks to
  * index.php — the upload host is sent here too —, submission, list, deletion, work categories and
- * tags). Uploaded files are kept in memory and served under /uploads/. Categories: work_categories.json.
+ * tags). Uploaded files are kept in memory and served under /uploads/. Categories (type 3 live,
+ * 4 static) and their tags: work_categories.json.
  */
 package stub.backend;
 
@@ -124,7 +125,7 @@ final class UploadApiHandler {
         });
 
         b.route("app/appResource/getUserCategoryTags", c -> {
-            JsonObject o = b.data.find("work_categories", "id", c.param("id", c.param("classify", c.param("cid"))));
+            JsonObject o = b.data.find("work_categories", "id", c.param("category_id", c.param("classify", c.param("cid"))));
             JsonArray tags = o != null && o.has("tags") ? o.getAsJsonArray("tags") : new JsonArray();
             return Backend.ok(tags);
         });
