@@ -8,9 +8,11 @@ package androidx.databinding;
  * other screens' bindings don't depend on those screens' classes.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  private static final String APP_PACKAGE = "com.fq.wallpaper";
+
   DataBinderMapperImpl() {
     addMapper(new com.fq.wallpaper.DataBinderMapperImpl());
     addMapper(new com.welratec.pet.DataBinderMapperImpl());
-    addMapper("com.fq.wallpaper.PetDataBinderMapperImpl");
+    addMapper(APP_PACKAGE + ".PetDataBinderMapperImpl");
   }
 }

@@ -121,13 +121,13 @@ public class PetDataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer value = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer value = PetLayoutIdLookup.sKeys.get(tag);
     return value == null ? 0 : value;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return InnerBrLookup.sKeys.get(localId);
+    return PetBrLookup.sKeys.get(localId);
   }
 
   @Override
@@ -137,7 +137,7 @@ public class PetDataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  private static class InnerBrLookup {
+  private static class PetBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
     static {
@@ -145,7 +145,7 @@ public class PetDataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  private static class InnerLayoutIdLookup {
+  private static class PetLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
