@@ -5,35 +5,37 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The home screen's ViewPager: with setNoScroll(true) the pages can't be swiped; only the bottom
- * tabs change them.
+ * A ViewPager that the finger cannot swipe: the home screen changes pages only through its bottom
+ * tab buttons, and jumps straight to the chosen page.
  */
 public class NoScrollViewPager extends ViewPager {
-    private boolean noScroll = false;
 
-    public NoScrollViewPager(Context context) {
+    public NoScrollViewPager(@NonNull Context context) {
         super(context);
     }
 
-    public NoScrollViewPager(Context context, AttributeSet attrs) {
+    public NoScrollViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNoScroll(boolean noScroll) {
-        this.noScroll = noScroll;
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onTouchEvent(ev);
+        return false;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onInterceptTouchEvent(ev);
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
     }
 }
