@@ -22,7 +22,7 @@ import com.fq.dialog.R;
  * Typed views from dialog_common, among them two buttons, a title, a message and a Group covering
  * content views.
  */
-public abstract class DialogCommonBinding extends ViewDataBinding {
+public abstract class DialogCommonBinding extends app.dialog.binding.CommonDialogBinding {
   @NonNull
   public final ImageView bannerImage;
 
@@ -71,7 +71,11 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ImageView bannerImage, Group contentGroup,
       Guideline startGuideline, Guideline endGuideline, ImageView iconImage,
       TextView messageText, TextView titleText, View bottomDivider) {
-    super(_bindingComponent, _root, _localFieldCount);
+    // The same views under the twin's names, so app.dialog.CommonDialog, which inflates the same
+    // layout, gets a binding of its type too.
+    super(_bindingComponent, _root, _localFieldCount, dividerView, barrier, negativeButton,
+        positiveButton, rootLayout, iconImage, contentGroup, startGuideline, endGuideline,
+        bannerImage, titleText, messageText, bottomDivider);
     this.barrier = barrier;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;

@@ -15,7 +15,7 @@ import com.fq.wallpaper.R;
 /**
  * Binding for dialog_activity_ad, exposing the background and close images.
  */
-public abstract class DialogActivityAdBinding extends ViewDataBinding {
+public abstract class DialogActivityAdBinding extends app.databinding.AdDialogBinding {
   @NonNull
   public final ImageView backgroundImage;
 
@@ -27,7 +27,8 @@ public abstract class DialogActivityAdBinding extends ViewDataBinding {
    */
   public DialogActivityAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBg, ImageView ivClose) {
-    super(_bindingComponent, _root, _localFieldCount);
+    // app.activityad.ActivityAdDialog inflates the same layout as app.databinding.AdDialogBinding.
+    super(_bindingComponent, _root, _localFieldCount, ivBg, ivClose);
     this.backgroundImage = ivBg;
     this.closeImage = ivClose;
   }

@@ -16,7 +16,7 @@ import com.fq.wallpaper.R;
 /**
  * Binding for dialog_activity_web, with a container frame and a close button.
  */
-public abstract class DialogActivityWebBinding extends ViewDataBinding {
+public abstract class DialogActivityWebBinding extends app.databinding.WebDialogBinding {
   @NonNull
   public final FrameLayout container;
 
@@ -29,7 +29,8 @@ public abstract class DialogActivityWebBinding extends ViewDataBinding {
    */
   public DialogActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flContainer, ImageView ivClose) {
-    super(_bindingComponent, _root, _localFieldCount);
+    // app.activityad.AdWebDialog inflates the same layout as app.databinding.WebDialogBinding.
+    super(_bindingComponent, _root, _localFieldCount, flContainer, ivClose);
     this.container = flContainer;
     this.closeButton = ivClose;
   }

@@ -18,7 +18,7 @@ import com.fq.wallpaper.R;
  * Binding for the upload-wallpaper dialog layout; each view field is set once in the constructor
  * and never reassigned.
  */
-public abstract class DialogUploadWallpaperBinding extends ViewDataBinding {
+public abstract class DialogUploadWallpaperBinding extends app.databinding.DialogUploadWallpaperBinding {
 	/**
 	 * Root Layout
 	 */
@@ -47,7 +47,8 @@ public abstract class DialogUploadWallpaperBinding extends ViewDataBinding {
 	public DialogUploadWallpaperBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			ConstraintLayout clRoot, ImageView ivClose, TextView tvDynamic, TextView tvStatic, TextView tvTips,
 			TextView tvTitle) {
-		super(_bindingComponent, _root, _localFieldCount);
+		// app.wallpaper.ui.UploadDialog inflates the same layout as app.databinding.DialogUploadWallpaperBinding.
+		super(_bindingComponent, _root, _localFieldCount, clRoot, ivClose, tvDynamic, tvStatic, tvTips, tvTitle);
 		this.rootLayout = clRoot;
 		this.closeImage = ivClose;
 		this.dynamicText = tvDynamic;
