@@ -8,7 +8,7 @@ public class ContinuationParams {
 
     public static boolean isContinuation(Class<?> cls) {
         String name = cls.getName();
-        return name.equals("u5.c") || name.equals(experimentalContinuationName);
+        return name.equals(continuationName) || name.equals(experimentalContinuationName);
     }
 
     public static Class<?>[] stripContinuationParam(Class<?>[] clsArr) {

@@ -11,5 +11,5 @@ public interface InvocationRecord {
     @Deprecated
     InvocationMatcher getMatcher();
 
-    gb.d_2 getTarget();
+    org.mockito.invocation.MatchableInvocation getTarget();
 }

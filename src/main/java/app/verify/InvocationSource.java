@@ -9,5 +9,5 @@ public interface InvocationSource {
 
     InvocationListener getListener();
 
-    gb.d_2 getTarget();
+    org.mockito.invocation.MatchableInvocation getTarget();
 }

@@ -7,16 +7,16 @@ import org.mockito.invocation.Invocation;
 public class InvocationSourceImpl implements InvocationSource {
     public final List<Invocation> invocations;
     public final InvocationListener listener;
-    public final gb.d_2 target;
+    public final org.mockito.invocation.MatchableInvocation target;
 
-    public InvocationSourceImpl(InvocationListener listener, List<Invocation> invocations, gb.d_2 target) {
+    public InvocationSourceImpl(InvocationListener listener, List<Invocation> invocations, org.mockito.invocation.MatchableInvocation target) {
         this.listener = listener;
         this.invocations = invocations;
         this.target = target;
     }
 
     @Override // app.verify.InvocationSource
-    public gb.d_2 getTarget() {
+    public org.mockito.invocation.MatchableInvocation getTarget() {
         return this.target;
     }
 
