@@ -21,11 +21,11 @@ import com.fq.wallpaper.R;
 import com.fq.wallpaper.vo.PetDetailVO;
 import com.fq.wallpaper.vo.UserInfoVO;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import databinding.LayoutUserStatusBinding;
 
-import image.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import image.ImageLoader;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.fq.wallpaper.vo.FollowUserVO
 import com.fq.wallpaper.vo.InfoListVO
 import app.databinding.MyFollowFragmentBinding
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.usermanager.UserSession
 import app.userinfo.viewmodel.MyFollowViewModel
 
@@ -71,8 +71,8 @@ open class MyFollowFragment :
         adapter.setEmptyView(emptyView)
     }
 
-    override fun createItemChildClickListener(): ItemChildClickListener? {
-        return ItemChildClickListener { _, _, position ->
+    override fun createItemChildClickListener(): OnItemChildClickListener? {
+        return OnItemChildClickListener { _, _, position ->
             toggleFollow(position)
         }
     }

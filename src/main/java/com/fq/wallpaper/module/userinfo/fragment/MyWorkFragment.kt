@@ -22,7 +22,7 @@ import app.databinding.FragmentMyWorkBinding
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.userinfo.viewmodel.MyWorkViewModel
 import app.wallpaper.ui.UploadDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -82,8 +82,8 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
         }
     }
 
-    override fun createItemChildClickListener(): ItemChildClickListener? {
-        return ItemChildClickListener { adapter, view, position ->
+    override fun createItemChildClickListener(): OnItemChildClickListener? {
+        return OnItemChildClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
             when (view.id) {
                 R.id.iv_delete -> handleDelete(item)
