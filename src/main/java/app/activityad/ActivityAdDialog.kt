@@ -18,7 +18,7 @@ import com.fq.common.util.ScreenUtils
 import app.databinding.AdDialogBinding
 import app.dialog.BaseDialog
 import app.constants.StatisticsViewModel
-import app.image.ImageLoader
+import app.image.GlideHelper
 import app.usermanager.UserSession
 import app.wallpaper.util.DeepLinkHandler
 import com.fq.wallpaper.util.StringUtils
@@ -49,7 +49,7 @@ class ActivityAdDialog(private val activity: Activity, private val vo: ActivityD
                 layoutParams.dimensionRatio = it
             }
         }
-        ImageLoader.with(activity)
+        GlideHelper.with(activity)
             .load(StringUtils.getImageUrl(vo.bigCoverPic))
             .priority(Priority.IMMEDIATE)
             .into(binding!!.ivBg)

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.widget.vo.WidgetVO
-import imageloader.ImageLoader
+import app.image.GlideHelper
 
 /**
  * Binds each widget as a name, a cover image and a VIP flag; BaseAdpt is used as the quick-adapter
@@ -14,7 +14,7 @@ class WidgetAdapter : BaseAdpt<WidgetVO, BaseViewHolder>(R.layout.item_widget) {
 
     override fun convert(holder: BaseViewHolder, item: WidgetVO) {
         holder.setText(R.id.tv_widget_name, item.name)
-        ImageLoader.with(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(item.coverImg)
             .into(holder.getView<ImageView>(R.id.iv_widget))
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.widget.vo.WidgetVO
-import imageloader.ImageLoader
+import app.image.GlideHelper
 
 class WidgetCategoryAdapter : BaseMultiItemQuickAdapter<WidgetVO, BaseViewHolder>() {
 
@@ -23,7 +23,7 @@ class WidgetCategoryAdapter : BaseMultiItemQuickAdapter<WidgetVO, BaseViewHolder
         // Uses setVisible, so a free widget keeps the flag's space but hides it.
         holder.setVisible(R.id.iv_flag_vip, !item.isFree)
         holder.setText(R.id.tv_widget_name, item.name)
-        ImageLoader.with(holder.itemView.context)
+        GlideHelper.with(holder.itemView.context)
             .load(item.coverImg)
             .into(holder.getView<ImageView>(R.id.iv_widget))
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import com.bumptech.glide.Priority
-import imageloader.ImageLoader
+import app.image.GlideHelper
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.DeviceUtils
 import com.fq.common.util.ScreenUtils
@@ -59,7 +59,7 @@ class ActivityAdDialog(
             val params = binding!!.backgroundImage.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
             params?.dimensionRatio = ratio
         }
-        ImageLoader.with(activity)
+        GlideHelper.with(activity)
             .load(StringUtils.toImageUrl(dialogVO.bigCoverPic))
             .priority(Priority.IMMEDIATE)
             .into(binding!!.backgroundImage)

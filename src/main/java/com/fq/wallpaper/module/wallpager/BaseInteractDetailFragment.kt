@@ -41,7 +41,7 @@ import com.fq.common.util.ToastUtils
 import app.databinding.WallpaperDetailFragmentBinding
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
-import image.ImageLoader
+import app.image.GlideHelper
 import log.Logger
 import app.constants.StatisticsViewModel
 import app.usermanager.UserSession
@@ -424,7 +424,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         val imagePath = UriUtil.getPathFromUri(mActivity, uri)
         Logger.d(imagePath)
 
-        ImageLoader.with(this).load(uri).into(mBinding.ivBg)
+        GlideHelper.with(this).load(uri).into(mBinding.ivBg)
         wallpaperVO.bgPath = imagePath
     }
 
@@ -477,7 +477,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
     }
 
     fun loadBackgroundImage() {
-        ImageLoader.with(this).load(wallpaperVO.bgImg).into(mBinding.ivBg)
+        GlideHelper.with(this).load(wallpaperVO.bgImg).into(mBinding.ivBg)
         // The VIP badge follows isVip. The background is reloaded from bgImg, not from any locally
         // picked bgPath.
         mBinding.ivVipFlag.visibility = if (wallpaperVO.isVip) {

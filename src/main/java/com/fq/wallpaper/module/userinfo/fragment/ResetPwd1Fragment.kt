@@ -18,7 +18,7 @@ import app.base.BaseFragment
 import com.fq.common.util.ClickUtils
 import app.databinding.ResetPwdFragmentBinding
 import app.http.BaseObserver
-import image.ImageLoader
+import app.image.GlideHelper
 import app.navigation.ResetPwd1Directions
 import app.userinfo.viewmodel.ResetPwdViewModel
 import app.wallpaper.util.NavigationHelper
@@ -269,7 +269,7 @@ class ResetPwd1Fragment : BaseFragment<ResetPwdFragmentBinding>() {
         viewModel.resetImageCode.observe(viewLifecycleOwner, object : BaseObserver<ResetImageCodeVO>() {
             public override fun onDataSuccess(data: ResetImageCodeVO, msg: String?) {
                 super.onDataSuccess(data, msg)
-                ImageLoader.with(this@ResetPwd1Fragment).load(data.imgCode).into(mBinding.ivImageCode)
+                GlideHelper.with(this@ResetPwd1Fragment).load(data.imgCode).into(mBinding.ivImageCode)
                 // The workflowId from the picture-code reply is passed to viewModel.setMobile.
                 viewModel.setMobile(data.workflowId)
             }
