@@ -24,7 +24,7 @@ class WidgetMultiTypeAdapter : BaseMultiItemQuickAdapter<WidgetVO, BaseViewHolde
     override fun convert(holder: BaseViewHolder, item: WidgetVO) {
         // setVisible keeps the flag's space when it is hidden, unlike the setGone used in
         // WidgetAdapter2.
-        holder.setVisible(R.id.iv_flag_vip, !item.isFree)
+        holder.setVisible(R.id.iv_flag_vip, !item.isFree())
         holder.setText(R.id.tv_widget_name, item.name)
         Glide.with(holder.itemView.context).load(item.coverImg).into(holder.getView<ImageView>(R.id.iv_widget))
     }

@@ -23,7 +23,7 @@ import com.fq.wallpaper.vo.UserInfoVO;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import databinding.LayoutUserStatusBinding;
+import com.fq.wallpaper.databinding.LayoutUserStatusBinding;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import image.ImageLoader;
