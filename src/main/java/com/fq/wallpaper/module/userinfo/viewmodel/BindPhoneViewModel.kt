@@ -6,7 +6,7 @@ import com.fq.wallpaper.base.BaseViewModel
 import com.fq.wallpaper.data.http.UserRepo
 import com.fq.wallpaper.manager.UserManager
 import com.fq.wallpaper.vo.SendSmsVO
-import kotlinx.coroutines.h1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BindPhoneViewModel : BaseViewModel() {
@@ -41,8 +41,8 @@ class BindPhoneViewModel : BaseViewModel() {
      */
     fun sendSms(mobile: String, captchaToken: String?, captchaVerification: String?): StateLiveData<SendSmsVO> {
         val liveData = StateLiveData<SendSmsVO>()
-        // Runs on the dispatcher from h1_2.c() instead of the scope's default.
-        viewModelScope.launch(h1_2.c()) {
+        // Runs on the dispatcher from Dispatchers.IO instead of the scope's default.
+        viewModelScope.launch(Dispatchers.IO) {
             repositoryOf().sendBindSms(mobile, captchaToken, captchaVerification, liveData)
         }
         return liveData
