@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 
 import download.DownloadUtils;
 import log.Logger;
-import zip.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -378,7 +378,7 @@ public class PetManager {
                     // The password is the md5 of a fixed prefix plus the pet's action version, so
                     // it changes with the version.
                     String pwd = StringUtils.md5("<zip-password-salt>" + detailVO.getActionVersion());
-                    ZipArchive zipFile = new ZipArchive(assetsFilePath, pwd.toCharArray());
+                    ZipFile zipFile = new ZipFile(assetsFilePath, pwd.toCharArray());
                     zipFile.extractAll(destPath);
 
                 } catch (ZipException e) {

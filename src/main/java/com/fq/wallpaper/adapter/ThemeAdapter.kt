@@ -9,7 +9,7 @@ import com.fq.wallpaper.R
 import com.fq.wallpaper.util.StringUtils
 import com.fq.wallpaper.vo.ThemeVO
 import app.image.GlideHelper
-import transition.LoadStrategies
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class ThemeAdapter : BaseAdpt<ThemeVO, BaseViewHolder>(R.layout.item_wallpaper) {
     private var shadowRadius = 0f
@@ -41,7 +41,7 @@ class ThemeAdapter : BaseAdpt<ThemeVO, BaseViewHolder>(R.layout.item_wallpaper) 
         GlideHelper.with(context)
             .load(StringUtils.getFullUrl(item.coverPic))
             .error(R.drawable.fh_f4f3f2_drawable)
-            .transition(LoadStrategies.commonStrategy())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(holder.getView<ImageView>(R.id.iv_cover))
 
         val tvName = holder.getView<TextView>(R.id.tv_name)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cache.DiskCachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.MyApplication
@@ -21,15 +21,15 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer
 import com.qq.e.comm.util.AdError
 import app.image.GlideHelper
 import log.Logger
-import module.AdapterModuleProvider
-import transition.LoadStrategies
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Mixes video cells with native ad cells. Ad content comes from adList by position, not from the
  * bound VideoVO.
  */
 class WallpaperItemAdapter2(private val adList: List<NativeUnifiedADData>) :
-    BaseMultiItemQuickAdapter<VideoVO, BaseViewHolder>(null), AdapterModuleProvider {
+    BaseMultiItemQuickAdapter<VideoVO, BaseViewHolder>(null), LoadMoreModule {
     private var itemWidth = 0
     private var itemHeight = 0
     private var itemLayoutParams: RecyclerView.LayoutParams? = null
@@ -126,9 +126,9 @@ class WallpaperItemAdapter2(private val adList: List<NativeUnifiedADData>) :
             .error(R.drawable.fh_f4f3f2_drawable)
             .placeholder(R.drawable.fh_f4f3f2_drawable)
             .override(itemWidth, itemHeight)
-            .transition(LoadStrategies.commonStrategy())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .skipMemoryCache(false)
-            .diskCacheStrategy(DiskCachePolicy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .centerCrop().into(ivBg)
 
         val tvName = holder.getView<TextView>(R.id.video_item_preview_textview)
