@@ -177,7 +177,7 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
         )
     }
 
-    private fun onCategoriesLoaded(resp: BaseResp<List<CategoryVO?>?>) {
+    private fun onCategoriesLoaded(resp: BaseResp<List<CategoryVO>>) {
         // Cleared before the success check so that a failed response still allows a retry.
         categoriesRequested = false
         if (!resp.isSuccess()) {
