@@ -86,7 +86,7 @@ class VipGuideFragment : BaseFragment<FragmentVipGuideBinding>() {
             animHeight = params.width * 3 / 2
             // Touch scrolling is switched off, so the content moves only through the animator's
             // scrollTo calls.
-            scrollView.setScrollable(false)
+            scrollView.scrollable = false
             // Counts from 0 to animHeight linearly over 12 seconds and repeats forever. The
             // default restart mode jumps back to 0 at each cycle.
             animator = ValueAnimator.ofInt(0, animHeight).apply {

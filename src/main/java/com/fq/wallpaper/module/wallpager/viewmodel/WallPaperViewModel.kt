@@ -88,10 +88,10 @@ class WallPaperViewModel : BaseViewModel() {
                 resultMutableLiveData.postValue(
                     getApi().getWallpaperList(
                         page = page,
-                        isLogin = wallpaperParameterVO.isLogic,
-                        isHot = wallpaperParameterVO.isHot,
+                        is_hot = wallpaperParameterVO.isHot,
                         category_id = wallpaperParameterVO.cid,
-                        subChannel = wallpaperParameterVO.subId,
+                        search = null,
+                        subcateId = wallpaperParameterVO.subId,
                         isStatic = wallpaperParameterVO.isStatic
                     )
                 )
@@ -100,7 +100,7 @@ class WallPaperViewModel : BaseViewModel() {
                 resultMutableLiveData.postValue(
                     getApi().searchWallpapers(
                         page = page,
-                        key = wallpaperParameterVO.searchStr,
+                        search = wallpaperParameterVO.searchStr,
                         isStatic = wallpaperParameterVO.isStatic
                     )
                 )
