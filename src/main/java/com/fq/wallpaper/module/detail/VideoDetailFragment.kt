@@ -35,7 +35,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import app.usermanager.UserSession
 import app.wallpaper.util.VideoCacheUtil
 import app.wallpaper.util.VideoPlayerUtil
-import wallpaper.viewmodel.WallPaperViewModel
+import com.fq.wallpaper.module.wallpager.viewmodel.WallPaperViewModel
 
 class VideoDetailFragment : BaseFragment<VideoDetailBinding>() {
 
