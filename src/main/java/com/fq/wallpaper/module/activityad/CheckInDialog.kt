@@ -65,7 +65,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
      */
     private var rewardAd: RewardAdLoader? = null
 
-    override fun isCancelableOnBack(): Boolean = false
+    override fun isDialogCancelable(): Boolean = false
 
     override fun isCanceledOnTouchOutside(): Boolean = false
 
@@ -145,8 +145,8 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
         if (animate) {
             adapter.selectDay(selectedDay)
         } else {
-            adapter.setSelectedDay(selectedDay)
-            adapter.o1(configVO.list)
+            adapter.selectedDay = selectedDay
+            adapter.setList(configVO.list)
         }
     }
 

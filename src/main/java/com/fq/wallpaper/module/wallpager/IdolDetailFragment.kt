@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import base.BaseFragment
+import com.fq.wallpaper.base.BFragment
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.badlogic.gdx.utils.GdxNativesLoader
 import com.fq.wallpaper.MyApplication
@@ -23,7 +23,7 @@ import com.fq.wallpaper.vo.IdolRoomVO
 import com.fq.wallpaper.vo.PaySourceVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import config.IdolConfigCallback
-import databinding.FragmentIdolDetailBinding
+import com.fq.wallpaper.databinding.FragmentIdolDetailBinding
 import dialog.ProgressDialog
 import com.fq.dialog.CommonDialog
 import download.DownloadListener
@@ -46,7 +46,7 @@ import app.wallpaper.util.StatusBarUtils
 import v4.WallpaperSetter
 import viewmodel.IdolViewModel
 
-class IdolDetailFragment : BaseFragment<FragmentIdolDetailBinding>(),
+class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     DownloadListener, AndroidFragmentApplication.Callbacks {
 
     var idolDetail: IdolDetailVO? = null

@@ -120,11 +120,11 @@ class WidgetListFragment : BaseRecyclerFragment<WidgetVO, WidgetListFragmentBind
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return mBinding.rv
+        return mBinding.recyclerView
     }
 
     override fun createRefreshLayout(): SwipeRefreshLayout {
-        return mBinding.srl
+        return mBinding.swipeRefresh
     }
 
     override fun getLayoutId(): Int {
