@@ -51,8 +51,8 @@ class ThemeDetailViewModel : BaseViewModel() {
     }
 
     fun resolveCacheFile(url: String): File {
-        val fileName = DownloadUtils.getFileName(url, true)
-        val cacheDir = DownloadUtils.getSaveDir(MyApplication.getInstance())
+        val fileName = DownloadUtils.buildFileName(url, true)
+        val cacheDir = DownloadUtils.getDownloadDir(MyApplication.getInstance())
         return File(cacheDir, fileName)
     }
 
