@@ -4,9 +4,11 @@ import android.os.Message;
 
 import java.io.IOException;
 
-import w8.j0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class WordCaptchaRequestCallback implements w8.h_2 {
+public final class WordCaptchaRequestCallback implements Callback {
 
     public final WordCaptchaDialog dialog;
 
@@ -15,7 +17,7 @@ public final class WordCaptchaRequestCallback implements w8.h_2 {
     }
 
     @Override
-    public final void b(w8.g_2 call, IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         if (dialog.handler != null) {
             Message message = dialog.handler.obtainMessage();
             message.what = 6;
@@ -24,9 +26,9 @@ public final class WordCaptchaRequestCallback implements w8.h_2 {
     }
 
     @Override
-    public final void a(w8.g_2 call, j0_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            String data = response.a().v();
+            String data = response.body().string();
             if (dialog.handler != null) {
                 Message msg = dialog.handler.obtainMessage();
                 msg.what = 2;

@@ -3,8 +3,8 @@ package app.usermanager
 import com.fq.wallpaper.vo.PetDetailVO
 
 /**
- * The pet screens' shared pet state: the user's pets (PetListStore, filled by
- * UserManagerViewModel), the market list last loaded, and the pet the pet tab is showing, which
+ * The pet screens' shared pet state: the user's pets (PetListStore, filled when the pet list
+ * loads), the market list last loaded, and the pet the pet tab is showing, which
  * is also the one its open, adopt and detail actions act on.
  */
 object ConfigHelper {

@@ -2,7 +2,7 @@ package app.usermanager
 
 import com.fq.wallpaper.vo.PetDetailVO
 
-/** In-memory list of the signed-in user's pets, filled by UserManagerViewModel. */
+/** In-memory list of the signed-in user's pets, filled when the pet list loads. */
 object PetListStore {
     private var pets: List<PetDetailVO>? = null
 
