@@ -25,7 +25,7 @@ class InviteRepo : BaseRepository() {
      */
     suspend fun bindInviteCode(req: BindInviteCodeReq, data: StateLiveData<Any>) {
         executeRequest({
-            api.bindInviteCode(ParamUtils.convertReq2Params(req))
+            api.invite(ParamUtils.convertReq2Params(req))
         }, data)
     }
 
