@@ -307,7 +307,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
     private fun submitWork(req: UploadWorkReq) {
         showLoadingDialog(true)
         viewModel.submitWork(req)
-            .observe(viewLifecycleOwner, object : BaseHttpObserver<Any>() {
+            .observe(viewLifecycleOwner, object : BaseHttpObserver<Any?>() {
 
                 override fun ignoreDataSuccess() {
                     super.ignoreDataSuccess()
