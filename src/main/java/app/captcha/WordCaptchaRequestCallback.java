@@ -4,11 +4,9 @@ import android.os.Message;
 
 import java.io.IOException;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
-public final class WordCaptchaRequestCallback implements Callback {
+public final class WordCaptchaRequestCallback implements okhttp3.Callback {
 
     public final WordCaptchaDialog dialog;
 
@@ -17,7 +15,7 @@ public final class WordCaptchaRequestCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, IOException exception) {
+    public final void onFailure(okhttp3.Call call, IOException exception) {
         if (dialog.handler != null) {
             Message message = dialog.handler.obtainMessage();
             message.what = 6;
@@ -26,7 +24,7 @@ public final class WordCaptchaRequestCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(okhttp3.Call call, Response response) {
         try {
             String data = response.body().string();
             if (dialog.handler != null) {

@@ -131,6 +131,8 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
      */
     private var dialog: CommonNewDialog?=null
 
+    override fun getLayoutId(): Int = R.layout.fragment_widget_editor
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Without a WidgetVO argument no view is returned, and widgetVO and originWidgetVO stay
         // uninitialised.
@@ -153,7 +155,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
         appWidgetId = arguments?.getString("appWidgetId")
 
         // A drawable id of 0 shows no icon, so free widgets have no VIP flag on the save button.
-        val resId = if (widgetVO.isFree) {
+        val resId = if (widgetVO.isFree()) {
             0
         } else {
             R.drawable.ic_flag_vip2
@@ -213,7 +215,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
             .observe(viewLifecycleOwner, object : BaseHttpObserver<WidgetServerVO>() {
                 override fun onDataSuccess(data: WidgetServerVO, message: String?) {
                     super.onDataSuccess(data, message)
-                    if (data.isVip && !UserManager.isVip()) {
+                    if (data.isVip() && !UserManager.isVip()) {
                         // Only the blocked and failing paths hide the loading dialog here. On the
                         // save path it stays up until the insert or update callback hides it.
                         hideLoadingDialog()
@@ -243,16 +245,16 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
 
     private fun showMemberDialog() {
         dialog = CommonNewDialog(mActivity).apply {
-            setTitleText(getString(R.string.payment_reminder))
-            setMessage(
+            withTitle(getString(R.string.payment_reminder))
+            withMessage(
                 SpanHelper.createColorSpan(
                     getString(R.string.payment_reminder_tips), getString(R.string.phone_and_pc),getColorById(R.color.green_2bab78)
                 )
             )
-            setCancelText(getString(R.string.to_become_member))
-            setHideConfirm(true)
-            setShowIcon(true)
-            setCancelListener(object : BaseDialog.ButtonListener() {
+            withCancelText(getString(R.string.to_become_member))
+            withHideConfirm(true)
+            withShowIcon(true)
+            setCancelListener2(object : BaseDialog.ButtonListener {
                 override fun onClick() {
                     OpenMemberActivity.start(mActivity, null)
                 }
@@ -263,8 +265,8 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
     }
 
     private fun addWidgetView() {
-        for (i in 0 until mBinding.flWidget.childCount) {
-            val child = mBinding.flWidget.getChildAt(i)
+        for (i in 0 until mBinding.widgetFrame.childCount) {
+            val child = mBinding.widgetFrame.getChildAt(i)
             if (child is BaseWidgetView) {
                 child.removeView(child)
                 break
@@ -280,7 +282,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
             // Index 0 puts the preview beneath the other children of flWidget. addView gives the
             // child FrameLayout.LayoutParams when it has none, so the cast and the gravity change
             // come after it.
-            mBinding.flWidget.addView(widgetView, 0)
+            mBinding.widgetFrame.addView(widgetView, 0)
             (it.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
         }
     }
@@ -514,7 +516,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
         mBinding.editorContainer.removeAllViews()
         // The order of editModule sets the order of the edit panels. Unknown module names are
         // skipped.
-        widgetVO.editModule.forEach {
+        widgetVO.getEditModule().forEach {
             val view = createEditLayout(it)
             if (view != null) {
                 mBinding.editorContainer.addView(view)
@@ -542,7 +544,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
     private fun captureThumbnail() {
         viewModel.createThumbnail(
             widgetVO,
-            mBinding.flWidget
+            mBinding.widgetFrame
         ).observe(viewLifecycleOwner) {
             // thumbPath is replaced only by a non-empty path. Otherwise it keeps its previous
             // value.
@@ -605,12 +607,12 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
         // app-widget event and updateWidget(false) follow.
         if (appWidgetId.isNullOrEmpty()) {
             if (!widget.appWidgetId.isNullOrEmpty()) {
-                WidgetUpdater.refresh(MyApplication.getInstance(), widget)
+                WidgetUpdater.updateWidget(MyApplication.getInstance(), widget)
             }
-            LiveEventBus.get("UPDATE_WIDGET_LIST").post(widget)
+            LiveEventBus.get<WidgetVO>("UPDATE_WIDGET_LIST").post(widget)
         } else {
-            WidgetUpdater.refresh(MyApplication.getInstance(), widget)
-            LiveEventBus.get("UPDATE_APP_WIDGET").post(widget)
+            WidgetUpdater.updateWidget(MyApplication.getInstance(), widget)
+            LiveEventBus.get<WidgetVO>("UPDATE_APP_WIDGET").post(widget)
             MyApplication.getInstance().updateWidget(false)
         }
 
