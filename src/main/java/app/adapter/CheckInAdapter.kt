@@ -12,9 +12,9 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.CheckInVO
-import app.adapter2.MultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
-class CheckInAdapter : MultiItemAdapter<CheckInVO, BaseViewHolder>(null) {
+class CheckInAdapter : BaseMultiItemQuickAdapter<CheckInVO, BaseViewHolder>(null) {
 
     companion object {
         const val TYPE_DAY = 0;
