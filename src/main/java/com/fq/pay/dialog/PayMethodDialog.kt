@@ -21,7 +21,7 @@ import com.fq.common.util.ClickUtils
 import com.fq.pay.PayManager
 import com.fq.pay.R
 import com.fq.pay.data.OrderDetailInfo
-import com.fq.pay.databinding.DialogPayMethodBinding
+import pay.databinding.DialogPayMethodBinding
 import helper.AnimUtils
 
 /**

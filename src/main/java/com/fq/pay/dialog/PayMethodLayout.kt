@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.fq.pay.PayManager
 import com.fq.pay.R
-import com.fq.pay.databinding.LayoutPayMethodBinding
+import pay.databinding.LayoutPayMethodBinding
 
 /**
  * One selectable payment row. The pay_type attribute picks its label and icon, and with no value

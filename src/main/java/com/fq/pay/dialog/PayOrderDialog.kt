@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.ActivityStack
 import com.fq.pay.PayManager
 import com.fq.pay.R
-import com.fq.pay.databinding.DialogPayOrderBinding
+import pay.databinding.DialogPayOrderBinding
 import app.util2.InstalledAppChecker
 
 /**
