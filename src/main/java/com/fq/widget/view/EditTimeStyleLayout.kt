@@ -47,13 +47,13 @@ class EditTimeStyleLayout : FrameLayout, BackgroundWidgetView {
         // The items are the hour-format values themselves, so a tapped item can be stored directly
         // as hourStyle.
         val timeStyles = listOf(12, 24)
-        adapter.n1(timeStyles)
+        adapter.setList(timeStyles)
         bindItemClick()
     }
 
     private fun bindItemClick() {
         adapter.setOnItemClickListener { _, _, position ->
-            val item = this.adapter.getItem(position)
+            val item = this.adapter.getItem(position) as Int
             // Tapping the format that is already selected does nothing, so no redundant updates
             // are made.
             if (this.adapter.getHourFormat() != item) {

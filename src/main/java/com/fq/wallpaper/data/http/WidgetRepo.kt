@@ -24,18 +24,18 @@ class WidgetRepo :BaseRepository() {
     /**
      * 获取widget教程信息
      */
-    suspend fun getTutorial(data: StateLiveData<WidgetTutorialVO?>) {
+    suspend fun getTutorial(data: StateLiveData<WidgetTutorialVO>) {
         executeRequest({
-            api.tutorial()
+            api.getPluginSetting()
         }, data)
     }
 
     /**
      * 获取widget详情
      */
-    suspend fun getWidgetInfo(req: WidgetInfoReq, data: StateLiveData<WidgetServerVO?>) {
+    suspend fun getWidgetInfo(req: WidgetInfoReq, data: StateLiveData<WidgetServerVO>) {
         executeRequest({
-            api.widgetInfo(ParamUtils.convertReq2Params(req))
+            api.getPlugInfo(ParamUtils.convertReq2Params(req))
         }, data)
     }
 
@@ -43,11 +43,11 @@ class WidgetRepo :BaseRepository() {
      * 获取widget列表
      *
      */
-    suspend fun getWidgetList(data: StateLiveData<List<WidgetServerVO?>>) {
+    suspend fun getWidgetList(data: StateLiveData<List<WidgetServerVO>>) {
         // The list request always sends a default WidgetReq; callers cannot pass filters.
         val req = WidgetReq()
         executeRequest({
-            api.widgetList(ParamUtils.convertReq2Params(req))
+            api.getPlugins(ParamUtils.convertReq2Params(req))
         }, data)
     }
 }

@@ -22,8 +22,7 @@ import com.fq.wallpaper.util.StringUtils
 import app.userinfo.viewmodel.ChangePhoneViewModel
 
 class InputPhoneFragment : BaseFragment<FragmentInputPhoneBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_input_phone
+    override fun getLayoutId(): Int = R.layout.fragment_input_phone
 
     override fun requestData() {
     }
@@ -73,7 +72,7 @@ class InputPhoneFragment : BaseFragment<FragmentInputPhoneBinding>() {
 
                     // The token stays in the shared view model so the verification screen can read
                     // it.
-                    viewModel.captchaToken = data.sessionKey
+                    viewModel.token = data.sessionKey
 
                     NavigationHelper.navigateSafely(
                         this@InputPhoneFragment,

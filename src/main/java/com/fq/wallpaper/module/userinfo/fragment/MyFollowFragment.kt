@@ -24,7 +24,7 @@ import com.fq.wallpaper.vo.FollowUserVO
 import com.fq.wallpaper.vo.InfoListVO
 import app.databinding.MyFollowFragmentBinding
 import app.http.BaseObserver
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.usermanager.UserSession
 import app.userinfo.viewmodel.MyFollowViewModel
 
@@ -63,16 +63,16 @@ open class MyFollowFragment :
         // The message depends on isFans, and tapping the empty view reloads from the first page.
         val emptyView = EmptyView(requireContext())
         if (isFans) {
-            emptyView.message = emptyView.context.getString(R.string.my_fans_empty_tips)
+            emptyView.setMessage(emptyView.context.getString(R.string.my_fans_empty_tips))
         } else {
-            emptyView.message = emptyView.context.getString(R.string.my_follow_empty_tips)
+            emptyView.setMessage(emptyView.context.getString(R.string.my_follow_empty_tips))
         }
         emptyView.setOnClickListener { reloadData() }
         adapter.setEmptyView(emptyView)
     }
 
-    override fun createItemChildClickListener(): ItemChildClickListener? {
-        return ItemChildClickListener { _, _, position ->
+    override fun createItemChildClickListener(): OnItemChildClickListener? {
+        return OnItemChildClickListener { _, _, position ->
             toggleFollow(position)
         }
     }
@@ -92,7 +92,7 @@ open class MyFollowFragment :
     override fun showEmptyMessage(message: String?) {
         val emptyView = EmptyView(requireContext())
         if (!message.isNullOrEmpty()) {
-            emptyView.message = message
+            emptyView.setMessage(message)
         }
         emptyView.setOnClickListener { reloadData() }
         adapter.setEmptyView(emptyView)

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.WidgetGroupAdapter
 import app.base.BaseFragment
 import app.constants.StatisticsViewModel
-import util.isFastClick
-import util.toJson
+import com.fq.common.util.ClickUtils.isFastClick
+import app.util2.toJsonString as toJson
 import app.databinding.WidgetBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession
@@ -36,7 +36,7 @@ import com.fq.wallpaper.view.EmptyView
 import com.fq.wallpaper.vo.WidgetGroupVO
 import com.fq.wallpaper.vo.WidgetServerVO
 import com.google.android.material.tabs.TabLayout
-import log.logger
+import log.Logger
 import base.AppContext
 
 class WidgetFragment : BaseFragment<WidgetBinding>() {
@@ -81,7 +81,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
                     // Tab index doubles as adapter position, e.g. the third tab (index 2) puts
                     // item 2 at the top with zero offset. Selections made by the scroll listeners
                     // call select() without pressing the view, so they never scroll the list back.
-                    if (index >= 0 && index < adapter.M().size) {
+                    if (index >= 0 && index < adapter.data.size) {
                         layoutManager.scrollToPositionWithOffset(index, 0)
                     }
                 }
@@ -159,7 +159,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
 
     private fun clearCache() {
         val user = UserManager.userInfo
-        user.toJson().logger()
+        Logger.log(user.toJson())
     }
 
     private fun onMyWidgetClick(v: View) {
@@ -211,7 +211,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
         // Null data from an empty or failed load still goes through groupWidgets. A null or empty
         // result hides the tabs and shows a blank empty view.
         val groups = groupViewModel.groupWidgets(data)
-        adapter.o1(groups)
+        adapter.setList(groups)
         refreshTabs(groups)
         if (groups.isNullOrEmpty()) {
             showEmpty("")
@@ -242,7 +242,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
             observeGroups()
         }
         view.setMessage(error ?: "")
-        adapter.Z0(view)
+        adapter.setEmptyView(view)
     }
 
     private fun openTutorial() {
