@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.fq.wallpaper.manager.UserManager as AppInfo
 import log.Logger
-import y2.PetUsageReporter
+import report.PetUsageReporter
 import java.util.Timer
 import java.util.TimerTask
 
@@ -120,7 +120,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         idolConfig.isWallpaper = true
 
         spineAdapter = WallpaperAdapter(idolConfig).apply {
-            setListener(object : WallpaperAdapter.WallpaperListener {
+            listener = object : WallpaperAdapter.WallpaperListener {
                 override fun onCreate() {
                     super.onCreate()
                     // A VIP-only config skips the entry animation for users without VIP.
@@ -136,7 +136,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
                 override fun onEvent(event: WallpaperAdapter.EventEnum) {
                     // 不处理事件
                 }
-            })
+            }
         }
 
         initialize(spineAdapter, config)
@@ -172,7 +172,7 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
      * 语音开关切换处理
      */
     private fun onVoiceToggled(enabled: Boolean) {
-        idolConfig.setVoice(enabled)
+        idolConfig.voice = enabled
         spineAdapter.setVoiceEnabled(enabled)
         // 保存配置
         SpUtils.getInstance(this).putString("KEY_IDOL_CONFIG", JsonUtils.toJson(idolConfig))

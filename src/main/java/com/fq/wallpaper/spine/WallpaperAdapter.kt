@@ -696,7 +696,7 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
     }
 
     /** 播放进入动画 */
-    private fun playEnterAction() {
+    fun playEnterAction() {
         val enter = config.enterAction
         if (enter.isNullOrEmpty()) return
         val actions = enter.split(",")
@@ -712,7 +712,7 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
     interface WallpaperListener {
         fun onEvent(event: EventEnum) {}
         fun onCreate() {}
-        fun onResize()
+        fun onResize() {}
     }
 
     enum class EventEnum {

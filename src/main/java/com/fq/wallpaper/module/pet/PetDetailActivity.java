@@ -60,7 +60,7 @@ import v4.PetTextFormatter;
 
 import w3.PetDetailViewModel;
 
-import y2.PetUsageReporter;
+import report.PetUsageReporter;
 
 import z7.PetDetailView;
 
