@@ -9,7 +9,7 @@ import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import log.Logger
-import v4.ConfigStore
+import helper.KeyValueStore as ConfigStore
 import y1.Box2dEngine
 
 /**
