@@ -50,7 +50,7 @@ class InteractWallpaperListFragment :
         // position indexes dataList, which has the same order as the adapter, so the detail screen
         // opens at the tapped item.
         InteractWallpaperDetailActivity.start(
-            getMActivity(),
+            mActivity,
             dataList,
             position, category
         )

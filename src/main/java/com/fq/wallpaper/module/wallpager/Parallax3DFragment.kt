@@ -31,7 +31,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     private lateinit var surfaceView: Parallax3DView
     override fun initViews() {
         super.initViews()
-        surfaceView = Parallax3DView(getMActivity())
+        surfaceView = Parallax3DView(mActivity)
         // Registering the view as a lifecycle observer lets it receive this fragment's lifecycle
         // events.
         this.lifecycle.addObserver(surfaceView)
@@ -93,7 +93,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
                     // checks, so later visits hit the cache.
                     unzipAndLoad(
                         File(filePath!!),
-                        getResourceHelper().getCacheFile(getMActivity(), getWallpaperVO().zip!!)
+                        getResourceHelper().getCacheFile(mActivity, getWallpaperVO().zip!!)
                     )
                 }
 
@@ -141,7 +141,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
         if (zipUrl.isNullOrEmpty()) return
 
 
-        val cacheDir = getResourceHelper().getCacheFile(getMActivity(), zipUrl)
+        val cacheDir = getResourceHelper().getCacheFile(mActivity, zipUrl)
         val fileList = cacheDir.listFiles()
         val isNullOrEmpty = fileList.isNullOrEmpty()
         // The cache counts only as an existing folder with at least one entry; a missing folder
@@ -157,14 +157,14 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
         }
 
         showLoadingDialog(true)
-        val tempZipFile = getResourceHelper().getTempFile(getMActivity(), zipUrl)
+        val tempZipFile = getResourceHelper().getTempFile(mActivity, zipUrl)
 
         // An existing temp zip is unpacked without downloading again; otherwise the download runs
         // and the state callback continues the work.
         if (tempZipFile.exists()) {
             unzipAndLoad(tempZipFile, cacheDir)
         } else {
-            DownloadHelper.downloadToPublicDir(getMActivity(), zipUrl)
+            DownloadHelper.downloadToPublicDir(mActivity, zipUrl)
         }
     }
 
