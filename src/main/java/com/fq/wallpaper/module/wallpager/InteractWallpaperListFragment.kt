@@ -99,13 +99,13 @@ class InteractWallpaperListFragment :
                 super.onDataSuccess(data, message)
                 finishRefresh()
                 // Every path passes page 1; this fragment never requests later pages.
-                showData(data, 1)
+                handleSuccess(data, 1)
             }
 
             override fun onDataEmpty() {
                 super.onDataEmpty()
                 finishRefresh()
-                showData(null, 1)
+                handleSuccess(null, 1)
             }
 
             override fun onError(e: String) {
