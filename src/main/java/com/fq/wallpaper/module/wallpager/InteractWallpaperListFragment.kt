@@ -2,7 +2,7 @@
  * Shows a list of interactive wallpapers for one category, passed in the fragment arguments, and
  * opens the detail screen when an item is tapped. onCreate reads the category, and loadData asks
  * the view model for that category's list. The observer then ends the refresh and hands the result
- * to the base class through showData or handleResult. A tap passes the whole current list and the
+ * to the base class through handleSuccess or handleResult. A tap passes the whole current list and the
  * tapped position to the detail activity, then reports a click event.
  */
 package com.fq.wallpaper.module.wallpager
@@ -112,7 +112,7 @@ class InteractWallpaperListFragment :
                 super.onError(e)
                 finishRefresh()
                 // An error gives handleResult null data with false, unlike the empty case, which
-                // goes through showData.
+                // goes through handleSuccess.
                 handleResult(null, 1, false)
             }
 
