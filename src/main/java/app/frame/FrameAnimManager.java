@@ -11,6 +11,8 @@ package app.frame;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import app.util.settings.BitmapUtils;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -168,11 +170,11 @@ public class FrameAnimManager {
             }
 
             if (isMirrorX(FrameAnimManager.this)) {
-                bitmap = BitmapUtils.mirrorX(bitmap);
+                bitmap = BitmapUtils.flipHorizontal(bitmap);
             }
 
             if (isMirrorY(FrameAnimManager.this)) {
-                bitmap = BitmapUtils.mirrorY(bitmap);
+                bitmap = BitmapUtils.flipVertical(bitmap);
             }
             return bitmap;
         }

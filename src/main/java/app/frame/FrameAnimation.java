@@ -9,6 +9,8 @@
 package app.frame;
 
 import android.graphics.Bitmap;
+
+import app.util.settings.BitmapUtils;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -58,11 +60,11 @@ public class FrameAnimation {
             return null;
 
         if (mirrorX) {
-            bitmap = BitmapUtils.mirrorX(bitmap);
+            bitmap = BitmapUtils.flipHorizontal(bitmap);
         }
 
         if (mirrorY) {
-            bitmap = BitmapUtils.mirrorY(bitmap);
+            bitmap = BitmapUtils.flipVertical(bitmap);
         }
 
         return bitmap;

@@ -84,7 +84,7 @@ class WebPayDialog(
     fun loadPayUrl() {
         // Without a top activity nothing is configured or loaded and the WebView stays blank. The
         // activity captured here is reused by every later redirect.
-        val activity = ActivityStack.getInstance().topActivity ?: return
+        val activity = ActivityStack.getInstance().getTopActivity() ?: return
     
         // JavaScript and DOM storage are enabled before the first load so that the payment page's
         // scripts can run.
