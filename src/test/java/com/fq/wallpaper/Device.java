@@ -16,6 +16,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fq.common.util.SpUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -24,11 +26,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import stub.backend.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +44,25 @@ import static org.robolectric.Shadows.shadowOf;
  * lets time pass, and reads what the screen shows (texts and a PNG).
  */
 public class Device {
+    private static Backend backend;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
+    public Device() {
+        SpUtils.getInstance(app).putString("key_base_url", backend().baseUrl());
+    }
+
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = Backend.startInProcess();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return backend;
+    }
 
     /** Starts the activity that the launcher starts, as a user's tap on the icon does. */
     public Device launch() {
