@@ -50,7 +50,14 @@ final class PetApiHandler {
             for (JsonObject p : b.data.list("pets")) {
                 if (u.myPets.contains(Data.str(p, "id"))) mine.add(pet(p, u));
             }
-            return Backend.ok(c.withBase(mine), LIST_VERSION + "-" + u.myPets.size());
+            // the version follows the content, so an unchanged list answers "not modified"
+            String version = Integer.toHexString(mine.toString().hashCode());
+            if (version.equals(c.param("list_version"))) {
+                Map<String, Object> m = notModified();
+                m.put("listVersion", version);
+                return m;
+            }
+            return Backend.ok(c.withBase(mine), version);
         });
 
         b.route("app/petInfo/info", c -> {
