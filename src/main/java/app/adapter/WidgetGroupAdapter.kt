@@ -1,7 +1,7 @@
 /*
  * Renders each widget group as a titled section that holds its own nested grid. Every bind builds
  * a fresh WidgetMultiTypeAdapter and a 3-column GridLayoutManager and passes the group's
- * widgetList to o1. Item clicks open WidgetEditorActivity and then send a click log.
+ * widgetList to setList. Item clicks open WidgetEditorActivity and then send a click log.
  */
 package app.adapter
 

@@ -53,7 +53,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
             override fun onDataSuccess(data: MutableList<PetListAllEntity>, listVersion: String?) {
                 super.onDataSuccess(data, listVersion)
                 // When the version has changed, the data is saved to ConfigHelper and through the
-                // view model, and the adapter's rows are replaced with o1. finishRefresh runs in
+                // view model, and the adapter's rows are replaced with setList. finishRefresh runs in
                 // both cases.
                 if (viewModel.isVersionChanged(listVersion)) {
                     ConfigHelper.savePetList(data)

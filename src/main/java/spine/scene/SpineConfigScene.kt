@@ -1,6 +1,6 @@
 /*
  * A Spine scene whose atlas path, skeleton path, file type and default animation name all come
- * from the given SpineConfigDto. Once the base create has loaded everything, it calls skeleton.y
+ * from the given SpineConfigDto. Once the base create has loaded everything, it calls skeleton.setAttachment
  * with foot_l3 twice and then starts the default animation looping on track 0.
  */
 package spine.scene
