@@ -52,6 +52,10 @@ public class PermissionRequester {
         return withFragment(fragment);
     }
 
+    public static PermissionRequester with(Context context) {
+        return withActivity((Activity) context);
+    }
+
     public static PermissionRequester fromActivity(Activity activity) {
         return withActivity(activity);
     }

@@ -53,8 +53,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
-import permission.PermissionListener;
-import permission.PermissionRequestBuilder;
+import permissions.PermissionResultListener;
+import permissions.PermissionRequester;
 
 public class WallpaperViewModel extends BaseViewModel {
 
@@ -272,7 +272,7 @@ public class WallpaperViewModel extends BaseViewModel {
     public final LiveData<Boolean> requestStoragePermission(final Context context) {
         final MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
 
-        PermissionListener listener = new PermissionListener() {
+        PermissionResultListener listener = new PermissionResultListener() {
             @Override
             public void onGranted(List<String> granted, boolean isAllGranted) {
                 mutableLiveData.postValue(true);
@@ -284,7 +284,7 @@ public class WallpaperViewModel extends BaseViewModel {
             }
         };
 
-        PermissionRequestBuilder.with(context)
+        PermissionRequester.with(context)
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(listener);
 

@@ -49,8 +49,8 @@ import com.bumptech.glide.request.RequestListener;
 
 import kotlin.coroutines.Continuation;
 
-import permission.PermissionListener;
-import permission.PermissionRequestBuilder;
+import permissions.PermissionResultListener;
+import permissions.PermissionRequester;
 
 /**
  * ViewModel for one video detail item. Each request method returns a new LiveData that is filled
@@ -338,8 +338,8 @@ public class VideoItemViewModel extends BaseViewModel {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         // Read and write external storage are requested together. Both callbacks ignore their list
         // and flag arguments: onDenied posts false and onGranted posts true.
-        PermissionRequestBuilder.with(context).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .request(new PermissionListener() {
+        PermissionRequester.with(context).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(new PermissionResultListener() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         liveData.postValue(false);
