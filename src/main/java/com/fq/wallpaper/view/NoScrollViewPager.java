@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager that the finger cannot swipe: the home screen changes pages only through its bottom
- * tab buttons, and jumps straight to the chosen page.
+ * A ViewPager whose swiping can be switched off (setNoScroll): the home screen turns it off and
+ * changes pages only through its bottom tab buttons, jumping straight to the chosen page.
  */
 public class NoScrollViewPager extends ViewPager {
+
+    public boolean noScroll = false;
 
     public NoScrollViewPager(@NonNull Context context) {
         super(context);
@@ -23,19 +25,23 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return !noScroll && super.onInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return !noScroll && super.onTouchEvent(ev);
     }
 
     @Override
     public void setCurrentItem(int item) {
-        super.setCurrentItem(item, false);
+        super.setCurrentItem(item, !noScroll);
     }
 }

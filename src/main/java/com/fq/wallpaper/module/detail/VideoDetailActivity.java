@@ -146,7 +146,7 @@ public class VideoDetailActivity extends BActivity<VideoDetailLayoutBinding> {
         // resultCode is ignored. Success is judged only by whether VideoLiveWallpaper is the
         // active wallpaper, so cancelling the picker counts as a failure.
         if (requestCode == 1000) {
-            boolean wallpaperIsUsed = VideoLiveWallpaper.isWallpaperInUse(getApplicationContext());
+            boolean wallpaperIsUsed = VideoLiveWallpaper.isCurrentWallpaper(getApplicationContext());
             Logger.logWithTag("VideoDetailActivity", "onActivityResult() wallpaperIsUsed=" + wallpaperIsUsed);
             
             if (wallpaperIsUsed) {

@@ -69,7 +69,7 @@ public class WallPaperCategoryFragment extends BaseFragment<FragmentCategoryWall
     }
 
     @Override
-    public void bindListeners() {
+    public void initData() {
         getMBinding().radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
@@ -135,11 +135,11 @@ public class WallPaperCategoryFragment extends BaseFragment<FragmentCategoryWall
 
         // Skips reloading when the fragment returns to the foreground after its data has already
         // been loaded once.
-        if (isDataLoaded()) {
+        if (isReady()) {
             return;
         }
 
-        loadInitialData();
+        markStarted();
     }
 
     @Override

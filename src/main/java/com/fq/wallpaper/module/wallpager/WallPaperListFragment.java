@@ -69,6 +69,8 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
     public EmptyView emptyView;
     //标识是否正在加载
     public boolean loading;
+    //列表适配器（createAdapter 创建，基类以 adapter 持有同一对象）
+    public BaseQuickAdapter<VideoVO, BaseViewHolder> mAdapter;
 
     /********************************************************
      *滚动回顶部按钮
@@ -105,7 +107,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
     }
 
     /**
-     * Flag 2 marks a search list; there is no cid, so loadInitialData skips the cache and
+     * Flag 2 marks a search list; there is no cid, so markStarted skips the cache and
      * cacheVideos skips saving.
      */
     public static WallPaperListFragment newForSearch(String keyword, boolean isStatic) {
@@ -207,7 +209,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         // been scrolled.
         scrollToTopButton.setAlpha(0f); //透明度设置为0
         scrollToTopButton.setOnClickListener(v -> scrollToTop(v));
-        getMBinding().container.addView(scrollToTopButton, params);
+        getMBinding().frameRoot.addView(scrollToTopButton, params);
     }
 
     public final void animateScrollButton(boolean updateVisible) {
@@ -231,7 +233,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
      * 请求指定页的数据
      */
     @Override
-    public void requestData(int page) {
+    public void loadPage(int page) {
         // Only one request runs at a time; a refresh requested while a load is in progress is
         // dropped.
         if (getViewModel() == null || loading) {
@@ -249,7 +251,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             destroyAds();
             //刷新时，移除广告占位页面
             removeAdPages();
-            getMBinding().swipeRefreshLayout.setRefreshing(true);
+            getMBinding().swipeRefresh.setRefreshing(true);
         }
 
         loading = true;
@@ -279,7 +281,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
                         cacheVideos(list);
                     }
 
-                    setPageData(videoListVO.getPage(), videoListVO.getMaxPage(), list);
+                    onPageLoaded(videoListVO.getPage(), videoListVO.getMaxPage(), list);
                     // Placeholders are inserted after setPageData, because their positions depend
                     // on the new list size.
                     insertAdPlaceholders();
@@ -307,7 +309,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         } else if (TextUtils.isEmpty(msg)) {
             msg = getString(R.string.loading_error_str);
         }
-        showLoadFailed(page, msg);
+        showLoadError(page, msg);
 
         if (page == 1) {
             mAdapter.setList(null);
@@ -348,7 +350,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             return;
         }
         final MyApplication myApplication = MyApplication.getInstance();
-        myApplication.getRepository().saveVideoList(3, params.getCacheId(), data)
+        myApplication.getVideoRepository().saveVideoList(3, params.getCacheId(), data)
                 .observe(getViewLifecycleOwner(), aBoolean -> onCacheSaved(aBoolean));
     }
 
@@ -403,7 +405,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
     }
 
     @Override
-    public View createEmptyView() {
+    public View getEmptyView() {
         emptyView = new EmptyView(getContext());
         return emptyView;
     }
@@ -426,7 +428,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
     //添加监听器
     @Override
-    public void bindListeners() {
+    public void initData() {
         getMBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // The button shows only after the list has been scrolled further down than the status
             // bar height.
@@ -455,7 +457,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
     //列表项目被点击
     @Override
-    public void initItemListeners() {
+    public void setupViews() {
         if (mAdapter == null) {
             return;
         }
@@ -504,7 +506,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             return;
         }
         params.setHot(checked);
-        requestData(1);
+        loadPage(1);
     }
 
     public void setSubCategory(String subId) {
@@ -512,7 +514,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             return;
         }
         params.setSubId(subId);
-        requestData(1);
+        loadPage(1);
     }
 
     /**
@@ -520,19 +522,19 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
      */
     public final void onCacheLoaded(VideoListEntity videoListEntity) {
         if (videoListEntity == null) {
-            requestData(1);
+            loadPage(1);
             return;
         }
         String str = videoListEntity.getData();
         if (StringUtils.isEmpty(str)) {
-            requestData(1);
+            loadPage(1);
             return;
         }
         // The cached first page is shown right away while a fresh first page is fetched. Both
         // paths request page 1, so an empty cache just loads from the network.
         List<VideoVO> videoVOS = JsonUtils.parseList(str, VideoVO.class);
-        setPageData(1, 1, videoVOS);
-        requestData(1);
+        onPageLoaded(1, 1, videoVOS);
+        loadPage(1);
     }
 
     @Override
@@ -545,16 +547,16 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
     }
 
     @Override
-    public void loadInitialData() {
-        super.loadInitialData();
+    public void markStarted() {
+        super.markStarted();
         //更新信息
         if (TextUtils.isEmpty(params.getCid())) {//搜索页面
-            requestData(1);
+            loadPage(1);
             return;
         }
 
         final MyApplication myApplication = MyApplication.getInstance();
-        myApplication.getRepository().loadVideoList(3, params.getCacheId())
+        myApplication.getVideoRepository().loadVideoList(3, params.getCacheId())
                 .observe(getViewLifecycleOwner(), videoListEntity -> onCacheLoaded(videoListEntity));
     }
 
@@ -619,11 +621,11 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         // while the fragment was paused.
         dispatchScroll(false);
 
-        if (isDataLoaded()) {
+        if (isReady()) {
             return;
         }
 
-        loadInitialData();
+        markStarted();
     }
 
     @Override
@@ -639,7 +641,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
         params = (WallpaperParameterVO) serializable;
         // Without parameters the scroll-to-top button is never added; other code checks params for
-        // null, but loadInitialData and cacheVideos do not.
+        // null, but markStarted and cacheVideos do not.
         if (params == null) {
             return;
         }

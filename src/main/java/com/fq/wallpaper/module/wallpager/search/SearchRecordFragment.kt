@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.HotSearchVO
 import com.fq.wallpaper.module.wallpager.search.SearchRecordFragmentDirections
-import wallpaper.viewmodel.SearchViewModel
+import com.fq.wallpaper.module.wallpager.viewmodel.SearchViewModel
 
 class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.OnClickListener {
 
@@ -50,7 +50,7 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
             )
         }
 
-        viewModel.historyLiveData.observe(viewLifecycleOwner) { list: List<String> ->
+        viewModel.getHistoryLiveData().observe(viewLifecycleOwner) { list: List<String> ->
             this.onLiveDataChanged(
                 list
             )
@@ -78,27 +78,27 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
     }
 
     private fun observeHotSearch() {
-        viewModel.getHotSearchList()
+        viewModel.fetchHotSearchList()
             .observe(viewLifecycleOwner, object : BaseObserver<List<HotSearchVO>>() {
                 override fun onDataSuccess(data: List<HotSearchVO>, msg: String?) {
                     super.onDataSuccess(data, msg)
                     // The view model keeps the raw list, while the adapter receives the copy
                     // returned by withSerialNumbers.
-                    viewModel.hotSearchList = data
-                    adapter.setList(viewModel.withSerialNumbers(data))
+                    viewModel.setHotSearchList(data)
+                    adapter.setList(viewModel.arrangeHotSearchList(data))
                 }
 
                 override fun onDataEmpty() {
                     super.onDataEmpty()
                     // An empty result and a failure (below) both clear the stored list and the
                     // adapter the same way.
-                    viewModel.hotSearchList = null
+                    viewModel.setHotSearchList(null)
                     adapter.setList(null)
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    viewModel.hotSearchList = null
+                    viewModel.setHotSearchList(null)
                     adapter.setList(null)
                 }
             })
@@ -148,8 +148,8 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
         // Navigates first, then posts the keyword, which is delivered on the main thread later,
         // then adds it to history.
         navigateToResult(keyword)
-        viewModel.keywordLiveData.postValue(keyword)
-        viewModel.saveKeyword(keyword)
+        viewModel.getSearchKeywordLiveData().postValue(keyword)
+        viewModel.addHistory(keyword)
     }
 
     private fun navigateToResult(keyword: String) {

@@ -22,7 +22,7 @@ import com.fq.wallpaper.module.wallpager.WallPaperListFragment
 import com.fq.wallpaper.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import wallpaper.viewmodel.SearchViewModel
+import com.fq.wallpaper.module.wallpager.viewmodel.SearchViewModel
 
 class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
     /**
@@ -151,7 +151,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
         staticFragment.loadPage(1)
         // The new keyword is recorded in the shared history, as in a search started from the
         // record screen.
-        viewModel.saveKeyword(keyword)
+        viewModel.addHistory(keyword)
     }
 
     companion object {
