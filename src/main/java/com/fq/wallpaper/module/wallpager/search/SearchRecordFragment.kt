@@ -38,13 +38,13 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
     }
 
     override fun initViews() {
-        mBinding.rvHot.adapter = adapter
+        mBinding.hotRecycler.adapter = adapter
     }
 
     override fun initListeners() {
         // Only asks the view model to clear history; the chips redraw only if historyLiveData
         // emits afterwards.
-        mBinding.ivDelete.setOnClickListener { v: View ->
+        mBinding.deleteIcon.setOnClickListener { v: View ->
             onViewClicked(
                 v
             )
@@ -111,7 +111,7 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
     private fun showHistory(data: List<String>) {
         // Clears old chips first so each call rebuilds the list; history [a, b] followed by [c]
         // leaves one chip, not three.
-        mBinding.flexboxHistory.removeAllViews()
+        mBinding.historyFlexbox.removeAllViews()
         for (name in data) {
             // With a null parent, the layout_ attributes on the item's root are ignored.
             val item = layoutInflater.inflate(R.layout.item_history_search, null)
@@ -119,10 +119,10 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
             tv.setText(name)
             // This fragment handles chip taps in onClick, which matches on the R.id.tv id.
             tv.setOnClickListener(this)
-            mBinding.flexboxHistory.addView(item)
+            mBinding.historyFlexbox.addView(item)
         }
         // The whole history section is hidden when there are no keywords.
-        mBinding.clHistory.setVisibility(if (data.isEmpty()) View.GONE else View.VISIBLE)
+        mBinding.historyLayout.setVisibility(if (data.isEmpty()) View.GONE else View.VISIBLE)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

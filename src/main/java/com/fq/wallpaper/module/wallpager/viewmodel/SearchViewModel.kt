@@ -44,7 +44,7 @@ class SearchViewModel : BaseViewModel() {
         while (i < 5 && i < list.size) {
             tempList.add(list[i])
             if (i + 5 >= list.size) {
-                tempList.add(HotSearchVO(videoName = "")) //用于占位
+                tempList.add(HotSearchVO(searchKey = "")) //用于占位
             } else {
                 tempList.add(list[i+5])
             }
