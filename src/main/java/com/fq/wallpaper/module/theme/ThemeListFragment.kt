@@ -62,7 +62,7 @@ class ThemeListFragment : BaseRecyclerFragment<ThemeVO, FragmentThemeListBinding
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return mBinding.recyclerView
+        return mBinding.rv
     }
 
     override fun createRefreshLayout(): SwipeRefreshLayout? {

@@ -265,8 +265,8 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
     }
 
     private fun addWidgetView() {
-        for (i in 0 until mBinding.widgetFrame.childCount) {
-            val child = mBinding.widgetFrame.getChildAt(i)
+        for (i in 0 until mBinding.flWidget.childCount) {
+            val child = mBinding.flWidget.getChildAt(i)
             if (child is BaseWidgetView) {
                 child.removeView(child)
                 break
@@ -282,7 +282,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
             // Index 0 puts the preview beneath the other children of flWidget. addView gives the
             // child FrameLayout.LayoutParams when it has none, so the cast and the gravity change
             // come after it.
-            mBinding.widgetFrame.addView(widgetView, 0)
+            mBinding.flWidget.addView(widgetView, 0)
             (it.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
         }
     }
@@ -544,7 +544,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
     private fun captureThumbnail() {
         viewModel.createThumbnail(
             widgetVO,
-            mBinding.widgetFrame
+            mBinding.flWidget
         ).observe(viewLifecycleOwner) {
             // thumbPath is replaced only by a non-empty path. Otherwise it keeps its previous
             // value.

@@ -120,11 +120,11 @@ class WidgetListFragment : BaseRecyclerFragment<WidgetVO, WidgetListFragmentBind
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return mBinding.recyclerView
+        return mBinding.rv
     }
 
     override fun createRefreshLayout(): SwipeRefreshLayout {
-        return mBinding.swipeRefresh
+        return mBinding.srl
     }
 
     override fun getLayoutId(): Int {
