@@ -2,12 +2,8 @@ package com.fq.wallpaper.util
 
 import androidx.lifecycle.MutableLiveData
 
-/**
- * The signed-in user's VIP state: seconds of VIP left, 0 once it has run out. It is AppEvents'
- * VIP countdown, which UserManager starts on login and on a VIP change.
- */
+/** The signed-in user's VIP state: seconds of VIP left, 0 when the user is not (or no longer) VIP. */
 object UserStateHolder {
     @JvmStatic
-    val state: MutableLiveData<Long>
-        get() = AppEvents.tick
+    val state = MutableLiveData<Long>()
 }

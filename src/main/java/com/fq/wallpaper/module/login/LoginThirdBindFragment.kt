@@ -79,7 +79,7 @@ class LoginThirdBindFragment :
         }
         // Both watchers re-evaluate the login button after every edit, so it tracks the current
         // text of either field.
-        mBinding.phoneInput.addTextChangedListener(object : TextWatcher {
+        mBinding.edtPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -91,7 +91,7 @@ class LoginThirdBindFragment :
             }
 
         })
-        mBinding.codeInput.addTextChangedListener(object : TextWatcher {
+        mBinding.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -120,9 +120,9 @@ class LoginThirdBindFragment :
      * here, and clickLogin validates the phone again.
      */
     private fun checkLoginBtnState() {
-        val phone = mBinding.phoneInput.text.toString()
+        val phone = mBinding.edtPhone.text.toString()
         val phoneEnable = phone.isNotEmpty() && phone.length == 11
-        val codeInput = mBinding.codeInput.text.toString()
+        val codeInput = mBinding.etCode.text.toString()
         val codeEnable = codeInput.isNotEmpty() && codeInput.length == 6
         mBinding.loginButton.isEnabled = phoneEnable && codeEnable
     }
@@ -132,7 +132,7 @@ class LoginThirdBindFragment :
      */
     private fun clickSendSms() {
         // Empty and invalid phones are rejected before any request, each with its own message.
-        val mobile = mBinding.phoneInput.text.toString().trim()
+        val mobile = mBinding.edtPhone.text.toString().trim()
         if (mobile.isEmpty()) {
             showToast(R.string.error_null_phone)
             return
@@ -160,12 +160,12 @@ class LoginThirdBindFragment :
                         Log.d("demo", "token = $token,captchaVerification = $captchaVerification")
                         // 请求短信验证码
                         getSmsCode(mobile, token, captchaVerification)
-                        mBinding.codeInput.requestFocus()
+                        mBinding.etCode.requestFocus()
                     }
                 } else {
                     // With the switch not open, the code is requested with no verification values.
                     getSmsCode(mobile, null, null)
-                    mBinding.codeInput.requestFocus()
+                    mBinding.etCode.requestFocus()
                 }
             }
 
@@ -202,7 +202,7 @@ class LoginThirdBindFragment :
                     showToast(R.string.get_sms_code_success)
                     mSessionKey = data.sessionKey
                     mBinding.codeButton.isEnabled = false
-                    mBinding.codeInput.setText("")
+                    mBinding.etCode.setText("")
                     startCount()
                 }
 
@@ -233,12 +233,12 @@ class LoginThirdBindFragment :
      * and only after all three does the bind request go out.
      */
     private fun clickLogin() {
-        val mobile = mBinding.phoneInput.text.toString()
+        val mobile = mBinding.edtPhone.text.toString()
         if (!StringUtils.isValidPhone(mobile)) {
             showToast(R.string.error_invalid_phone)
             return
         }
-        val smsCode = mBinding.codeInput.text.toString()
+        val smsCode = mBinding.etCode.text.toString()
         if (smsCode.isEmpty()) {
             showToast(R.string.please_input_code)
             return

@@ -85,13 +85,13 @@ class MyFollowActivity : BActivity<ActivityMyFollowBinding>() {
             add(MyFollowFragment.newInstance(1))
         }
 
-        mBinding.vp.run {
+        mBinding.viewPager.run {
             adapter = mAdapter
         }
 
         mediator = TabLayoutMediator(
             mBinding.tabLayout,
-            mBinding.vp
+            mBinding.viewPager
         ) { tab, position ->
             configureTab(tabTitles, tab, position)
         }.apply { attach() }
@@ -99,7 +99,7 @@ class MyFollowActivity : BActivity<ActivityMyFollowBinding>() {
         // Out-of-range TYPE values, such as a negative or anything past the two tabs, leave the
         // pager on its first page instead of failing.
         if (mAdapter.itemCount > 0 && startTab >= 0 && startTab < mAdapter.itemCount) {
-            mBinding.vp.setCurrentItem(startTab, false)
+            mBinding.viewPager.setCurrentItem(startTab, false)
         }
     }
 

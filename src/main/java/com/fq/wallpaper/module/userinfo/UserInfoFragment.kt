@@ -75,7 +75,7 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
     }
 
 
-    override val layoutId: Int get() = R.layout.userinfo_view
+    override fun getLayoutId(): Int = R.layout.userinfo_view
 
     override fun createViewModel(): UserInfoViewModel {
         return ViewModelProvider(this).get(UserInfoViewModel::class.java)

@@ -16,6 +16,7 @@ import com.fq.wallpaper.R
 import com.fq.wallpaper.module.detail.VideoDetailActivity
 import com.fq.wallpaper.view.EmptyView
 import com.fq.wallpaper.vo.MyWallpaperVO
+import com.fq.wallpaper.vo.VideoVO
 import com.fq.wallpaper.vo.WallpaperParameterVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.databinding.FragmentMyWallpaperBinding
@@ -70,7 +71,7 @@ abstract class MyWallpaperFragment :
     }
 
     override fun onItemClicked(item: MyWallpaperVO, position: Int) {
-        val videos = adapter.data
+        val videos: List<VideoVO> = adapter.data
         // The detail screen gets the whole loaded list and starts at the clicked item's index in
         // it.
         val index = videos.indexOf(item)

@@ -38,7 +38,7 @@ class MyWallpaperTabFragment : BFragment<FragmentMyWallpaperTabBinding>(),
         }
     }
 
-    override val layoutId: Int get() = R.layout.fragment_my_wallpaper_tab
+    override fun getLayoutId(): Int = R.layout.fragment_my_wallpaper_tab
 
 
     /**

@@ -68,7 +68,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
 
     override fun createRefreshLayout() = mBinding.refreshLayout
 
-    override fun createRecyclerView(): RecyclerView = mBinding.recyclerView
+    override fun createRecyclerView(): RecyclerView = mBinding.rv
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(mActivity, SPAN_COUNT)
 
@@ -131,7 +131,7 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
             intentFrom = "4"
             isStatic = isStaticWallpaper()
         }
-        VideoDetailActivity.startWithVideos(context, favoriteList, index, vo)
+        VideoDetailActivity.startWithVideoListAndParams(context, favoriteList, index, vo)
     }
 
     override fun loadData() {

@@ -12,7 +12,7 @@ class ResetPwd3Fragment : BFragment<FragmentResetPwd3Binding>() {
         fun newInstance() = ResetPwd3Fragment()
     }
 
-    override val layoutId: Int get() = R.layout.fragment_reset_pwd_3
+    override fun getLayoutId(): Int = R.layout.fragment_reset_pwd_3
 
     override fun initViews() {
 
@@ -24,6 +24,13 @@ class ResetPwd3Fragment : BFragment<FragmentResetPwd3Binding>() {
             if (ClickUtils.isRepeatClickView(it)) return@setOnClickListener
             finishActivity()
         }
+    }
+
+    /**
+     * Closes the whole host activity, not just this fragment.
+     */
+    override fun finishActivity() {
+        mActivity.finish()
     }
 
     override fun requestData() {

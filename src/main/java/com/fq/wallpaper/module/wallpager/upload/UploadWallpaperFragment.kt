@@ -489,7 +489,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         loadTags(categoryVO.id)
     }
 
-    override val layoutId: Int get() = R.layout.fragment_upload_wallpaper
+    override fun getLayoutId() = R.layout.fragment_upload_wallpaper
 
     override fun initListeners() {
         mBinding.ivMyWork.setOnClickListener {
