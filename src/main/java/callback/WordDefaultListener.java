@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.calnelor.vfcode.dialog.VFIResultsListener;
 
-import core.DebugConfig;
+import ec.DebugConfig;
 
 /** The result listener of a word captcha shown without one: the result is only logged. */
 public class WordDefaultListener implements VFIResultsListener {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util.AesUtil;
 import app.widget.BlockCaptchaCallback;
-import core.AppContextHolder;
+import ec.AppContextHolder;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;

@@ -17,8 +17,8 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import core.AppContextHolder;
-import core.DebugConfig;
+import ec.AppContextHolder;
+import ec.DebugConfig;
 import app.api.CaptchaApi;
 
 import java.util.concurrent.ExecutorService;

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import app.util.AesUtil;
 import app.widget.WordCaptchaCallback;
-import core.AppContextHolder;
+import ec.AppContextHolder;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;

@@ -7,8 +7,8 @@ import com.calnelor.vfcode.dialog.VFIResultsListener;
 import app.captcha.BlockCaptchaDialog;
 import app.captcha.WordCaptchaDialog;
 
-import core.AppContextHolder;
-import core.DebugConfig;
+import ec.AppContextHolder;
+import ec.DebugConfig;
 
 import callback.BlockDefaultListener;
 import callback.WordDefaultListener;
