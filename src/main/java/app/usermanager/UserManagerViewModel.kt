@@ -42,7 +42,7 @@ class UserManagerViewModel : BaseViewModel() {
         val uid = UserSession.getUserId()
         if (StringUtils.isEmpty(uid)) return
         launch({
-            val localPetList = MyApplication.getInstance().database
+            val localPetList = MyApplication.getInstance().appDatabase
                 .petListDao()
                 .findByType(2)
             if (localPetList == null) {
