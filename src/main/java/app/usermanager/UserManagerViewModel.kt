@@ -75,7 +75,7 @@ class UserManagerViewModel : BaseViewModel() {
             // server result overwrites PetListStore and posts the event again.
             val petList = JsonUtils.jsonToArrayList(data, PetDetailVO::class.java)
             PetListStore.save(petList)
-            LiveEventBus.get("REFRESH_MY_PET_LIST").post(0)
+            LiveEventBus.get<Int>("REFRESH_MY_PET_LIST").post(0)
         }) { throwable: Throwable ->
             errorLiveData.postValue(
                 throwable
@@ -134,7 +134,7 @@ class UserManagerViewModel : BaseViewModel() {
                 PetListStore.save(null)
                 storePetList(resp.listVersion, null)
             }
-            LiveEventBus.get("REFRESH_MY_PET_LIST").post(0)
+            LiveEventBus.get<Int>("REFRESH_MY_PET_LIST").post(0)
         }
     }
 

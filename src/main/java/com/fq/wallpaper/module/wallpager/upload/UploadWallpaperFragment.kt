@@ -317,7 +317,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
                     resetForm()
                     showHintDialog()
                     // The posted value is true for a picture upload and false for a video upload.
-                    LiveEventBus.get("UPLOAD_WALLPAPER_SUCCESS").post(!isVideoType())
+                    LiveEventBus.get<Boolean>("UPLOAD_WALLPAPER_SUCCESS").post(!isVideoType())
                 }
 
                 override fun onError(msg: String) {
