@@ -26,6 +26,13 @@ class ResetPwd3Fragment : BFragment<FragmentResetPwd3Binding>() {
         }
     }
 
+    /**
+     * Closes the whole host activity, not just this fragment.
+     */
+    override fun finishActivity() {
+        mActivity.finish()
+    }
+
     override fun requestData() {
 
     }
