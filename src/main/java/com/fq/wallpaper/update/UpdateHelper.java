@@ -47,7 +47,7 @@ public class UpdateHelper implements EventListener, UpdateDialog.UpdateDialogLis
             if (max != 0) {
                 tmpProgress = (int) (progress * 100 / max);
             }
-            if (updateDialog != null && updateDialog.isShownFlag()) {
+            if (updateDialog != null && updateDialog.isShownByMe()) {
                 updateDialog.updateProgress(tmpProgress);
             }
         }
@@ -58,7 +58,7 @@ public class UpdateHelper implements EventListener, UpdateDialog.UpdateDialogLis
         if (key.equals(updateVO.getDownloadUrl())) {
             if (code == 3) { // 下载完成
                 //安装提示弹窗
-                if (updateDialog != null && updateDialog.isShownFlag()) {
+                if (updateDialog != null && updateDialog.isShownByMe()) {
                     updateDialog.dismiss();
                 }
                 // The dialog is closed before the installer opens. onDownloadFinished then drops
@@ -67,7 +67,7 @@ public class UpdateHelper implements EventListener, UpdateDialog.UpdateDialogLis
                 onDownloadFinished();
             } else if (code == 4) { // 下载失败
                 ToastUtils.showBottomToast(context.getString(R.string.update_download_error_str));
-                if (updateDialog != null && updateDialog.isShownFlag()) {
+                if (updateDialog != null && updateDialog.isShownByMe()) {
                     updateDialog.dismiss();
                 }
                 onDownloadFinished();
@@ -132,7 +132,7 @@ public class UpdateHelper implements EventListener, UpdateDialog.UpdateDialogLis
         // A dialog that is still showing is dismissed before it is replaced, so only one update
         // dialog is visible at a time.
         if (updateDialog != null) {
-            if (updateDialog.isShownFlag()) {
+            if (updateDialog.isShownByMe()) {
                 updateDialog.dismiss();
             }
         }
