@@ -79,6 +79,52 @@ object UrlJumper {
         }
     }
 
+    /**
+     * Package names of the partner apps that the web tasks 5 and 6 ask the user to install
+     * (AppConstants.PRIMARY_APP_LINK / SECONDARY_APP_LINK); the real ones are not in the sources,
+     * these stand on the same example domain as those links.
+     */
+    private const val PRIMARY_APP_PACKAGE = "com.wallpaper.example.primary"
+    private const val SECONDARY_APP_PACKAGE = "com.wallpaper.example.secondary"
+
+    /**
+     * Starts the installed app whose package name is [appId]; false when it is not installed.
+     */
+    @JvmStatic
+    fun openApp(context: Context?, appId: String): Boolean {
+        val intent = context?.packageManager?.getLaunchIntentForPackage(appId) ?: return false
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(intent)
+        return true
+    }
+
+    @JvmStatic
+    fun isPrimaryAppInstalled(context: Context): Boolean {
+        return context.packageManager.getLaunchIntentForPackage(PRIMARY_APP_PACKAGE) != null
+    }
+
+    @JvmStatic
+    fun isSecondaryAppInstalled(context: Context): Boolean {
+        return context.packageManager.getLaunchIntentForPackage(SECONDARY_APP_PACKAGE) != null
+    }
+
+    /**
+     * Whether some app store can open market: links.
+     */
+    @JvmStatic
+    fun isAppMarketInstalled(context: Context): Boolean {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
+        return intent.resolveActivity(context.packageManager) != null
+    }
+
+    /**
+     * Opens the partner app's download address, whose APK the browser fetches and installs.
+     */
+    @JvmStatic
+    fun installApp(context: Context, downloadUrl: String): Boolean {
+        return openUri(context, downloadUrl)
+    }
+
     @JvmStatic
     fun openMarket(context: Context): Boolean {
         // Opens this app's own page in whatever installed app handles market: links.

@@ -511,7 +511,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
         if (shareDialog == null) {
             shareDialog = new ShareDialog(activity);
-            shareDialog.setShareCallback(new ShareDialog.ShareCallback() {
+            shareDialog.setListener(new ShareDialog.ShareListener() {
                 @Override
                 public void wechat() {
                     WXApi.getInstance().share(requireActivity(), shareModel, false);
