@@ -39,7 +39,7 @@ class InteractWallpaperAdapter : SimpleQuickAdapter<InteractWallpaperVO, BaseVie
         val tvName = holder.getView<TextView>(R.id.tv_name)
         tvName.text = item.name
         tvName.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
-        holder.setVisible(R.id.iv_vip_flag, item.isVip)
+        holder.setVisible(R.id.iv_vip_flag, item.isVip())
     }
 
     /**

@@ -43,7 +43,7 @@ class CommonDialog2 : BaseDialog<DialogCommonNewBinding> {
 
     private fun handleIconClick(view: View) {
         // 未设置图标点击监听时，退回到取消按钮的监听
-        val listener = clickListener ?: getSecondaryListener()
+        val listener = clickListener ?: secondaryListener
         listener?.onClick()
         // dismiss() runs even when both listeners are null, so the icon always closes the dialog.
         dismiss()
@@ -51,12 +51,12 @@ class CommonDialog2 : BaseDialog<DialogCommonNewBinding> {
 
     private fun handlePositiveClick(view: View) {
         // The listener runs before dismiss(), so it sees the dialog still open.
-        getPrimaryListener()?.onClick()
+        primaryListener?.onClick()
         dismiss()
     }
 
     private fun handleNegativeClick(view: View) {
-        getSecondaryListener()?.onClick()
+        secondaryListener?.onClick()
         dismiss()
     }
 
@@ -66,40 +66,40 @@ class CommonDialog2 : BaseDialog<DialogCommonNewBinding> {
      */
     fun withNegativeText(text: String): CommonDialog2 {
         negativeText = text
-        // While getBinding() is null, the safe calls skip the view and only the field keeps the
+        // While binding is null, the safe calls skip the view and only the field keeps the
         // value for initViews.
-        getBinding()?.negativeButton?.text = text
+        binding?.negativeButton?.text = text
         return this
     }
 
     fun withPositiveText(text: String): CommonDialog2 {
         positiveText = text
-        getBinding()?.positiveButton?.text = text
+        binding?.positiveButton?.text = text
         return this
     }
 
     fun withMessage(text: CharSequence): CommonDialog2 {
         message = text
-        getBinding()?.contentText?.text = text
+        binding?.contentText?.text = text
         return this
     }
 
     fun withTitle(text: String): CommonDialog2 {
         title = text
-        getBinding()?.titleText?.text = text
+        binding?.titleText?.text = text
         return this
     }
 
     fun withIconVisible(show: Boolean): CommonDialog2 {
         iconVisible = show
-        getBinding()?.closeImage?.visibility = if (iconVisible) View.VISIBLE else View.GONE
+        binding?.closeImage?.visibility = if (iconVisible) View.VISIBLE else View.GONE
         return this
     }
 
     fun withSingleButton(single: Boolean): CommonDialog2 {
         singleButton = single
         // Only the negative button is toggled; nothing here ever hides the positive button.
-        getBinding()?.negativeButton?.visibility = if (singleButton) View.GONE else View.VISIBLE
+        binding?.negativeButton?.visibility = if (singleButton) View.GONE else View.VISIBLE
         return this
     }
 
@@ -111,15 +111,15 @@ class CommonDialog2 : BaseDialog<DialogCommonNewBinding> {
     }
 
     fun setContentSelectable(selectable: Boolean) {
-        getBinding()?.contentText?.setTextIsSelectable(selectable)
+        binding?.contentText?.setTextIsSelectable(selectable)
     }
 
     fun setNegativeClickListener(clickListener: ClickListener) {
-        setSecondaryListener(clickListener)
+        secondaryListener = clickListener
     }
 
     fun setPositiveClickListener(clickListener: ClickListener) {
-        setPrimaryListener(clickListener)
+        primaryListener = clickListener
     }
 
 
@@ -131,13 +131,13 @@ class CommonDialog2 : BaseDialog<DialogCommonNewBinding> {
      * The !! calls throw NullPointerException if the binding is still null when this runs.
      */
     override fun initListeners() {
-        getBinding()!!.positiveButton.setOnClickListener { view ->
+        binding!!.positiveButton.setOnClickListener { view ->
             handlePositiveClick(view)
         }
-        getBinding()!!.negativeButton.setOnClickListener { view ->
+        binding!!.negativeButton.setOnClickListener { view ->
             handleNegativeClick(view)
         }
-        getBinding()!!.closeImage.setOnClickListener { view ->
+        binding!!.closeImage.setOnClickListener { view ->
             handleIconClick(view)
         }
     }
@@ -147,12 +147,12 @@ class CommonDialog2 : BaseDialog<DialogCommonNewBinding> {
      * always set from the flags.
      */
     override fun initViews() {
-        if (title != null) getBinding()?.titleText?.text = title
-        if (message != null) getBinding()?.contentText?.text = message
-        if (positiveText != null) getBinding()?.positiveButton?.text = positiveText
-        if (negativeText != null) getBinding()?.negativeButton?.text = negativeText
-        getBinding()?.closeImage?.visibility = if (iconVisible) View.VISIBLE else View.GONE
-        getBinding()?.negativeButton?.visibility = if (singleButton) View.GONE else View.VISIBLE
+        if (title != null) binding?.titleText?.text = title
+        if (message != null) binding?.contentText?.text = message
+        if (positiveText != null) binding?.positiveButton?.text = positiveText
+        if (negativeText != null) binding?.negativeButton?.text = negativeText
+        binding?.closeImage?.visibility = if (iconVisible) View.VISIBLE else View.GONE
+        binding?.negativeButton?.visibility = if (singleButton) View.GONE else View.VISIBLE
     }
 
     /**

@@ -17,6 +17,7 @@ import app.dialog.PetNickDialog
 import app.http.BaseObserver
 import app.usermanager.ConfigHelper
 import app.usermanager.UserSession
+import app.usermanager.requestMyPets
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -97,7 +98,7 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
     fun showPetList(pets: List<PetDetailVO>) {
         finishRefresh()
         page = 1
-        handleResult(pets, 1)
+        handleResult(pets, 1, true)
     }
 
     override fun autoRequestData(): Boolean {
@@ -153,20 +154,20 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
         })
     }
 
-    override fun getRefreshLayout(): SwipeRefreshLayout {
+    override fun createRefreshLayout(): SwipeRefreshLayout {
         return mBinding.swipeLayout
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun createRecyclerView(): RecyclerView {
         return mBinding.rv
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Three columns per row.
         return GridLayoutManager(requireContext(), 3)
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 
@@ -178,8 +179,8 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
         PetDetailActivity.start(context, item)
     }
 
-    override fun getAdapter(): BaseQuickAdapter<PetDetailVO, BaseViewHolder> {
-        // addChildClickViewIds is called again each time getAdapter runs, on the same lazily built adapter.
+    override fun createAdapter(): BaseQuickAdapter<PetDetailVO, BaseViewHolder> {
+        // addChildClickViewIds is called again each time createAdapter runs, on the same lazily built adapter.
         return petAdapter.apply { addChildClickViewIds(R.id.tvPetName) }
     }
 

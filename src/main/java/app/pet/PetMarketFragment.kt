@@ -90,7 +90,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
         adapter3.setFooterView(footerView)
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -102,7 +102,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
     fun observePetList() {
 
         val userRepository = MyApplication.getInstance().userRepository
-        userRepository.queryPetList(1).observe(viewLifecycleOwner) { petListEntity ->
+        userRepository.getLatestPetList(1).observe(viewLifecycleOwner) { petListEntity ->
             if (petListEntity == null) {
                 setLoadState(1, NetConfig.appChannel)
                 return@observe
@@ -113,8 +113,8 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
                 return@observe
             }
             // The stored version is kept on the view model before the request is sent with it.
-            viewModel.setPetVersion(petListEntity.listVersion)
-            setLoadState(1, viewModel.getPetVersion())
+            viewModel.petVersion = petListEntity.listVersion
+            setLoadState(1, viewModel.petVersion)
             // The stored JSON is parsed and shown at once, without waiting for the network
             // response.
             adapter3.setList(JsonUtils.parseList(petList, PetListAllEntity::class.java))
@@ -144,11 +144,11 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
         setLoadState(page, NetConfig.appChannel)
     }
 
-    override fun getAdapter(): BaseQuickAdapter<PetListAllEntity, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<PetListAllEntity, BaseViewHolder> {
         return adapter3
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 
@@ -156,11 +156,11 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
         return null
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun createRecyclerView(): RecyclerView {
         return mBinding.rv
     }
 
-    override fun getRefreshLayout(): SwipeRefreshLayout {
+    override fun createRefreshLayout(): SwipeRefreshLayout {
         return mBinding.swipeLayout
     }
 

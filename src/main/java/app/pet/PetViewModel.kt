@@ -69,7 +69,7 @@ class PetViewModel : BaseViewModel() {
         this.nickName = nickName
         viewModelScope.launch(Dispatchers.IO) {
             val req = SetPetNickNameReq(petId, nickName)
-            petRepository.setPetNickName(req, nickNameResult)
+            petRepository.setInfoNickName(req, nickNameResult)
         }
     }
 
@@ -108,7 +108,7 @@ class PetViewModel : BaseViewModel() {
     ) {
         // The version is cached only after the store reports success (see onVersionSaved). After a
         // failed save, isVersionChanged keeps returning true for the same version.
-        MyApplication.getInstance().userRepository.saveData(1, pVersion, JsonUtils.toJson(petListAllEntities)).observeForever{ isSucess -> onVersionSaved(
+        MyApplication.getInstance().userRepository.replacePetList(1, pVersion, JsonUtils.toJson(petListAllEntities)).observeForever{ isSucess -> onVersionSaved(
             pVersion,
             isSucess
         ) }

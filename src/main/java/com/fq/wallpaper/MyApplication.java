@@ -45,6 +45,8 @@ import download.DownloadConfig;
 import video.VideoDatabase;
 import video.VideoRepository;
 
+import app.db.dao.WallpaperRepository;
+
 import base.AppContext;
 
 import log.Logger;
@@ -228,6 +230,15 @@ public class MyApplication extends AppContext {
      */
     public VideoRepository getVideoRepository() {
         return VideoRepository.getInstance(getAppDatabase());
+    }
+
+    /**
+     * 获取本地数据仓库（宠物列表、宠物详情、视频列表）
+     *
+     * @return WallpaperRepository实例
+     */
+    public WallpaperRepository getUserRepository() {
+        return WallpaperRepository.getInstance(getAppDatabase());
     }
 
     /**

@@ -151,7 +151,7 @@ class FingertipParticleWallpaperService : WallpaperService() {
                     // 使用列表复制对象继续循环绘制
                     val particlesWrapper = particles.toList()
                     particlesWrapper.forEach {
-                        if (it.isDone) return@forEach
+                        if (it.isDone()) return@forEach
                         particleImage?.let { image ->
                             val progress = it.progress()
                             // 计算图像缩放后的宽度和高度
@@ -177,7 +177,7 @@ class FingertipParticleWallpaperService : WallpaperService() {
                             it.runtime += 16
 
                             // 检查粒子是否已经完成，完成后从列表中移除
-                            if (it.isDone) {
+                            if (it.isDone()) {
                                 particles.remove(it)
                             }
                         }

@@ -357,14 +357,14 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         // The VIP dialog is built once and reused until dismissVipDialog clears it.
         if (vipDialog == null) {
             vipDialog = CommonDialog2(mActivity).apply {
-                setTitle(getString(R.string.to_become_member))
-                setMessage(getString(R.string.open_vip_dialog_content))
-                setPositiveText(getString(R.string.video_vip_ok_Str))
-                setPrimaryListener(object : BaseDialog.ClickListener {
+                title = getString(R.string.to_become_member)
+                message = getString(R.string.open_vip_dialog_content)
+                positiveText = getString(R.string.video_vip_ok_Str)
+                primaryListener = object : BaseDialog.ClickListener {
                     override fun onClick() {
                         openMemberPage()
                     }
-                })
+                }
             }
         }
 
@@ -374,26 +374,26 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
     fun showWatchAdDialog() {
         if (watchAdDialog == null) {
             watchAdDialog = CommonDialog2(mActivity).apply {
-                setIconVisible(true)
-                setTitle(getString(R.string.watch_ad_free_use))
+                iconVisible = true
+                title = getString(R.string.watch_ad_free_use)
                 // The message string is parsed as HTML, so markup in the resource is rendered
                 // rather than shown as text.
-                setMessage(Html.fromHtml(getString(R.string.watch_ad_free_download_tips)))
-                setPositiveText(getString(R.string.watch_ad))
-                setNegativeText(getString(R.string.to_become_member))
-                setPrimaryListener(object : BaseDialog.ClickListener {
+                message = Html.fromHtml(getString(R.string.watch_ad_free_download_tips))
+                positiveText = getString(R.string.watch_ad)
+                negativeText = getString(R.string.to_become_member)
+                primaryListener = object : BaseDialog.ClickListener {
                     override fun onClick() {
                         loadRewardAd()
                     }
-                })
-                setSecondaryListener(object : BaseDialog.ClickListener {
+                }
+                secondaryListener = object : BaseDialog.ClickListener {
                     override fun onClick() {
                         openMemberPage()
                     }
-                })
+                }
                 // Both buttons are wired: the primary one loads a reward ad and the secondary one
                 // opens the member page.
-                assignClickListener(NoOpClickListener())
+                clickListener = NoOpClickListener()
             }
         }
 
@@ -432,7 +432,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         // Checking isShown first avoids dismissing a dialog that is not on screen. The reference
         // is cleared in every case.
         particleDialog?.let {
-            if (it.isShown) {
+            if (it.isShown()) {
                 it.dismiss()
             }
         }
@@ -480,7 +480,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         GlideHelper.with(this).load(wallpaperVO.bgImg).into(mBinding.ivBg)
         // The VIP badge follows isVip. The background is reloaded from bgImg, not from any locally
         // picked bgPath.
-        mBinding.ivVipFlag.visibility = if (wallpaperVO.isVip) {
+        mBinding.ivVipFlag.visibility = if (wallpaperVO.isVip()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -507,7 +507,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
             category?.id,
             category?.categoryName,
             action,
-            !wallpaperVO.isVip
+            !wallpaperVO.isVip()
         )
     }
 }

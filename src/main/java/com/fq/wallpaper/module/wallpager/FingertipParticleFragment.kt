@@ -84,9 +84,9 @@ class FingertipParticleFragment : BaseInteractDetailFragment() {
             // Only non-VIP users reach this branch. A VIP flag on either the wallpaper or its
             // material requires VIP. Otherwise, an ad flag on either requires a reward unlock, and
             // anything else is applied directly.
-            if (wallpaperVO.isVip() || wallpaperVO.material?.isVip == true) {
+            if (wallpaperVO.isVip() || wallpaperVO.material?.isVip() == true) {
                 showVipDialog()
-            } else if (wallpaperVO.isAd() || wallpaperVO.material?.isAd == true) {
+            } else if (wallpaperVO.isAd() || wallpaperVO.material?.isAd() == true) {
                 if (isRewardUnlocked()) {
                     prepareMaterial()
                 } else {

@@ -50,7 +50,7 @@ class InteractWallpaperListFragment :
         // position indexes dataList, which has the same order as the adapter, so the detail screen
         // opens at the tapped item.
         InteractWallpaperDetailActivity.start(
-            getMActivity(),
+            mActivity,
             dataList,
             position, category
         )
@@ -60,7 +60,7 @@ class InteractWallpaperListFragment :
 
     private fun trackItemClick(vo: InteractWallpaperVO) {
         val userId = UserSession.getUserId()
-        val resId = vo.getId()
+        val resId = vo.id
         val resName = vo.name
         val categoryId = category?.id
         val categoryName = category?.categoryName
@@ -69,7 +69,7 @@ class InteractWallpaperListFragment :
         // true for non-VIP items.
         StatisticsViewModel.reportWallpaperAction(
             userId, resId, resName, categoryId, categoryName, action,
-            !vo.isVip
+            !vo.isVip()
         )
     }
 
@@ -99,13 +99,13 @@ class InteractWallpaperListFragment :
                 super.onDataSuccess(data, message)
                 finishRefresh()
                 // Every path passes page 1; this fragment never requests later pages.
-                showData(data, 1)
+                handleSuccess(data, 1)
             }
 
             override fun onDataEmpty() {
                 super.onDataEmpty()
                 finishRefresh()
-                showData(null, 1)
+                handleSuccess(null, 1)
             }
 
             override fun onError(e: String) {
