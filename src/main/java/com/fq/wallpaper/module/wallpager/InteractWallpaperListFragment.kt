@@ -60,7 +60,7 @@ class InteractWallpaperListFragment :
 
     private fun trackItemClick(vo: InteractWallpaperVO) {
         val userId = UserSession.getUserId()
-        val resId = vo.getId()
+        val resId = vo.id
         val resName = vo.name
         val categoryId = category?.id
         val categoryName = category?.categoryName
@@ -69,7 +69,7 @@ class InteractWallpaperListFragment :
         // true for non-VIP items.
         StatisticsViewModel.reportWallpaperAction(
             userId, resId, resName, categoryId, categoryName, action,
-            !vo.isVip
+            !vo.isVip()
         )
     }
 

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.HotSearchVO
 import com.fq.wallpaper.module.wallpager.search.SearchRecordFragmentDirections
-import wallpaper.viewmodel.SearchViewModel
+import com.fq.wallpaper.module.wallpager.viewmodel.SearchViewModel
 
 class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.OnClickListener {
 
@@ -38,19 +38,19 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
     }
 
     override fun initViews() {
-        mBinding.rvHot.adapter = adapter
+        mBinding.hotRecycler.adapter = adapter
     }
 
     override fun initListeners() {
         // Only asks the view model to clear history; the chips redraw only if historyLiveData
         // emits afterwards.
-        mBinding.ivDelete.setOnClickListener { v: View ->
+        mBinding.deleteIcon.setOnClickListener { v: View ->
             onViewClicked(
                 v
             )
         }
 
-        viewModel.historyLiveData.observe(viewLifecycleOwner) { list: List<String> ->
+        viewModel.getHistoryLiveData().observe(viewLifecycleOwner) { list: List<String> ->
             this.onLiveDataChanged(
                 list
             )
@@ -78,27 +78,27 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
     }
 
     private fun observeHotSearch() {
-        viewModel.getHotSearchList()
+        viewModel.fetchHotSearchList()
             .observe(viewLifecycleOwner, object : BaseObserver<List<HotSearchVO>>() {
                 override fun onDataSuccess(data: List<HotSearchVO>, msg: String?) {
                     super.onDataSuccess(data, msg)
                     // The view model keeps the raw list, while the adapter receives the copy
                     // returned by withSerialNumbers.
-                    viewModel.hotSearchList = data
-                    adapter.setList(viewModel.withSerialNumbers(data))
+                    viewModel.setHotSearchList(data)
+                    adapter.setList(viewModel.arrangeHotSearchList(data))
                 }
 
                 override fun onDataEmpty() {
                     super.onDataEmpty()
                     // An empty result and a failure (below) both clear the stored list and the
                     // adapter the same way.
-                    viewModel.hotSearchList = null
+                    viewModel.setHotSearchList(null)
                     adapter.setList(null)
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    viewModel.hotSearchList = null
+                    viewModel.setHotSearchList(null)
                     adapter.setList(null)
                 }
             })
@@ -111,7 +111,7 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
     private fun showHistory(data: List<String>) {
         // Clears old chips first so each call rebuilds the list; history [a, b] followed by [c]
         // leaves one chip, not three.
-        mBinding.flexboxHistory.removeAllViews()
+        mBinding.historyFlexbox.removeAllViews()
         for (name in data) {
             // With a null parent, the layout_ attributes on the item's root are ignored.
             val item = layoutInflater.inflate(R.layout.item_history_search, null)
@@ -119,10 +119,10 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
             tv.setText(name)
             // This fragment handles chip taps in onClick, which matches on the R.id.tv id.
             tv.setOnClickListener(this)
-            mBinding.flexboxHistory.addView(item)
+            mBinding.historyFlexbox.addView(item)
         }
         // The whole history section is hidden when there are no keywords.
-        mBinding.clHistory.setVisibility(if (data.isEmpty()) View.GONE else View.VISIBLE)
+        mBinding.historyLayout.setVisibility(if (data.isEmpty()) View.GONE else View.VISIBLE)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -148,8 +148,8 @@ class SearchRecordFragment : BaseFragment<SearchRecordFragmentBinding>(), View.O
         // Navigates first, then posts the keyword, which is delivered on the main thread later,
         // then adds it to history.
         navigateToResult(keyword)
-        viewModel.keywordLiveData.postValue(keyword)
-        viewModel.saveKeyword(keyword)
+        viewModel.getSearchKeywordLiveData().postValue(keyword)
+        viewModel.addHistory(keyword)
     }
 
     private fun navigateToResult(keyword: String) {
