@@ -261,7 +261,7 @@ public class VideoDetailActivity extends BActivity<VideoDetailLayoutBinding> {
                 // including when there are no params.
                 wpType = isFreeCategory?"1":"2";
 
-                StatisticsViewModel.reportWallpaperUse(UserManager.getUserId(), videoVO.getRsid(), videoVO.getWorksName(), state, category,
+                StatisticsViewModel.reportWallpaperSource(UserManager.getUserId(), videoVO.getRsid(), videoVO.getWorksName(), state, category,
                         fromType, !videoVO.isVip(), wpType);
             }
         }
