@@ -1,18 +1,17 @@
 package app.http.internal;
 
-import com.calnelor.ykhttp.okhttp3.a0_2;
-import com.calnelor.ykhttp.okhttp3.a_2;
-import com.calnelor.ykhttp.okhttp3.f;
-import com.calnelor.ykhttp.okhttp3.f0_2;
-import com.calnelor.ykhttp.okhttp3.i0_2;
-import com.calnelor.ykhttp.okhttp3.k0_2;
-import com.calnelor.ykhttp.okhttp3.m;
-import com.calnelor.ykhttp.okhttp3.n_2;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.ConnectionSpec;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.cache.InternalCache;
+import okhttp3.internal.http.ExchangeCodec;
 
 import javax.net.ssl.SSLSocket;
-
-import connection.CacheEntry;
-import connection.ConnectionCodec;
 
 /**
  * Internal hooks shared by the HTTP client's classes.
@@ -30,26 +29,26 @@ public abstract class HttpInternal {
      */
     public static void initialize() {
         // the client is created only for the side effects of its construction
-        new f0_2();
+        new OkHttpClient();
     }
 
-    public abstract void addLenientLine(a0_2.a_2 builder, String line);
+    public abstract void addLenientLine(Headers.Builder builder, String line);
 
-    public abstract void addLenientPair(a0_2.a_2 builder, String name, String value);
+    public abstract void addLenientPair(Headers.Builder builder, String name, String value);
 
-    public abstract void applyConnectionSpec(n_2 tlsConfiguration, SSLSocket sslSocket,
+    public abstract void applyConnectionSpec(ConnectionSpec tlsConfiguration, SSLSocket sslSocket,
                                              boolean isFallback);
 
-    public abstract CacheEntry internalCache(k0_2 response);
+    public abstract InternalCache internalCache(Response response);
 
-    public abstract void putCache(k0_2.a_2 responseBuilder, CacheEntry entry);
+    public abstract void putCache(Response.Builder responseBuilder, InternalCache entry);
 
-    public abstract boolean isEqualAddress(a_2 a, a_2 b);
+    public abstract boolean isEqualAddress(Address a, Address b);
 
-    public abstract int code(k0_2.a_2 responseBuilder);
+    public abstract int code(Response.Builder responseBuilder);
 
-    public abstract f newCall(f0_2 client, i0_2 originalRequest);
+    public abstract Call newCall(OkHttpClient client, Request originalRequest);
 
-    public abstract ConnectionCodec codec(m connection);
+    public abstract ExchangeCodec codec(Connection connection);
 
 }

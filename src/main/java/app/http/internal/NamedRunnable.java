@@ -1,5 +1,7 @@
 package app.http.internal;
 
+import okhttp3.internal.Util;
+
 /**
  * A {@link Runnable} that names the current thread after a formatted string while it runs,
  * restoring the previous name afterwards.
@@ -11,7 +13,7 @@ public abstract class NamedRunnable implements Runnable {
 
     public NamedRunnable(String format, Object... args) {
         // The name is formatted once at construction, not on each run.
-        this.name = HttpUtils.format(format, args);
+        this.name = Util.format(format, args);
     }
 
     /**
