@@ -17,6 +17,7 @@ import app.dialog.PetNickDialog
 import app.http.BaseObserver
 import app.usermanager.ConfigHelper
 import app.usermanager.UserSession
+import app.usermanager.requestMyPets
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
