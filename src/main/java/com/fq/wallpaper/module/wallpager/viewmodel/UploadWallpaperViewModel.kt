@@ -116,16 +116,16 @@ class UploadWallpaperViewModel : BaseViewModel() {
                 // Int.MAX_VALUE.
                 val fileBlock = FileUtils.readFileBlock(chunk.toLong() * blockSize, file, blockSize)
                 val uploadReq = UploadFileReq(
-                    fmd5 = fileMD5!!,
-                    static = staticWallpaper,
-                    upload_mark = fileMD5,
-                    uploadfilefield = mimeType!!,
-                    uploadname = file.name,
-                    uploadfile = fileBlock!!,
-                    upload_size = file.length(),
+                    GUID = fileMD5!!,
+                    static_wallpaper = staticWallpaper,
+                    md5 = fileMD5,
+                    type = mimeType!!,
+                    fileName = file.name,
+                    file = fileBlock!!,
+                    size = file.length(),
                     chunks = chunks,
                     chunk = chunk,
-                    upload_time = System.currentTimeMillis().toString()
+                    lastModifiedDate = System.currentTimeMillis().toString()
                 )
                 val apiUpload = api.uploadFile(uploadReq)
                 // Any failed chunk ends the whole upload, and later chunks are not sent.
