@@ -306,7 +306,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
      */
     private fun submitWork(req: UploadWorkReq) {
         showLoadingDialog(true)
-        viewModel.submitWork(req)
+        viewModel.uploadWork(req)
             .observe(viewLifecycleOwner, object : BaseHttpObserver<Any?>() {
 
                 override fun ignoreDataSuccess() {

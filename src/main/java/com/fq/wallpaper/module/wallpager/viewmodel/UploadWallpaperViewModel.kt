@@ -71,14 +71,6 @@ class UploadWallpaperViewModel : BaseViewModel() {
         return liveData
     }
 
-    fun submitWork(req: UploadWorkReq): StateLiveData<Any?> {
-        val liveData = StateLiveData<Any?>()
-        launch {
-            api.uploadWork(req, liveData)
-        }
-        return liveData
-    }
-
     fun joinTags(): String {
         // Null and empty both give an empty string.
         if (tags.isNullOrEmpty()) {
@@ -165,8 +157,8 @@ class UploadWallpaperViewModel : BaseViewModel() {
         return liveData
     }
 
-    fun uploadWork(req: UploadWorkReq): StateLiveData<Any> {
-        val liveData = StateLiveData<Any>()
+    fun uploadWork(req: UploadWorkReq): StateLiveData<Any?> {
+        val liveData = StateLiveData<Any?>()
         launch { api.uploadWork(req, liveData) }
         return liveData
     }
