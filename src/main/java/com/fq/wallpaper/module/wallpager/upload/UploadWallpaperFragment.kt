@@ -317,7 +317,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
                     resetForm()
                     showHintDialog()
                     // The posted value is true for a picture upload and false for a video upload.
-                    LiveEventBus.get("UPLOAD_WALLPAPER_SUCCESS").post(!isVideoType())
+                    LiveEventBus.get<Boolean>("UPLOAD_WALLPAPER_SUCCESS").post(!isVideoType())
                 }
 
                 override fun onError(msg: String) {
@@ -489,7 +489,7 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         loadTags(categoryVO.id)
     }
 
-    override val layoutId: Int get() = R.layout.fragment_upload_wallpaper
+    override fun getLayoutId() = R.layout.fragment_upload_wallpaper
 
     override fun initListeners() {
         mBinding.ivMyWork.setOnClickListener {
