@@ -31,7 +31,7 @@ class InteractWallpaperViewModel : BaseViewModel() {
     fun getParticleList(type: String): StateLiveData<List<MaterialVO>> {
         val liveData = StateLiveData<List<MaterialVO>>()
         launch {
-            repository.getMaterialList(type, liveData)
+            repository.getParticleList(type, liveData)
         }
         return liveData
     }
@@ -44,7 +44,7 @@ class InteractWallpaperViewModel : BaseViewModel() {
         val liveData = MutableLiveData<Boolean>()
         launch {
             val entity = InteractWallpaperEntity(type = wallpaper.type, data = JsonUtils.objectToJson(wallpaper))
-            val dao = MyApplication.getInstance().getDatabase().interactWallpaperDao()
+            val dao = MyApplication.getInstance().appDatabase.interactWallpaperDao
             dao.deleteByType(wallpaper.type)
             val ret = dao.insert(entity)
             // Posts true only when the row id returned by insert is above 0. For example, id 5

@@ -38,4 +38,10 @@ public interface InteractWallpaperDao {
     @Query("SELECT * FROM interact_wallpaper WHERE type = :type")
     List<InteractWallpaperEntity> getByType(String type);
 
+    /**
+     * 查询全部互动壁纸
+     */
+    @Query("SELECT * FROM interact_wallpaper")
+    List<InteractWallpaperEntity> getAll();
+
 }

@@ -152,6 +152,28 @@ public final class InteractWallpaperDaoImpl implements InteractWallpaperDao {
     }
   }
 
+  @Override
+  public List<InteractWallpaperEntity> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interact_wallpaper", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final List<InteractWallpaperEntity> _result = new ArrayList<InteractWallpaperEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new InteractWallpaperEntity(_cursor.getLong(_cursorIndexOfId),
+            _cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType),
+            _cursor.isNull(_cursorIndexOfData) ? null : _cursor.getString(_cursorIndexOfData)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   /**
    * Every column maps to a long or String, so no type converters are required.
    */

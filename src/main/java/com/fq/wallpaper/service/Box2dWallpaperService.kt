@@ -76,7 +76,7 @@ class Box2dWallpaperService : AndroidLiveWallpaperService() {
      * 从数据库加载交互壁纸配置
      */
     private fun loadConfigFromDatabase() {
-        val entityList = MyApplication.o().m().s().c("10002")
+        val entityList = MyApplication.getInstance().appDatabase.interactWallpaperDao.getByType("10002")
         // No stored entity leaves the current config unchanged.
         if (entityList.isEmpty()) return
         val entity = entityList[0]
@@ -92,7 +92,7 @@ class Box2dWallpaperService : AndroidLiveWallpaperService() {
      */
     @Suppress("unused")
     private fun loadConfigInBackground() {
-        MyApplication.o().a().b().execute {
+        MyApplication.getInstance().appExecutors.diskIO().execute {
             loadConfigFromDatabase()
         }
     }

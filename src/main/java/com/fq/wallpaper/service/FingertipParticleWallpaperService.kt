@@ -220,7 +220,7 @@ class FingertipParticleWallpaperService : WallpaperService() {
             loadConfigAsync()
             // observeForever has no lifecycle to end it, so it is paired with removeObserver in
             // onSurfaceDestroyed.
-            LiveEventBus.get("FINGERTIP_PARTICLE_WALLPAPER_CHANGED").observeForever(wallpaperObserver)
+            LiveEventBus.get("FINGERTIP_PARTICLE_WALLPAPER_CHANGED", String::class.java).observeForever(wallpaperObserver)
         }
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder?) {
@@ -234,7 +234,7 @@ class FingertipParticleWallpaperService : WallpaperService() {
                 renderHandler?.removeCallbacksAndMessages(null)
                 renderThread?.quit() // 停止渲染线程
             }
-            LiveEventBus.get("FINGERTIP_PARTICLE_WALLPAPER_CHANGED").removeObserver(wallpaperObserver)
+            LiveEventBus.get("FINGERTIP_PARTICLE_WALLPAPER_CHANGED", String::class.java).removeObserver(wallpaperObserver)
         }
 
         override fun onTouchEvent(event: MotionEvent) {
@@ -300,7 +300,7 @@ class FingertipParticleWallpaperService : WallpaperService() {
          * 加载配置档
          */
         private fun loadConfig() {
-            val list = MyApplication.getInstance().appDatabase.interactWallpaperDao().query("10001")
+            val list = MyApplication.getInstance().appDatabase.interactWallpaperDao.getByType("10001")
             // With no stored row, the current config and bitmaps are kept.
             if (list.isEmpty()) return
             val str = list[0].data

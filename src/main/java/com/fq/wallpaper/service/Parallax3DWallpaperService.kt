@@ -113,8 +113,8 @@ class Parallax3DWallpaperService : WallpaperService() {
         override fun onSensorChanged(event: SensorEvent) {
             // Only the first two gravity values (x and y axes) are used; z is ignored.
             val (sensorX, sensorY) = event.values
-            offsetX = offsetXFilter.filter(sensorX)
-            offsetY = offsetYFilter.filter(sensorY)
+            offsetX = offsetXFilter.addSample(sensorX)
+            offsetY = offsetYFilter.addSample(sensorY)
 
             // Each sensor event queues one frame on the render thread; with no surface the handler
             // is null and nothing is drawn.
@@ -292,7 +292,7 @@ class Parallax3DWallpaperService : WallpaperService() {
             // 从 DB 中读取 3D 视差壁纸
             val dbs = MyApplication.getInstance().appDatabase
             // Only the first row of type 10003 is used; with no rows the current layers are kept.
-            val configs: List<InteractWallpaperEntity> = dbs.interactWallpaperDao().queryByType("10003")
+            val configs: List<InteractWallpaperEntity> = dbs.interactWallpaperDao.getByType("10003")
             if (configs.isEmpty()) return
             val wallpaper = JsonUtils.fromJson(configs[0].data, InteractWallpaperVO::class.java)
 

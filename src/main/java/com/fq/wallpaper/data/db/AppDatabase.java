@@ -22,7 +22,7 @@ import app.video.db.VideoDao;
 import app.db.dao.VideoListDao;
 import app.video.db.WidgetDao;
 
-import app.widget.data.InteractWallpaperDao;
+import app.db.dao.InteractWallpaperDao;
 
 import converter.Converters;
 

@@ -10,7 +10,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
-import app.widget.data.InteractWallpaperDao;
+import app.db.dao.InteractWallpaperDao;
 
 import app.video.db.VideoDaoImpl;
 import app.video.db.VideoDao;
@@ -292,7 +292,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(VideoDao.class, VideoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VideoListDao.class, VideoListDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SettingDao.class, SettingDaoImpl.getRequiredClasses());
-    _typeConvertersMap.put(InteractWallpaperDao.class, app.widget.data.WidgetDaoImpl.getRequiredAutoMigrationSpecs());
+    _typeConvertersMap.put(InteractWallpaperDao.class, app.db.dao.InteractWallpaperDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WidgetDao.class, WidgetDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -364,7 +364,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_interactWallpaperDao == null) {
-          _interactWallpaperDao = new app.widget.data.WidgetDaoImpl(this);
+          _interactWallpaperDao = new app.db.dao.InteractWallpaperDaoImpl(this);
         }
         return _interactWallpaperDao;
       }

@@ -30,10 +30,10 @@ import com.fq.common.util.ToastUtils;
 import app.databinding.PetFragmentBinding;
 import app.dialog.PermissionDialog;
 import app.dialog.PetNickDialog;
-import app.download.DownloadListener;
+import download.DownloadListener;
 import app.http.BaseObserver;
 import log.Logger;
-import app.login.BindPhoneViewModel;
+import download.Downloader;
 import permissions.PermissionResultListener;
 import permissions.PermissionRequester;
 import app.pet.PetMarketFragment;
@@ -286,7 +286,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
         params.guideBegin = StatusBarUtils.getStatusBarHeight(getContext());
 
         // Unregistered in onDestroy.
-        BindPhoneViewModel.getInstance(getContext()).register(this);
+        Downloader.getInstance(getContext()).addListener(this);
         getViewModel().requestPetMsgList();
         refreshPetView();
         getMBinding().layoutUserStatus.setUserStatusListener(this::onPetActionClick);
@@ -370,7 +370,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
     public void onDestroy() {
         super.onDestroy();
         PetManager.getInstance(getContext()).currentPet.removeObserver(petObserver);
-        BindPhoneViewModel.getInstance(getContext()).unregister(this);
+        Downloader.getInstance(getContext()).removeListener(this);
     }
 
     @Override

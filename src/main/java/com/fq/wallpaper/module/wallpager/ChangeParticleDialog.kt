@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.viewModels
-import app.adapter.ParticleAdapter
+import com.fq.wallpaper.adapter.ParticleAdapter
 import app.dialog.BaseDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fq.http.BaseResp
@@ -54,7 +54,7 @@ class ChangeParticleDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = ParticleAdapter()
-        adapter.setSelectedItem(selectedItem)
+        adapter.setSelectedMaterial(selectedItem)
         mBinding.list.adapter = adapter
         bindListeners()
         observeMaterials()
@@ -79,7 +79,7 @@ class ChangeParticleDialog(
     ) {
         // Reads from this dialog's own adapter rather than the callback argument and casts the row
         // to MaterialVO, so every row in the data must be one.
-        this.adapter.setSelectedItem(this.adapter.data[position] as MaterialVO)
+        this.adapter.setSelectedMaterial(this.adapter.data[position] as MaterialVO)
     }
 
     private fun onCloseClick(view: View) {
@@ -90,7 +90,7 @@ class ChangeParticleDialog(
         val listener = listener
         if (listener != null) {
             val selectedItem =
-                adapter.getSelectedItem() ?: return
+                adapter.getSelectedMaterial() ?: return
             listener.onMaterialSelected(selectedItem)
         }
         dismiss()
