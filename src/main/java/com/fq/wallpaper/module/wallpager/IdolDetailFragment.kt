@@ -26,7 +26,7 @@ import config.IdolConfigCallback
 import com.fq.wallpaper.databinding.FragmentIdolDetailBinding
 import dialog.ProgressDialog
 import com.fq.dialog.CommonDialog
-import download.DownloadListener
+import app.download.DownloadListener
 import event.EventRegistry
 import app.image.GlideHelper
 import log.Logger
@@ -562,7 +562,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         reportIdolEvent(detail.id,"open_home")
     }
 
-    override fun onDownloadStatus(
+    override fun onDownloadStateChanged(
         path: String?,
         status: Int,
         isProgress: Boolean,
