@@ -39,7 +39,7 @@ public class DownloadUtils {
             DownloadVO vo = new DownloadVO();
             vo.setDownUrl(url);
             vo.setShowPostfix(true);
-            vo.setSavePath(storage.DownloadUtils.getIdolDirPath(context.getApplicationContext()));
+            vo.setSavePath(download.DownloadUtils.getIdolDirPath(context.getApplicationContext()));
             DownloadManager.sendStartIntent(vo, context);
         } else {
             Toast.makeText(context, R.string.no_net_download_tips_str, Toast.LENGTH_SHORT).show();
@@ -51,7 +51,7 @@ public class DownloadUtils {
             DownloadVO vo = new DownloadVO();
             vo.setDownUrl(url);
             vo.setShowPostfix(true);
-            vo.setSavePath(storage.DownloadUtils.getWallpaperDirPath(context));
+            vo.setSavePath(download.DownloadUtils.getWallpaperDirPath(context));
             DownloadManager.sendStartIntent(vo, context);
         } else {
             Toast.makeText(context, R.string.no_net_download_tips_str, Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ public class DownloadUtils {
             DownloadVO vo = new DownloadVO();
             vo.setDownUrl(url);
             vo.setShowPostfix(true);
-            vo.setSavePath(storage.DownloadUtils.getPetDirPath(context.getApplicationContext()));
+            vo.setSavePath(download.DownloadUtils.getPetDirPath(context.getApplicationContext()));
             DownloadManager.sendStartIntent(vo, context);
         } else {
             Toast.makeText(context, R.string.no_net_download_tips_str, Toast.LENGTH_SHORT).show();
@@ -75,7 +75,7 @@ public class DownloadUtils {
             DownloadVO vo = new DownloadVO();
             vo.setDownUrl(url);
             vo.setShowPostfix(true);
-            vo.setSavePath(storage.DownloadUtils.getThemeDirPath(context));
+            vo.setSavePath(download.DownloadUtils.getThemeDirPath(context));
             DownloadManager.sendStartIntent(vo, context);
         } else {
             Toast.makeText(context, R.string.no_net_download_tips_str, Toast.LENGTH_SHORT).show();
