@@ -25,13 +25,13 @@ import wallpaper.viewmodel.Parallax3DViewModel
 import java.io.File
 
 class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
-    private val viewModel: Parallax3DViewModel by viewModels()
+    private val resourceViewModel: Parallax3DViewModel by viewModels()
 
 
     private lateinit var surfaceView: Parallax3DView
     override fun initViews() {
         super.initViews()
-        surfaceView = Parallax3DView(getMActivity())
+        surfaceView = Parallax3DView(mActivity)
         // Registering the view as a lifecycle observer lets it receive this fragment's lifecycle
         // events.
         this.lifecycle.addObserver(surfaceView)
@@ -85,7 +85,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     ) {
         // Only events whose fileName equals this wallpaper's zip value are handled, so other
         // downloads are ignored.
-        if (fileName == getWallpaperVO().zip) {
+        if (fileName == wallpaperVO.zip) {
             when (state) {
                 // 下载完成
                 3 -> {
@@ -93,7 +93,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
                     // checks, so later visits hit the cache.
                     unzipAndLoad(
                         File(filePath!!),
-                        getResourceHelper().getCacheFile(getMActivity(), getWallpaperVO().zip!!)
+                        getResourceHelper().getCacheFile(mActivity, wallpaperVO.zip!!)
                     )
                 }
 
@@ -114,10 +114,10 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
             loadWallpaper()
         } else {
             //未登录
-            if (getWallpaperVO().isVip) {
+            if (wallpaperVO.isVip) {
                 showVipDialog()
             } else {
-                if (getWallpaperVO().isAd && !isRewardUnlocked()) {
+                if (wallpaperVO.isAd && !rewardUnlocked) {
                     showWatchAdDialog()
                 } else {
                     loadWallpaper()
@@ -133,15 +133,15 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     /**
      * The view model also supplies the cache and temp file paths and the unzip operation.
      */
-    private fun getResourceHelper() = viewModel
+    private fun getResourceHelper() = resourceViewModel
 
 
     private fun loadResource() {
-        val zipUrl = getWallpaperVO().zip
+        val zipUrl = wallpaperVO.zip
         if (zipUrl.isNullOrEmpty()) return
 
 
-        val cacheDir = getResourceHelper().getCacheFile(getMActivity(), zipUrl)
+        val cacheDir = getResourceHelper().getCacheFile(mActivity, zipUrl)
         val fileList = cacheDir.listFiles()
         val isNullOrEmpty = fileList.isNullOrEmpty()
         // The cache counts only as an existing folder with at least one entry; a missing folder
@@ -151,20 +151,20 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
         if (isCacheValid) {
             surfaceView.setResourceFolder(path)
             // Recording the path lets loadWallpaper go straight to setting the wallpaper.
-            getWallpaperVO().resourceFolderPath = cacheDir.absolutePath
+            wallpaperVO.resourceFolderPath = cacheDir.absolutePath
             setOverlayVisible(false)
             return
         }
 
         showLoadingDialog(true)
-        val tempZipFile = getResourceHelper().getTempFile(getMActivity(), zipUrl)
+        val tempZipFile = getResourceHelper().getTempFile(mActivity, zipUrl)
 
         // An existing temp zip is unpacked without downloading again; otherwise the download runs
         // and the state callback continues the work.
         if (tempZipFile.exists()) {
             unzipAndLoad(tempZipFile, cacheDir)
         } else {
-            DownloadHelper.downloadToPublicDir(getMActivity(), zipUrl)
+            DownloadHelper.downloadToPublicDir(mActivity, zipUrl)
         }
     }
 
@@ -172,15 +172,15 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     private fun loadWallpaper() {
         // Without a folder path this call only loads resources and returns; the wallpaper is not
         // set here.
-        if (getWallpaperVO().resourceFolderPath.isNullOrEmpty()) {
+        if (wallpaperVO.resourceFolderPath.isNullOrEmpty()) {
             loadResource()
             return
         }
 
 
         showLoadingDialog(true)
-        getViewModel()
-            .setWallpaper(getWallpaperVO())
+        viewModel
+            .updateDatabase(wallpaperVO)
             .observe(viewLifecycleOwner) {
                 hideLoadingDialog()
                 if (it) {
@@ -202,7 +202,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
                 showToast("加载失败")
                 return@observe
             } else {
-                getWallpaperVO().resourceFolderPath = resultDir
+                wallpaperVO.resourceFolderPath = resultDir
                 surfaceView.setResourceFolder(resultDir)
                 setOverlayVisible(false)
             }

@@ -158,7 +158,7 @@ class Parallax3DView @JvmOverloads constructor(
         sensor = manager.getDefaultSensor(Sensor.TYPE_GRAVITY)
     }
 
-    private fun hasAllLayers(): Boolean = null != layer1 && null != layer2 && null != layer3
+    fun hasAllLayers(): Boolean = null != layer1 && null != layer2 && null != layer3
 
     private fun registerSensor() {
         if (null != sensor) {
