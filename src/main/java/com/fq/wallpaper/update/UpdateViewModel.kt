@@ -15,8 +15,8 @@ class UpdateViewModel:BaseViewModel() {
      */
     private val apiLazy = lazy(::createApi)
 
-    fun checkUpdate(): StateLiveData<UpdateVO?> {
-        val liveData = StateLiveData<UpdateVO?>()
+    fun checkUpdate(): StateLiveData<UpdateVO> {
+        val liveData = StateLiveData<UpdateVO>()
         // The job is tied to viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             getApi().checkUpdate(liveData)
