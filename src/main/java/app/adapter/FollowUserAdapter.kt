@@ -25,7 +25,7 @@ class FollowUserAdapter : SimpleQuickAdapter<FollowUserVO, BaseViewHolder>(
         val context = holder.itemView.context
         val tvFollow = holder.getView<TextView>(R.id.tv_follow)
         // The selected state comes from isFollow and the label from relation, two separate fields.
-        tvFollow.isSelected = vo.isFollow
+        tvFollow.isSelected = vo.isFollow()
         // A relation of 1 shows followed and 3 shows follow_each_other; any other value, such as 0
         // or 2, shows follow_ta.
         tvFollow.text = when (vo.relation) {

@@ -51,7 +51,7 @@ class ParticleAdapter : SimpleQuickAdapter<MaterialVO, BaseViewHolder>(R.layout.
     override fun onBindViewHolder(
         holder: BaseViewHolder,
         position: Int,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         // An empty payload list means a full bind through convert. Any payload must be a String,
         // and the "selected" one re-reads data[position] to pick the background.
@@ -69,7 +69,7 @@ class ParticleAdapter : SimpleQuickAdapter<MaterialVO, BaseViewHolder>(R.layout.
 
     override fun convert(holder: BaseViewHolder, item: MaterialVO) {
         // 是否是 vip
-        holder.setGone(R.id.iv_flag_vip, !item.isVip)
+        holder.setGone(R.id.iv_flag_vip, !item.isVip())
 
         Glide.with(context)
             .load(item.material)

@@ -64,7 +64,7 @@ class VideoFeedAdapter(
     override fun convert(holder: BaseViewHolder, item: VideoVO) {
         // Applies the one shared LayoutParams from setItemSize to the root view; while it is null
         // the layout's own size stays.
-        layoutParams?.let { holder.getView<View>(com.kwad.sdk.R.id.root).layoutParams = it }
+        layoutParams?.let { holder.getView<View>(R.id.root).layoutParams = it }
         when (holder.itemViewType) {
             TYPE_AD -> {
                 bindAdItem(holder, item)

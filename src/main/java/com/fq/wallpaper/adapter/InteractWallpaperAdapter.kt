@@ -38,7 +38,7 @@ class InteractWallpaperAdapter : BaseAdpt<InteractWallpaperVO, BaseViewHolder>(R
             setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
         }
         // setVisible keeps the flag's space when isVip is false.
-        holder.setVisible(R.id.iv_vip_flag, item.isVip)
+        holder.setVisible(R.id.iv_vip_flag, item.isVip())
     }
 
     /**

@@ -42,7 +42,7 @@ class ParticleAdapter : BaseAdpt<MaterialVO, BaseViewHolder>(R.layout.item_parti
     }
 
     override fun convert(holder: BaseViewHolder, item: MaterialVO) {
-        holder.setGone(R.id.iv_flag_vip, !item.isVip)
+        holder.setGone(R.id.iv_flag_vip, !item.isVip())
         GlideHelper.with(context)
             .load(item.material)
             .into(holder.getView<ImageView>(R.id.iv_particle))

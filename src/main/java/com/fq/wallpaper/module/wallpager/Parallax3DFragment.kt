@@ -114,10 +114,10 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
             loadWallpaper()
         } else {
             //未登录
-            if (wallpaperVO.isVip) {
+            if (wallpaperVO.isVip()) {
                 showVipDialog()
             } else {
-                if (wallpaperVO.isAd && !rewardUnlocked) {
+                if (wallpaperVO.isAd() && !rewardUnlocked) {
                     showWatchAdDialog()
                 } else {
                     loadWallpaper()
