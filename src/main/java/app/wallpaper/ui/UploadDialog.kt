@@ -30,9 +30,9 @@ class UploadDialog(
     }
 
     override fun initListeners() {
-        mBinding!!.dynamicText.setOnClickListener(::onPublicClick)
-        mBinding!!.staticText.setOnClickListener(::onPrivateClick)
-        mBinding!!.closeImage.setOnClickListener(::onCancelClick)
+        binding!!.dynamicText.setOnClickListener(::onPublicClick)
+        binding!!.staticText.setOnClickListener(::onPrivateClick)
+        binding!!.closeImage.setOnClickListener(::onCancelClick)
     }
 
     override fun configureWindowSize(window: Window) {

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.core.ActivityStack
-import listener.DismissListener
+import app.dialog.Dismissible
 
 /**
  * 基础 DialogFragment，支持 DataBinding，并提供辅助方法：
@@ -55,10 +55,10 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : DialogFragment() {
         }
     }
 
-    private var mDismissListener: DismissListener? = null // 关闭回调接口
+    private var mDismissListener: Dismissible? = null // 关闭回调接口
 
     // 设置关闭回调
-    fun setDismissListener(listener: DismissListener) {
+    fun setDismissListener(listener: Dismissible) {
         mDismissListener = listener
     }
 

@@ -3,9 +3,9 @@ package com.fq.dialog
 import android.content.Context
 import android.text.Html
 
-import com.fq.dialog.databinding.DialogUploadDescBinding
+import app.dialog.binding.UploadDescDialogBinding
 
-class UploadDescDialog(context: Context) : BaseDialog<DialogUploadDescBinding>(context) {
+class UploadDescDialog(context: Context) : BaseDialog<UploadDescDialogBinding>(context) {
 
     override fun isCanceledOnTouchOutside(): Boolean = true
 
@@ -14,11 +14,11 @@ class UploadDescDialog(context: Context) : BaseDialog<DialogUploadDescBinding>(c
     override fun bindData() {
         // The string goes through Html.fromHtml, so markup in the resource renders as styled text
         // rather than raw tags.
-        binding!!.contentText.text = Html.fromHtml(context.getString(R.string.upload_desc_content))
+        binding!!.tvContent.text = Html.fromHtml(context.getString(R.string.upload_desc_content))
 
     }
 
     override fun bindListeners() {
-        binding!!.closeIcon.setOnClickListener { dismiss() }
+        binding!!.ivClose.setOnClickListener { dismiss() }
     }
 }
