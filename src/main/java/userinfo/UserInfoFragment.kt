@@ -42,8 +42,8 @@ import com.fq.wallpaper.module.member.OpenMemberActivity
 import com.fq.wallpaper.module.userinfo.MyFollowActivity
 import com.fq.wallpaper.module.userinfo.SettingActivity
 import com.fq.wallpaper.module.web.WebActivity
-import com.fq.wallpaper.util.CircleTransform
-import com.fq.wallpaper.util.ImageLoader
+import app.image.CircleCropTransformation
+import app.image.ImageLoader
 import com.fq.wallpaper.vo.UserInfoVO
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -60,7 +60,7 @@ class UserInfoFragment : BaseVmFragment<UserInfoBinding, UserInfoViewModel>() {
         RequestOptions()
             .placeholder(R.drawable.user_default_icon)
             .dontAnimate()
-            .transform(CircleTransform())
+            .transform(CircleCropTransformation())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
     }
 
@@ -397,7 +397,7 @@ class UserInfoFragment : BaseVmFragment<UserInfoBinding, UserInfoViewModel>() {
         }
 
         // 加载头像
-        ImageLoader.with(binding.headImage).load(userInfo.getFace(), avatarOptions)
+        ImageLoader.of(binding.headImage).loadUrl(userInfo.getFace(), avatarOptions)
 
         // 用户名
         binding.usernameText.text = userInfo.getShowName()

@@ -14,12 +14,12 @@ import android.graphics.Point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fq.wallpaper.base.BaseViewModel
-import app.core.BindPhoneViewModel
+import com.fq.common.util.AppConfig
 import com.fq.common.util.ScreenUtils
 import app.wallpaper.util.VideoCacheUtil
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import download.DownloadUtils
-import image.ImageLoader
+import app.image.GlideHelper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ class FingertipParticleViewModel : BaseViewModel() {
         val data = MutableLiveData<String>()
         launch {
             val fileName = DownloadUtils.buildFileName(url, false)
-            val cache = VideoCacheUtil.getCacheDirPath(context) + BindPhoneViewModel.PARTICLE_DIR
+            val cache = VideoCacheUtil.getCacheDirPath(context) + AppConfig.WALLPAPER_PARTICLE_DIR
             val file = File(cache, fileName)
             val cacheFile = File(cache)
             // If the directory cannot be created, no download is attempted and the empty string is
@@ -54,7 +54,7 @@ class FingertipParticleViewModel : BaseViewModel() {
 
     fun bgCacheFile(context: Context, url: String): File {
         val fileName = DownloadUtils.buildFileName(url, false)
-        val cache = VideoCacheUtil.getCacheDirPath(context) + BindPhoneViewModel.BG_DIR
+        val cache = VideoCacheUtil.getCacheDirPath(context) + AppConfig.WALLPAPER_BG_DIR
         return File(cache, fileName)
     }
 
@@ -64,7 +64,7 @@ class FingertipParticleViewModel : BaseViewModel() {
      */
     fun particleCacheFile(context: Context, url: String): File {
         val fileName = DownloadUtils.buildFileName(url, false)
-        val cache = VideoCacheUtil.getCacheDirPath(context) + BindPhoneViewModel.PARTICLE_DIR
+        val cache = VideoCacheUtil.getCacheDirPath(context) + AppConfig.WALLPAPER_PARTICLE_DIR
         return File(cache, fileName)
     }
 
@@ -76,9 +76,9 @@ class FingertipParticleViewModel : BaseViewModel() {
         val screenSize: Point = ScreenUtils.getScreenSize(mContext)
         var bitmap : Bitmap? = null
         try {
-             bitmap = ImageLoader.with(mContext)
+             bitmap = GlideHelper.with(mContext)
                 .asBitmap()
-                .applyDefaults()
+                .centerCrop()
                 .load(url)
                 .submit(screenSize.x, screenSize.y).get()
         }catch (e: Exception) {
@@ -94,9 +94,9 @@ class FingertipParticleViewModel : BaseViewModel() {
         val size = ScreenUtils.dp2px(mContext, 60f)
         var bitmap : Bitmap? = null
         try {
-             bitmap = ImageLoader.with(mContext)
+             bitmap = GlideHelper.with(mContext)
                 .asBitmap()
-                .applyDefaults()
+                .centerCrop()
                 .load(url)
                 .submit(size, size).get()
         } catch (e: Exception) {

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fq.wallpaper.databinding.LayoutUserStatusBinding;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +218,7 @@ public class LayoutUserStatus extends ConstraintLayout {
                 .lock()
                 .transform(new CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        ImageLoader.with(binding.ivUserAvatar).load(userInfoResp.getFace(), requestOptions);
+        ImageLoader.of(binding.ivUserAvatar).loadUrl(userInfoResp.getFace(), requestOptions);
         binding.ivUserTag.setVisibility(UserManager.isShowUserTag() ? VISIBLE : GONE);
     }
 

@@ -69,7 +69,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
     private var vipDialog: CommonDialog2? = null
     private var watchAdDialog: CommonDialog2? = null
 
-    val viewModel: InteractWallpaperViewModel by viewModels()
+    val wallpaperViewModel: InteractWallpaperViewModel by viewModels()
 
     private var rewardAdManager: RewardAdLoader? = null
     /**
@@ -262,7 +262,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
     fun loadData() {
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed even
         // if the fragment lives on.
-        viewModel.getDetail(wallpaperVO.id).observe(viewLifecycleOwner) {
+        wallpaperViewModel.getDetail(wallpaperVO.id).observe(viewLifecycleOwner) {
             onDataLoaded(it)
         }
     }
@@ -330,7 +330,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         }
 
         // When the user is not logged in, redirectToLogin returns true and the apply is skipped.
-        if (LoginGuard.instance.redirectToLogin(mActivity)) {
+        if (LoginGuard.redirectToLogin(mActivity)) {
             return
         }
 

@@ -87,7 +87,7 @@ class FingertipParticleFragment : BaseInteractDetailFragment() {
             if (wallpaperVO.isVip() || wallpaperVO.material?.isVip() == true) {
                 showVipDialog()
             } else if (wallpaperVO.isAd() || wallpaperVO.material?.isAd() == true) {
-                if (isRewardUnlocked()) {
+                if (rewardUnlocked) {
                     prepareMaterial()
                 } else {
                     showWatchAdDialog()

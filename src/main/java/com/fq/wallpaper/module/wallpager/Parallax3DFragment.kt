@@ -25,7 +25,7 @@ import wallpaper.viewmodel.Parallax3DViewModel
 import java.io.File
 
 class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
-    private val resourceViewModel: Parallax3DViewModel by viewModels()
+    private val viewModel: Parallax3DViewModel by viewModels()
 
 
     private lateinit var surfaceView: Parallax3DView
@@ -133,7 +133,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     /**
      * The view model also supplies the cache and temp file paths and the unzip operation.
      */
-    private fun getResourceHelper() = resourceViewModel
+    private fun getResourceHelper() = viewModel
 
 
     private fun loadResource() {
@@ -179,7 +179,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
 
 
         showLoadingDialog(true)
-        viewModel
+        wallpaperViewModel
             .updateDatabase(wallpaperVO)
             .observe(viewLifecycleOwner) {
                 hideLoadingDialog()
