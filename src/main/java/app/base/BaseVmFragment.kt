@@ -167,7 +167,7 @@ abstract class BaseVmFragment<T : ViewDataBinding?, VM : BaseViewModel?> : Fragm
         if (!isAdded) return
         if (activity is BaseAty<*, *>) {
             // 宿主为 BaseAty 时使用 Activity 级的 loading
-            (activity as BaseAty<*, *>).showLoadingDialog(text)
+            (activity as BaseAty<*, *>).showLoadingDialogWithMessage(text)
         } else {
             // 否则使用 Fragment 自己持有的 loading
             if (loadingDialog == null) {
