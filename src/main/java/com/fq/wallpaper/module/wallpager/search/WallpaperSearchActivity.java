@@ -188,7 +188,7 @@ public class WallpaperSearchActivity extends BActivity<ActivitySearchBinding> {
             if (currentFragment instanceof SearchRecordFragment) {
                 ((SearchRecordFragment) currentFragment).search(inputText);
             } else if (currentFragment instanceof SearchResultFragment) {
-                ((SearchResultFragment) currentFragment).search(inputText);
+                ((SearchResultFragment) currentFragment).updateKeyword(inputText);
             }
         }
     }
