@@ -2,7 +2,7 @@
  * Detail page for a 3D parallax wallpaper: it places a Parallax3DView in the container, feeds it a
  * folder unpacked from the wallpaper's zip, and can set it as the wallpaper. refreshUi calls
  * loadResource, which uses the unpacked cache folder if present, else unzips a temp zip, else
- * starts a download. Download results arrive through the shared Downloader listener, and
+ * starts a download. Download results arrive through the shared DownloadManager listener, and
  * unzipAndLoad stores the folder in resourceFolderPath and shows it. useWallpaper gates on login,
  * VIP and ad status before loadWallpaper, which needs resourceFolderPath. The listener is added in
  * initViews and removed in onDestroyView.
@@ -12,8 +12,8 @@ package com.fq.wallpaper.module.wallpager
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
-import callback.DownloadListener
-import download.Downloader
+import app.download.DownloadListener
+import app.download.DownloadManager
 import app.wallpaper.util.DownloadHelper
 import app.wallpaper.util.WallpaperHelper
 import app.usermanager.UserSession
@@ -31,7 +31,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     private lateinit var surfaceView: Parallax3DView
     override fun initViews() {
         super.initViews()
-        surfaceView = Parallax3DView(getMActivity())
+        surfaceView = Parallax3DView(mActivity)
         // Registering the view as a lifecycle observer lets it receive this fragment's lifecycle
         // events.
         this.lifecycle.addObserver(surfaceView)
@@ -41,15 +41,15 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        // Downloader is obtained by getInstance, so events for every file reach this listener;
+        // DownloadManager is obtained by getInstance, so events for every file reach this listener;
         // onDownloadStateChanged filters by file name.
-        Downloader.getInstance(MyApplication.getInstance()).addListener(this)
+        DownloadManager.getInstance(MyApplication.getInstance()).addListener(this)
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Downloader.getInstance(MyApplication.getInstance()).removeListener(this)
+        DownloadManager.getInstance(MyApplication.getInstance()).removeListener(this)
     }
 
 
@@ -85,7 +85,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     ) {
         // Only events whose fileName equals this wallpaper's zip value are handled, so other
         // downloads are ignored.
-        if (fileName == getWallpaperVO().zip) {
+        if (fileName == wallpaperVO.zip) {
             when (state) {
                 // 下载完成
                 3 -> {
@@ -93,7 +93,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
                     // checks, so later visits hit the cache.
                     unzipAndLoad(
                         File(filePath!!),
-                        getResourceHelper().getCacheFile(getMActivity(), getWallpaperVO().zip!!)
+                        getResourceHelper().getCacheFile(mActivity, wallpaperVO.zip!!)
                     )
                 }
 
@@ -114,10 +114,10 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
             loadWallpaper()
         } else {
             //未登录
-            if (getWallpaperVO().isVip) {
+            if (wallpaperVO.isVip()) {
                 showVipDialog()
             } else {
-                if (getWallpaperVO().isAd && !isRewardUnlocked()) {
+                if (wallpaperVO.isAd() && !rewardUnlocked) {
                     showWatchAdDialog()
                 } else {
                     loadWallpaper()
@@ -137,11 +137,11 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
 
 
     private fun loadResource() {
-        val zipUrl = getWallpaperVO().zip
+        val zipUrl = wallpaperVO.zip
         if (zipUrl.isNullOrEmpty()) return
 
 
-        val cacheDir = getResourceHelper().getCacheFile(getMActivity(), zipUrl)
+        val cacheDir = getResourceHelper().getCacheFile(mActivity, zipUrl)
         val fileList = cacheDir.listFiles()
         val isNullOrEmpty = fileList.isNullOrEmpty()
         // The cache counts only as an existing folder with at least one entry; a missing folder
@@ -151,20 +151,20 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
         if (isCacheValid) {
             surfaceView.setResourceFolder(path)
             // Recording the path lets loadWallpaper go straight to setting the wallpaper.
-            getWallpaperVO().resourceFolderPath = cacheDir.absolutePath
+            wallpaperVO.resourceFolderPath = cacheDir.absolutePath
             setOverlayVisible(false)
             return
         }
 
         showLoadingDialog(true)
-        val tempZipFile = getResourceHelper().getTempFile(getMActivity(), zipUrl)
+        val tempZipFile = getResourceHelper().getTempFile(mActivity, zipUrl)
 
         // An existing temp zip is unpacked without downloading again; otherwise the download runs
         // and the state callback continues the work.
         if (tempZipFile.exists()) {
             unzipAndLoad(tempZipFile, cacheDir)
         } else {
-            DownloadHelper.downloadToPublicDir(getMActivity(), zipUrl)
+            DownloadHelper.downloadToPublicDir(mActivity, zipUrl)
         }
     }
 
@@ -172,15 +172,15 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     private fun loadWallpaper() {
         // Without a folder path this call only loads resources and returns; the wallpaper is not
         // set here.
-        if (getWallpaperVO().resourceFolderPath.isNullOrEmpty()) {
+        if (wallpaperVO.resourceFolderPath.isNullOrEmpty()) {
             loadResource()
             return
         }
 
 
         showLoadingDialog(true)
-        getViewModel()
-            .setWallpaper(getWallpaperVO())
+        wallpaperViewModel
+            .updateDatabase(wallpaperVO)
             .observe(viewLifecycleOwner) {
                 hideLoadingDialog()
                 if (it) {
@@ -202,7 +202,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
                 showToast("加载失败")
                 return@observe
             } else {
-                getWallpaperVO().resourceFolderPath = resultDir
+                wallpaperVO.resourceFolderPath = resultDir
                 surfaceView.setResourceFolder(resultDir)
                 setOverlayVisible(false)
             }
