@@ -154,7 +154,7 @@ public class PetOverlayManager {
     // 设置宠物头顶的思考泡泡文字
     public void setPetMessage(String text) {
         if (petFigure != null)
-            petFigure.showMessage(text);
+            petFigure.startSpeaking(text);
     }
 
     // 应用尺寸和透明度变化
@@ -173,39 +173,39 @@ public class PetOverlayManager {
     public void showMenu(Context context, int curMode, float curX, float curY, float curW, float curH) {
         WindowManager windowManager = getWindowManager(context);
         hideMenu(context);
-        menuView = new MenuView(context, curMode, new MenuView.OnMenuClickListener() {
+        menuView = new MenuView(context, curMode, new MenuView.MenuListener() {
             // 点击事件回调
             @Override
-            public void onPrimaryAction() {
+            public void onFirstAction() {
                 // 关闭菜单
                 hideMenu(PetOverlayManager.this.context);
 
 
                 callback.onPrimaryAction();
                 if (petFigure != null)
-                    petFigure.resetState();
+                    petFigure.playStand();
             }
 
             @Override
-            public void onSecondaryAction() {
+            public void onSecondAction() {
                 // 关闭菜单
                 hideMenu(PetOverlayManager.this.context);
 
                 callback.onSecondaryAction();
                 if (petFigure != null)
-                    petFigure.resetState();
+                    petFigure.playStand();
             }
 
             @Override
-            public void onSettings() {
+            public void onThirdAction() {
                 hideMenu(PetOverlayManager.this.context);
                 showSettings(context);
             }
 
             @Override
-            public void onSwitchMode() {
+            public void onHide() {
                 if (petFigure != null) {
-                    petFigure.switchMode();
+                    petFigure.toggleFocusMode();
                 }
                 hideMenu(PetOverlayManager.this.context);
                 updatePetLayout();
@@ -229,7 +229,7 @@ public class PetOverlayManager {
         });
 
         // 计算菜单位置
-        int[] appear = menuView.getShowPosition(curX, curY, curW, curH);
+        int[] appear = menuView.calculatePosition(curX, curY, curW, curH);
         LayoutParams params = PetOverlayManager.createLayoutParams(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, appear[0], appear[1], false);
         try {
             windowManager.addView(menuView, params);
@@ -245,7 +245,7 @@ public class PetOverlayManager {
             tipQueue.clear();
 
             if (petFigure != null) {
-                petFigure.release();
+                petFigure.destroy();
                 windowManager.removeView(petFigure);
             }
 
@@ -278,14 +278,14 @@ public class PetOverlayManager {
         // 添加宠物视图到WindowManager
         windowManager.addView(petFigure, layoutParams);
 
-        petFigure.start();
+        petFigure.playFirstAction();
     }
 
     // 显示设置界面
     public void showSettings(Context context) {
         WindowManager windowManager = getWindowManager(context);
         hideSettings(context);
-        settingView = new PetSettingView(context, figure, new PetSettingView.OnSettingListener() {
+        settingView = new PetSettingView(context, figure, new PetSettingView.SettingListener() {
             // 确认回调
             @Override
             public void onConfirm(float size, float alpha) {
@@ -304,7 +304,7 @@ public class PetOverlayManager {
                 hideSettings(PetOverlayManager.this.context);
 
                 if (petFigure != null)
-                    petFigure.resetState();
+                    petFigure.playStand();
             }
 
             @Override
@@ -334,7 +334,7 @@ public class PetOverlayManager {
                 hideSettings(PetOverlayManager.this.context);
 
                 if (petFigure != null)
-                    petFigure.resetState();
+                    petFigure.playStand();
             }
 
             @Override
@@ -350,7 +350,7 @@ public class PetOverlayManager {
             windowManager.addView(settingView, params);
 
             if (petFigure != null)
-                petFigure.onSettingsShown();
+                petFigure.playStand();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -377,7 +377,7 @@ public class PetOverlayManager {
         tipsView = new TipsView(context, tipQueue.get(0));
         LayoutParams params = PetOverlayManager.createLayoutParams(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, false);
         // 根据宠物位置和大小设置提示位置
-        tipsView.setPosition(locations[0], locations[1], petFigure.getBmpW(), petFigure.getBmpH(), params);
+        tipsView.updateLayoutParams(locations[0], locations[1], petFigure.getBmpW(), petFigure.getBmpH(), params);
         try {
             windowManager.addView(tipsView, params);
 
@@ -504,7 +504,7 @@ public class PetOverlayManager {
                 showTips(this.context);
             } else {
                 if (petFigure != null)
-                    petFigure.resetState();
+                    petFigure.playStand();
             }
         }
     }

@@ -30,7 +30,7 @@ import com.welratec.pet.vo.FigureVO;
 
 import java.util.List;
 
-import listener.FigureListener;
+import app.listener.FigureListener;
 
 import callback.ActionEndCallback;
 
@@ -111,7 +111,7 @@ public class BaseFigure extends LinearLayout {
         posX = x;
         posY = y;
         if (callback != null && !destroyed) {
-            callback.onPositionChanged(x, y);
+            callback.onMove(x, y);
         }
     }
 
@@ -134,7 +134,7 @@ public class BaseFigure extends LinearLayout {
      */
     public void onDoubleClick() {
         if (callback != null) {
-            callback.onDoubleClick(posX, posY);
+            callback.onClick(posX, posY);
         }
         final ActionVO action = findAction(ActionEnum.DOUBLE_CLICK);
         if (action == null) {
@@ -161,7 +161,7 @@ public class BaseFigure extends LinearLayout {
             return;
         }
         if (callback != null) {
-            callback.onSpeak(text);
+            callback.onTips(text);
         }
         // 查找说话动作
         final ActionVO action = findAction(ActionEnum.SPEAK);
