@@ -34,7 +34,7 @@ class IdolStoreAdapter : BaseQuickAdapter<IdolDetailVO, BaseViewHolder>(
         holder.setText(R.id.tv_name, item.name)
 
         // setGone with !isVip removes the flag from the layout for non-VIP items.
-        holder.setGone(R.id.iv_flag_vip, !item.isVip)
+        holder.setGone(R.id.iv_flag_vip, !item.isVip())
 
         val ivRoomGlideOptions = GlideRoundTransformation(radius, GlideRoundTransformation.CornerType.TOP)
         com.bumptech.glide.Glide.with(context).load(StringUtils.getFullUrl(item.petImg)).error(R.drawable.bg_idol_default_room ).transform(ivRoomGlideOptions).into(holder.getView<ImageView>(R.id.iv_room))

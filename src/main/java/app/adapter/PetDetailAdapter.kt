@@ -1,5 +1,5 @@
 /*
- * Binds pet entries into item_pet cells. The name comes from StringUtils.getPetName with its flag
+ * Binds pet entries into item_pet cells. The name comes from PetTextFormatter.getPetName with its flag
  * set to true, the image loads through ImageUtil, and the label text decides which badges show.
  */
 package app.adapter
@@ -8,6 +8,7 @@ import android.widget.ImageView
 import com.fq.common.util.ScreenUtils
 import app.wallpaper.util.ImageUtil
 import com.fq.wallpaper.util.StringUtils
+import helper.PetTextFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.PetDetailVO
@@ -15,7 +16,7 @@ import com.fq.wallpaper.vo.PetDetailVO
 class PetDetailAdapter(petList:MutableList<PetDetailVO>?) : SimpleQuickAdapter<PetDetailVO, BaseViewHolder>(R.layout.item_pet,petList){
     val spacing: Int by lazy { ScreenUtils.dp2px(8f) }
     override fun convert(holder: BaseViewHolder,item: PetDetailVO) {
-        holder.setText(R.id.tvPetName,StringUtils.getPetName(item,true))
+        holder.setText(R.id.tvPetName,PetTextFormatter.getPetName(item,true))
         ImageUtil.loadImage(context,item.petImg,holder.getView<ImageView>(R.id.ivPet))
         val label = item.label
         // The badges are independent. The VIP badge needs "vip" in any case, while the free badge

@@ -30,7 +30,7 @@ class IdolNickDialog(val idolId: String) : BaseDialogFragment<ChangeIdolNickDial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.contentTextview.addTextChangedListener(object : TextWatcher {
+        mBinding.contentTextView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // This checks the raw text, so input made only of spaces still enables the button.
@@ -75,7 +75,7 @@ class IdolNickDialog(val idolId: String) : BaseDialogFragment<ChangeIdolNickDial
             return
         }
         // Example: " ab " becomes "ab", while "   " becomes "" and takes the error branch below.
-        val nickname = mBinding.contentTextview.text.toString().trim()
+        val nickname = mBinding.contentTextView.text.toString().trim()
         if (TextUtils.isEmpty(nickname)) {
             val error = getString(R.string.nickname_cannot_empty)
             showError(error)

@@ -19,7 +19,7 @@ import com.fq.dialog.R
 /**
  * 修改昵称弹窗
  */
-class PetNickDialog(val petId: String) : BaseDialogFragment<ChangeNickDialogBinding>() {
+class PetNickDialog(private val petId: String) : BaseDialogFragment<ChangeNickDialogBinding>() {
 
     /**
      * Null until setListener is called. While it is null, save and skip do nothing beyond their

@@ -61,7 +61,7 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
                 val currentChannel = UserSession.getChannel()
                 // dismiss does not clear the field, so petId can still be read here after the
                 // dialog is closed.
-                StatisticsViewModel.reportPetNickname(currentChannel, nickDialog?.petId, "pet_up_success", null)
+                StatisticsViewModel.reportPetNickname(currentChannel, nickDialog?.getPetId(), "pet_up_success", null)
 
             }
 
@@ -69,7 +69,7 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
                 super.onError(msg)
                 nickDialog?.showError(msg)
                 val currentChannel = UserSession.getChannel()
-                StatisticsViewModel.reportPetNickname(currentChannel, nickDialog?.petId, "pet_up_fail", msg)
+                StatisticsViewModel.reportPetNickname(currentChannel, nickDialog?.getPetId(), "pet_up_fail", msg)
             }
         })
         // Observed with the fragment, not its view, as owner. On logout the list is reloaded from
@@ -159,7 +159,7 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return mBinding.rv
+        return mBinding.recyclerView
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {

@@ -49,8 +49,8 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
     override fun initListeners() {
         super.initListeners()
         // Bound to the view lifecycle, so the observer is removed with the view.
-        viewModel.petListLiveData.observe(viewLifecycleOwner, object : BaseObserver<MutableList<PetListAllEntity>>() {
-            override fun onDataSuccess(data: MutableList<PetListAllEntity>, listVersion: String?) {
+        viewModel.petListLiveData.observe(viewLifecycleOwner, object : BaseObserver<List<PetListAllEntity>>() {
+            override fun onDataSuccess(data: List<PetListAllEntity>, listVersion: String?) {
                 super.onDataSuccess(data, listVersion)
                 // When the version has changed, the data is saved to ConfigHelper and through the
                 // view model, and the adapter's rows are replaced with o1. finishRefresh runs in
@@ -125,7 +125,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
     /**
      * Forwards the page and version string to requestPetList.
      */
-    fun setLoadState(page: Int, currentVersion: String) {
+    fun setLoadState(page: Int, currentVersion: String?) {
         if (viewModel == null) {
             return
         }

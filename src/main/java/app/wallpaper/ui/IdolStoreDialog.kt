@@ -61,7 +61,7 @@ class IdolStoreDialog(
 
         // RecyclerView
         this.adapter = IdolStoreAdapter()
-        this.adapter.setSelectedId(idolId)
+        this.adapter.selectedId = idolId
         mBinding.rvList.setAdapter(adapter)
 
         // 按钮
@@ -97,13 +97,13 @@ class IdolStoreDialog(
 
     private fun selectIdol(vo: IdolDetailVO) {
         // 重新选中当前 Item, 直接返回
-        if (vo.id == adapter.getSelectedId()) {
+        if (vo.id == adapter.selectedId) {
             return
         }
         // idolId is kept in step with the adapter's selection so later taps compare against the
         // new pick.
         idolId = vo.id
-        adapter.setSelectedId(vo.id)
+        adapter.selectedId = vo.id
         if (listener != null) {
             listener!!.onIdolSelected(vo)
         }

@@ -52,6 +52,11 @@ import java.util.Date;
 
 public class ImageUtil {
 
+    /** Loads the image at this address (a server path gets the photo domain) into the view. */
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(StringUtils.getFullUrl(url)).into(imageView);
+    }
+
     /**
      * 将图片缓存到本地临时图片目录
      *

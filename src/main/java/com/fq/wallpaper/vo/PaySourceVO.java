@@ -55,6 +55,13 @@ public class PaySourceVO implements Serializable {
         return new PaySourceVO(themeVO.getId(),themeVO.getName() ,intentFrom);
     }
 
+    public static PaySourceVO createPaySource(String intentFrom, PetDetailVO petDetailVO){
+        if (petDetailVO == null){
+            return new PaySourceVO(intentFrom);
+        }
+        return new PaySourceVO(petDetailVO.getId(),petDetailVO.getName() ,intentFrom);
+    }
+
     public String getId() {
         return id;
     }

@@ -56,7 +56,7 @@ import v3.PetPayViewModel;
 
 import v4.ActionFileDownloader;
 import v4.ActionManager;
-import v4.PetTextFormatter;
+import helper.PetTextFormatter;
 
 import w3.PetDetailViewModel;
 

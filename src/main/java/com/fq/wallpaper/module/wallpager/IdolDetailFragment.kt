@@ -41,7 +41,7 @@ import com.fq.common.util.SpUtils
 import com.fq.common.util.ToastUtils
 import v4.ActionFileDownloader
 import v4.ConfigRepository
-import v4.PetTextFormatter
+import helper.PetTextFormatter
 import app.wallpaper.util.StatusBarUtils
 import v4.WallpaperSetter
 import viewmodel.IdolViewModel
