@@ -12,6 +12,7 @@ public class FigureVO implements Serializable {
     private String name;
     private FigureSize size;
     private List<ActionVO> actList;
+    private FigurePos pos;
 
     private String zipDirFilePath;
     private float apha;
@@ -40,6 +41,14 @@ public class FigureVO implements Serializable {
 
     public void setActList(List<ActionVO> actList) {
         this.actList = actList;
+    }
+
+    public FigurePos getPos() {
+        return pos;
+    }
+
+    public void setPos(FigurePos pos) {
+        this.pos = pos;
     }
 
     public String getZipDirFilePath() {
@@ -90,6 +99,20 @@ public class FigureVO implements Serializable {
 
         public float getMax() {
             return max;
+        }
+    }
+
+    /** Where the figure first appears, as fractions of the free screen width and of the screen height. */
+    public static class FigurePos implements Serializable {
+        private float x;
+        private float y;
+
+        public float getX() {
+            return x;
+        }
+
+        public float getY() {
+            return y;
         }
     }
 }
