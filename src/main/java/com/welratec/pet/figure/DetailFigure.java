@@ -25,13 +25,13 @@ import com.welratec.pet.vo.FigureVO;
 
 import java.util.List;
 
-import listener.DetailFigureCallback;
+import callback.DetailFigureCallback;
 
 import helper.ScreenStateMonitor;
 import helper.FrameAnimator;
-import helper.FloatPoint;
-import helper.LinearEvaluator;
-import helper.RandomUtil;
+import util.FloatPoint;
+import util.LinearEvaluator;
+import util.RandomUtil;
 
 /**
  * @description :   人物详情
@@ -76,7 +76,7 @@ public class DetailFigure extends LinearLayout {
         posY = b;
         // After stop(), positions are still stored but are no longer reported to the callback.
         if (callback != null&&!stopped) {
-            callback.onPositionChanged(posX, posY);
+            callback.onPositionUpdate(posX, posY);
         }
     }
 
@@ -299,7 +299,7 @@ public class DetailFigure extends LinearLayout {
         // With a null figure, onLoaded(false) is reported. An empty action list or missing images
         // returns with no callback at all.
         if (figure == null) {
-            callback.onLoaded(false, this);
+            callback.onShowResult(false, this);
             return;
         }
         List<ActionVO> actList = figure.getActList();
@@ -326,7 +326,7 @@ public class DetailFigure extends LinearLayout {
             size = figure.getSize().getMax();
         }
         if (bitmap == null) {
-            callback.onLoaded(false, this);
+            callback.onShowResult(false, this);
             return;
         }
         // The sprite is 97/375 of the area width. Example: 750 px wide gives 194 px, with the
@@ -340,12 +340,12 @@ public class DetailFigure extends LinearLayout {
         if (areaHeight - posY < bmpHeight) {
             posY = areaHeight - bmpHeight;
         }
-        callback.onLoaded(true, this);
+        callback.onShowResult(true, this);
         nicknameView.setOnClickListener(view -> onNicknameClick(view));
     }
 
     private void onNicknameClick(View view) {
-        callback.onNicknameClick();
+        callback.onAnimationEnd();
     }
 
     public ActionVO findAction(ActionEnum actEnum) {

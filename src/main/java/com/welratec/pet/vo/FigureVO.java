@@ -9,6 +9,7 @@ import java.util.List;
  * It travels to PetWindowService as an intent extra.
  */
 public class FigureVO implements Serializable {
+    private String id;
     private String name;
     private FigureSize size;
     private List<ActionVO> actList;
@@ -18,6 +19,14 @@ public class FigureVO implements Serializable {
     private float apha;
     private float mDefaultSize;
     private String petId;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

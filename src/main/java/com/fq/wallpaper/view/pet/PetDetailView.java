@@ -32,11 +32,11 @@ import log.Logger;
 
 import callback.DetailFigureCallback;
 
-import helper.ActionManager;
+import app.wallpaper.util.PetManager;
 import helper.PetResources;
 import helper.PetTextFormatter;
 
-import storage.StoragePaths;
+import download.DownloadUtils;
 
 /**
  * The container holds four fixed children (background, tips, nickname, static pet image); a
@@ -201,7 +201,7 @@ public class PetDetailView extends LinearLayout {
         // The home view always tries the action file; elsewhere the pet must be both owned and
         // usable.
         if ((petDetail.isGet() && petDetail.canUse()) || petHome) {
-            String actionPath = StoragePaths.getLocalFilePath(context, petDetail.getActionFile());
+            String actionPath = DownloadUtils.getPetFilePath(context, petDetail.getActionFile());
             File file = new File(actionPath);
             if (!file.exists()) {
                 showDefaultPet();
@@ -230,7 +230,7 @@ public class PetDetailView extends LinearLayout {
                     petDetail.setFilePath(unzipPath);
                     loadFigure(unzipPath);
                 } else {
-                    ActionManager.getInstance(context).unzip(actionPath, unzipPath, petDetail)
+                    PetManager.initInstance(context).unzipActionFile(actionPath, unzipPath, petDetail)
                             .observeForever(aBoolean -> {
                                 onUnzipFinished(petDetail, unzipPath, aBoolean);
                             });
@@ -362,7 +362,7 @@ public class PetDetailView extends LinearLayout {
     }
 
     public void loadFigure(String unzipPath) {
-        ActionManager.getInstance(context).parseFigureConfig(unzipPath).observeForever
+        PetManager.initInstance(context).readFigureConfig(unzipPath).observeForever
                 (figureVO -> {
                     onFigureLoaded(figureVO);
                 });
