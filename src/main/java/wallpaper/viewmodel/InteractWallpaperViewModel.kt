@@ -31,7 +31,7 @@ class InteractWallpaperViewModel : BaseViewModel() {
     fun getParticleList(type: String): StateLiveData<List<MaterialVO>> {
         val liveData = StateLiveData<List<MaterialVO>>()
         launch {
-            repository.getMaterialList(type, liveData)
+            repository.getParticleList(type, liveData)
         }
         return liveData
     }
