@@ -23,8 +23,8 @@ import app.databinding.FragmentThemeDetailBinding
 import app.theme.detail.ThemeDetailViewModel
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
-import app.download.DownloadListener
-import app.download.DownloadManager
+import download.DownloadListener
+import download.Downloader
 import app.http.BaseObserver
 import reward.RewardAdListener
 import reward.RewardAdLoader
@@ -72,7 +72,7 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
             finishActivity()
             return
         }
-        DownloadManager.getInstance(MyApplication.getInstance()).addListener(this)
+        Downloader.getInstance(MyApplication.getInstance()).addListener(this)
         initBannerPager()
         initAppAdapter()
         bindTheme(themeVO)
@@ -364,7 +364,7 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
 
     override fun onDestroyView() {
         super.onDestroyView()
-        DownloadManager.getInstance(MyApplication.getInstance()).removeListener(this)
+        Downloader.getInstance(MyApplication.getInstance()).removeListener(this)
         dismissPaymentDialog()
         dismissMemberDialog()
     }

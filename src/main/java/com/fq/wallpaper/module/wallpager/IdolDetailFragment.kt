@@ -26,7 +26,7 @@ import config.IdolConfigCallback
 import com.fq.wallpaper.databinding.FragmentIdolDetailBinding
 import dialog.ProgressDialog
 import com.fq.dialog.CommonDialog
-import app.download.DownloadListener
+import download.DownloadListener
 import event.EventRegistry
 import app.image.GlideHelper
 import log.Logger

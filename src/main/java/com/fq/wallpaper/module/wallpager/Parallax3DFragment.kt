@@ -2,7 +2,7 @@
  * Detail page for a 3D parallax wallpaper: it places a Parallax3DView in the container, feeds it a
  * folder unpacked from the wallpaper's zip, and can set it as the wallpaper. refreshUi calls
  * loadResource, which uses the unpacked cache folder if present, else unzips a temp zip, else
- * starts a download. Download results arrive through the shared DownloadManager listener, and
+ * starts a download. Download results arrive through the shared Downloader listener, and
  * unzipAndLoad stores the folder in resourceFolderPath and shows it. useWallpaper gates on login,
  * VIP and ad status before loadWallpaper, which needs resourceFolderPath. The listener is added in
  * initViews and removed in onDestroyView.
@@ -12,8 +12,8 @@ package com.fq.wallpaper.module.wallpager
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
-import app.download.DownloadListener
-import app.download.DownloadManager
+import download.DownloadListener
+import download.Downloader
 import app.wallpaper.util.DownloadHelper
 import app.wallpaper.util.WallpaperHelper
 import app.usermanager.UserSession
@@ -41,15 +41,15 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        // DownloadManager is obtained by getInstance, so events for every file reach this listener;
+        // Downloader is obtained by getInstance, so events for every file reach this listener;
         // onDownloadStateChanged filters by file name.
-        DownloadManager.getInstance(MyApplication.getInstance()).addListener(this)
+        Downloader.getInstance(MyApplication.getInstance()).addListener(this)
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        DownloadManager.getInstance(MyApplication.getInstance()).removeListener(this)
+        Downloader.getInstance(MyApplication.getInstance()).removeListener(this)
     }
 
 
