@@ -41,7 +41,7 @@ import com.fq.common.util.SpUtils
 import com.fq.common.util.ToastUtils
 import v4.ActionFileDownloader
 import v4.ConfigRepository
-import v4.PetTextFormatter
+import helper.PetTextFormatter
 import app.wallpaper.util.StatusBarUtils
 import v4.WallpaperSetter
 import viewmodel.IdolViewModel
@@ -562,7 +562,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         reportIdolEvent(detail.id,"open_home")
     }
 
-    override fun onDownloadStatus(
+    override fun onDownloadStateChanged(
         path: String?,
         status: Int,
         isProgress: Boolean,
