@@ -88,7 +88,7 @@ public class RandomVideoFragment extends BaseAdapterListFragment<VideoVO, WallPa
         // exists.
         if (getActivity() instanceof PetDetailActivity) {
             boolean empty = AccountUtils.isEmpty(videos);
-            ((PetDetailActivity) getActivity()).setListEmpty(empty);
+            ((PetDetailActivity) getActivity()).setBannerHidden(empty);
         }
         if (adapter == null) {
             return;

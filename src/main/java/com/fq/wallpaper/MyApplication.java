@@ -54,6 +54,8 @@ import log.Logger;
 public class MyApplication extends AppContext {
 
     public final MutableLiveData<Boolean> networkState = new MutableLiveData<>();
+    /** The pet shown on the desktop, or null: PetWindowService posts it. */
+    public final MutableLiveData<com.welratec.pet.vo.FigureVO> figureLiveData = new MutableLiveData<>();
     public final ApplicationLifecycleObserver lifecycleObserver = new ApplicationLifecycleObserver();
     public CheckServiceReceive checkServiceReceiver;
     public ScreenStateMonitor serviceHelper;

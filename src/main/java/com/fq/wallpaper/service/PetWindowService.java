@@ -1,7 +1,11 @@
 package com.fq.wallpaper.service;
 
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
@@ -9,6 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.vo.PetMsgListVO;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.welratec.pet.vo.FigureVO;
 
 import java.util.ArrayList;
@@ -28,6 +33,29 @@ import app.wallpaper.util.PetManager;
 public class PetWindowService extends Service implements PetCallback {
 
     private PetOverlayManager overlay;
+
+    private FigureVO figure;
+
+    /** The pet detail screen asks for the settings window of the pet on the desktop. */
+    private final BroadcastReceiver settingReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (overlay != null) {
+                overlay.showSettings(PetWindowService.this);
+            }
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        IntentFilter filter = new IntentFilter("EVENT_BUS_SHOW_PET_SETTING");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(settingReceiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(settingReceiver, filter);
+        }
+    }
 
     private final List<String> tips = new ArrayList<>();
 
@@ -61,8 +89,10 @@ public class PetWindowService extends Service implements PetCallback {
         if (overlay != null) {
             overlay.dismissAll(this);
         }
+        this.figure = figure;
         overlay = new PetOverlayManager(this, figure, this);
         overlay.showPet(this);
+        MyApplication.getInstance().figureLiveData.postValue(figure);
         if (msgData == null) {
             msgData = MyApplication.getInstance().getUserRepository().getPetMsgList();
             msgData.observeForever(msgObserver);
@@ -72,6 +102,7 @@ public class PetWindowService extends Service implements PetCallback {
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(settingReceiver);
         if (msgData != null) {
             msgData.removeObserver(msgObserver);
         }
@@ -79,6 +110,7 @@ public class PetWindowService extends Service implements PetCallback {
             overlay.dismissAll(this);
             overlay = null;
         }
+        MyApplication.getInstance().figureLiveData.postValue(null);
         super.onDestroy();
     }
 
@@ -106,6 +138,11 @@ public class PetWindowService extends Service implements PetCallback {
     @Override
     public void onSettingsChanged(String petId, float size, float alpha) {
         MyApplication.getInstance().getUserRepository().updatePetSizeAndAlphaAsync(petId, size, alpha);
+        if (figure != null) {
+            figure.setmDefaultSize(size);
+            figure.setApha(alpha);
+            LiveEventBus.get("EVENT_BUS_PET_SETTING_SIZE").post(figure);
+        }
     }
 
     @Override

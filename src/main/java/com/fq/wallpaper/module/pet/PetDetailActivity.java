@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import b2.RenameDialog;
+import app.dialog.PetNickDialog;
 
 import com.app.http.BaseResp;
 import com.fq.pay.data.OrderDetailInfo;
@@ -37,11 +37,11 @@ import com.welratec.pet.vo.FigureVO;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import e2.EventRegistry;
+import app.download.DownloadManager;
 
 import com.fq.wallpaper.databinding.PetDetailBinding;
 
-import h4.PetContentFragment;
+import app.wallpaper.ui.RandomVideoFragment;
 
 import com.app.http.BaseHttpObserver;
 
@@ -49,16 +49,16 @@ import com.fq.wallpaper.manager.UserManager;
 
 import log.Logger;
 
-import s2.BuyPetDialog;
-import s2.LoadingDialog;
+import com.fq.pay.dialog.PayMethodDialog;
+import com.fq.dialog.LoadingDialog;
 
 import v3.PetPayViewModel;
 
-import v4.ActionFileDownloader;
-import v4.ActionManager;
+import app.wallpaper.util.DownloadHelper;
+import app.wallpaper.util.PetManager;
 import helper.PetTextFormatter;
 
-import w3.PetDetailViewModel;
+import app.pet.PetViewModel;
 
 import report.PetUsageReporter;
 
@@ -69,9 +69,9 @@ import z7.PetDetailView;
  * actions. Every such action needs a logged-in user; when logged out it sends the user to the
  * login page instead.
  */
-public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailViewModel> implements BuyPetDialog.BuyPetListener, PetDetailView {
+public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel> implements PayMethodDialog.PayMethodListener, PetDetailView {
     public PetDetailVO petDetail;
-    public BuyPetDialog purchaseDialog;
+    public PayMethodDialog purchaseDialog;
     public FigureVO currentFigure;
     public static final int REQUEST_CODE_PET_DETAIL = 1000;
     public static final int REQUEST_CODE_PET_SETTING = 1001;
@@ -85,7 +85,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         context.startActivity(intent);
     }
     public LoadingDialog loadingDialog;
-    public RenameDialog renameDialog;
+    public PetNickDialog renameDialog;
     public PetPayViewModel viewModel;
 
     @Override
@@ -107,11 +107,11 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         // active one and relabels the buttons.
         MyApplication.getInstance().figureLiveData.observe(this, this::onFigureChanged);
         viewModel.getPayResult().observe(this, this::onBuyResult);
-        mViewModel.getAdoptResult().observe(this, this::onDetailLoaded);
-        mViewModel.getLikeResult().observe(this, this::onLikeResult);
+        mViewModel.getPetDetailLiveData().observe(this, this::onDetailLoaded);
+        mViewModel.getPetOperationLiveData().observe(this, this::onLikeResult);
         // The rename result must arrive while renameDialog exists. It is only created in
         // bindRenameDialog, after a successful purchase or adopt.
-        mViewModel.getRenameResult().observe(this, new BaseHttpObserver<Void>() {
+        mViewModel.getNickNameResult().observe(this, new BaseHttpObserver<Void>() {
             @Override
             public void ignoreDataSuccess() {
                 super.ignoreDataSuccess();
@@ -136,7 +136,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
 
     private void onGoldenLeafChanged(Long aLong) {
         if (purchaseDialog != null) {
-            purchaseDialog.updateBalance(aLong);
+            purchaseDialog.refreshBalance(aLong);
         }
     }
 
@@ -176,7 +176,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         // only when this pet is active and usable. Any other text starts a purchase by first
         // checking the balance.
         if (getBinding().tvAdopt.getText().equals(getString(R.string.close_pet))) {
-            ActionManager.getInstance(getApplicationContext()).closePet();
+            PetManager.initInstance(getApplicationContext()).closePet();
         } else { // 检测余额
             fetchBalance();
             logPetEvent(petDetail, "start", null);
@@ -191,7 +191,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
      * balance.
      */
     public final void fetchBalance() {
-        mViewModel.getBalanceResult().observe(this, new BaseHttpObserver<BalanceVO>() {
+        mViewModel.getBalance().observe(this, new BaseHttpObserver<BalanceVO>() {
             @Override
             public void onDataSuccess(BalanceVO data, @Nullable String version) {
                 super.onDataSuccess(data, version);
@@ -248,7 +248,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             if (UserManager.isVip()) { // 进行领养流程
                 adoptPet();
             } else {
-                openMember();
+                onOpenMember();
                 reportPayResult(false, false, "非会员");
                 logPetEvent(petDetail, "fail", "非会员");
             }
@@ -256,7 +256,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             if (UserManager.isVip()) { // 进行领养流程
                 adoptPet();
             } else {
-                showLimitFreeAd(this, "限免宠物广告");
+                showVideoAd(this::onRewardResult, "限免宠物广告");
             }
         } else {  //进行领养/不限免,不tag
             adoptPet();
@@ -291,14 +291,14 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     private void onBuyResult(BaseResp resp) {
         if (resp == null) return;
         if (resp.isSuccess()) {
-            if (purchaseDialog != null) purchaseDialog.onPaySuccess();
+            if (purchaseDialog != null) purchaseDialog.closeWithAnimation();
 
             bindRenameDialog();
             UserManager.refreshUserInfo();
             loadPetDetail();
             reportPayResult(true, true, null);
             logPetEvent(petDetail, "success", null);
-            mViewModel.refreshPetList();
+            LiveEventBus.get("REFRESH_MY_PET_LIST").post(0);
         } else {
             ToastUtils.show(resp.getMessage());
             reportPayResult(true, false, resp.getMessage());
@@ -336,7 +336,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         }
         reportPayResult(false, true, null);
         logPetEvent(petDetail, "success", null);
-        mViewModel.refreshPetList();
+        LiveEventBus.get("REFRESH_MY_PET_LIST").post(0);
         // When the adopt call returns no data, the detail is reloaded instead. Otherwise the
         // returned detail replaces the current one.
         PetDetailVO data = (PetDetailVO) resp.getData();
@@ -369,13 +369,13 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(PetPayViewModel.class);
-        EventRegistry.with(this).register(this);
+        DownloadManager.getInstance(this).addListener(this);
         bindPetInfo();
         // Reuses the fragment the FragmentManager restores after recreation, so a second copy is
         // not added.
-        PetContentFragment contentFragment = (PetContentFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        RandomVideoFragment contentFragment = (RandomVideoFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (contentFragment == null) {
-            contentFragment = PetContentFragment.newInstance();
+            contentFragment = RandomVideoFragment.newInstance();
             FragmentTransaction containerFragment = getSupportFragmentManager().beginTransaction();
             containerFragment.add(R.id.contentFrame, contentFragment);
             containerFragment.commit();
@@ -409,13 +409,13 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         // shown on return. Any loading dialog left from a download is closed.
         loadPetDetail();
         if (loadingDialog != null && loadingDialog.isShowing()) dismissLoading();
-        getBinding().petView.resume();
+        getBinding().petView.onResume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getBinding().petView.pause();
+        getBinding().petView.onStop();
     }
 
     @Override
@@ -436,12 +436,12 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     }
 
     @Override
-    public PetDetailViewModel createViewModel() {
-        return new ViewModelProvider(this).get(PetDetailViewModel.class);
+    public PetViewModel createViewModel() {
+        return new ViewModelProvider(this).get(PetViewModel.class);
     }
 
     public void adoptPet() {
-        mViewModel.adopt(petDetail.getId());
+        mViewModel.adoptPet(petDetail.getId());
     }
 
     /**
@@ -450,8 +450,8 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
      */
     public void loadPetDetail() {
         if (petDetail == null) return;
-        mViewModel.loadDetail(petDetail.getId());
-        mViewModel.getDetailResult().observe(this, new BaseHttpObserver<PetDetailVO>() {
+        mViewModel.getPetDetail(petDetail.getId());
+        mViewModel.getPetDetailEvent().observe(this, new BaseHttpObserver<PetDetailVO>() {
             @Override
             public void onDataSuccess(PetDetailVO data, String version) {
                 super.onDataSuccess(data, version);
@@ -461,7 +461,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
                 }
                 petDetail = data;
                 if (!petDetail.canUse()) {
-                    ActionManager.getInstance(MyApplication.getInstance()).removePet(petDetail);
+                    PetManager.initInstance(MyApplication.getInstance()).closePetIfCurrent(petDetail);
                 }
                 bindPetInfo();
             }
@@ -527,7 +527,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         Logger.log("下载：" + petDetail.getActionFile() + "\t" + petDetail.getId());
         refreshButtons();
         //设置模型显示
-        getBinding().petView.bindPet(petDetail, false);
+        getBinding().petView.setPetDetail(petDetail, false);
         updateLikeIcon(petDetail.isLike());
     }
 
@@ -547,8 +547,8 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             ToastUtils.show(getString(R.string.no_net_download_tips_str));
             return;
         }
-        showLoading();
-        ActionFileDownloader.download(this, petDetail.getActionFile());
+        showLoadingDialog();
+        DownloadHelper.downloadToPrivateDir(this, petDetail.getActionFile());
     }
 
     @Override
@@ -575,30 +575,30 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     }
 
     @Override
-    public void onInsufficientBalance() {
+    public void onRecharge() {
         ToastUtils.show(getString(R.string.the_balance_of_gold_leaves_is_insufficient));
     }
 
     public void bindRenameDialog() {
-        renameDialog = new RenameDialog(petDetail.getId());
+        renameDialog = new PetNickDialog(petDetail.getId());
         renameDialog.setCancelable(true);
-        renameDialog.setDialogTag(renameDialog.getClass().getName());
-        renameDialog.setRenameListener(new RenameDialog.RenameListener() {
+        renameDialog.showSafely(renameDialog.getClass().getName());
+        renameDialog.setListener(new PetNickDialog.PetNickListener() {
             @Override
-            public void onRename(@NonNull String petID, @NonNull String nickName) { //确认重命名
-                mViewModel.renamePet(petID, nickName);
+            public void onSaved(@NonNull String petID, @NonNull String nickName) { //确认重命名
+                mViewModel.setInfoNickName(petID, nickName);
                 PetUsageReporter.reportRename(UserManager.getUserId(), petID, "pet_s_save", null);
             }
 
             @Override
-            public void onOpenMember() {
-                openMember();
+            public void onSkipped() {
+                onOpenMember();
             }
         });
     }
 
     @Override
-    public void openMember() { //打开会员页面
+    public void onOpenMember() { //打开会员页面
         // "4" is the same source code passed to LoginActivity.launch on this screen.
         OpenMemberActivity.start(this, PaySourceVO.createPaySource("4", petDetail));
     }
@@ -617,7 +617,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
             logPetEvent(petDetail, "fail", "金叶子不足");
             return;
         }
-        purchaseDialog = new BuyPetDialog(this, orderDetailInfo, this);
+        purchaseDialog = new PayMethodDialog(this, orderDetailInfo, this);
         purchaseDialog.show();
     }
 
@@ -625,7 +625,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
         // The dialog is dismissed only while the activity is alive. Otherwise the reference is
         // kept.
         if (loadingDialog != null && ActivityUtils.ActivityStateChecker.isAlive(this)) {
-            loadingDialog.dismissSafely();
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -637,6 +637,6 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetDetailVie
     }
 
     public void trackPet() {
-        mViewModel.like(petDetail.getId());
+        mViewModel.operationPet(petDetail.getId());
     }
 }
