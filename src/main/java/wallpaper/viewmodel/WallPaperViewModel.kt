@@ -40,7 +40,7 @@ class WallPaperViewModel : BaseViewModel() {
         // of returning a value.
         val stateLiveData = StateLiveData<List<HotSearchVO>>()
         launch {
-            repository.getHotSearch(stateLiveData)
+            repository.getHotSearchList(stateLiveData)
         }
         return stateLiveData
     }
@@ -87,13 +87,13 @@ class WallPaperViewModel : BaseViewModel() {
                 val vo = wallpaperParameterVO!!
                 if (!TextUtils.isEmpty(vo.cid)) {
                     //分类壁纸列表
-                    val wallPaperList = repository.getWallpaperList(
+                    val wallPaperList = repository.getCategoryVideoList(
                         page, vo.isLogic, vo.isHot, vo.cid, vo.subId, vo.isStatic
                     )
                     data.postValue(wallPaperList)
                 } else {
                     //搜索壁纸
-                    val wallPaperList = repository.searchWallpaper(page, vo.searchStr, vo.isStatic)
+                    val wallPaperList = repository.getSearchVideoList(page, vo.searchStr, vo.isStatic)
                     data.postValue(wallPaperList)
                 }
             }, error = {
@@ -156,7 +156,7 @@ class WallPaperViewModel : BaseViewModel() {
     fun getWallpaperCategory(categoryReq: CategoryReq) {
         // Follows the same pattern as the random list, replacing categoryLiveData's value.
         launch(block = {
-            categoryLiveData.postValue(repository.getCategory(categoryReq))
+            categoryLiveData.postValue(repository.getWallpaperCategory(categoryReq))
 
         }, error = {
             errorLiveData.postValue(it)
