@@ -61,10 +61,10 @@ class PayMethodDialog constructor(
 
     private fun bindViews() {
         AnimUtils.showContent(viewBinding.clRoot)
-        AnimUtils.showRoot(viewBinding.llRoot)
-        viewBinding.tvGoodsName.text = "${goodDetailInfo.getGoodsName()}："
-        viewBinding.tvPayValue.text = context.getString(R.string.golden_leaf_unit, goodDetailInfo.getGoodsPrice())
-        refreshBalance(goodDetailInfo.getBalance())
+        AnimUtils.showRoot(viewBinding.root)
+        viewBinding.tvGoodsName.text = "${goodDetailInfo.goodsName}："
+        viewBinding.tvPayValue.text = context.getString(R.string.golden_leaf_unit, goodDetailInfo.goodsPrice)
+        refreshBalance(goodDetailInfo.balance)
     }
 
     /**
@@ -72,16 +72,16 @@ class PayMethodDialog constructor(
      * needRecharge() agree. It also resets the button to its normal pay state.
      */
     fun refreshBalance(balance: Long) {
-        goodDetailInfo.setBalance(balance)
-        viewBinding.tvTotalAmount.text = context.getString(R.string.golden_leaf_unit, "${goodDetailInfo.getBalance()}")
+        goodDetailInfo.balance = balance
+        viewBinding.tvTotalAmount.text = context.getString(R.string.golden_leaf_unit, "${goodDetailInfo.balance}")
         viewBinding.tvNotEnough.visibility = View.GONE
         viewBinding.btnPayImmediate.text = context.getString(R.string.pay_immediate)
         viewBinding.btnPayImmediate.setBackgroundResource(R.drawable.bg_pay_btn)
     }
 
     fun bindClickListeners() {
-        viewBinding.llRoot.setOnClickListener { closeWithAnimation() }
-        // This empty listener consumes taps on the content so they do not reach llRoot and close
+        viewBinding.root.setOnClickListener { closeWithAnimation() }
+        // This empty listener consumes taps on the content so they do not reach the root and close
         // the dialog.
         viewBinding.clRoot.setOnClickListener { }
         viewBinding.ivClose.setOnClickListener { closeWithAnimation() }
@@ -92,7 +92,7 @@ class PayMethodDialog constructor(
             if (goodDetailInfo.needRecharge()) {
                 listener.onRecharge()
             } else {
-                listener.onPay(goodDetailInfo.getGoodsId(), payType)
+                listener.onPay(goodDetailInfo.goodsId, payType)
             }
         }
     }
@@ -124,7 +124,7 @@ class PayMethodDialog constructor(
     }
 
     fun closeWithAnimation(){
-        AnimUtils.hideRoot(viewBinding.llRoot)
+        AnimUtils.hideRoot(viewBinding.root)
         // The 80 ms delay lets the hide animation play before the dialog is dismissed.
         Handler(Looper.getMainLooper()).postDelayed(
             { dismiss() }, 80
