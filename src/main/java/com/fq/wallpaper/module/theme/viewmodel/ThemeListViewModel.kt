@@ -11,7 +11,7 @@ class ThemeListViewModel : BaseViewModel() {
 
     private val themeRepository by lazy { ThemeRepo() }
 
-    private fun getThemeRepository() = themeRepository
+    @JvmName("themeRepo") private fun getThemeRepository() = themeRepository
 
     /**
      * Each call returns a new LiveData, so every page is observed separately.
