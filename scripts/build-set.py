@@ -5,7 +5,8 @@ not yet in the build, until the build compiles. Writes that list into pom.xml be
   scripts/build-set.py            recompute the list from scratch (every file tried again)
   scripts/build-set.py --keep     start from the list in the pom (faster; it only grows)
   scripts/build-set.py --clear    empty the list (every file in: the compiler shows every error)
-Prints the files it leaves out, with the first error of each, to target/build-set.txt."""
+Prints the files it leaves out, with the first error of each, to target/build-set.txt, and every
+compiler error it met to target/build-errors.txt."""
 import os, re, subprocess, sys, collections
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -67,13 +68,14 @@ def write_pom(out):
     open(POM, 'w', encoding='utf-8').write(s[:a] + body + '\n' + ind + s[b:])
 
 
-def compile_errors():
+def compile_errors(log):
     p = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], cwd=BASE, capture_output=True, text=True)
     errs = {}
     for line in (p.stdout + p.stderr).splitlines():
         m = re.match(r'\[ERROR\] (?:e: )?(?:file://)?' + re.escape(BASE) + r'/target/src/([^:]+?\.(?:kt|java)):?\[?(\d+)[,:]?\d*\]? ?(.*)', line)
         if m:
             errs.setdefault(m.group(1), f'{m.group(2)}: {m.group(3)}')
+            log.append(f'{m.group(1)}:{m.group(2)}: {m.group(3)}')
     if p.returncode != 0 and not errs:
         sys.exit('build failed with no file error:\n' + (p.stdout + p.stderr)[-3000:])
     return errs
@@ -87,10 +89,10 @@ def main():
     if '--keep' not in sys.argv:
         out = {f for f in out if f not in files}
     out |= {f for f in files if re.search(r'\.\d+\.(java|kt)$', f)}
-    why = {}
+    why, log = {}, []
     while True:
         write_pom(out)
-        errs = compile_errors()
+        errs = compile_errors(log)
         if not errs:
             break
         stack = list(errs)
@@ -110,6 +112,8 @@ def main():
     with open(os.path.join(BASE, 'target/build-set.txt'), 'w') as fh:
         for f in sorted(out):
             fh.write(f'{f}\t{why.get(f, "")}\n')
+    with open(os.path.join(BASE, 'target/build-errors.txt'), 'w') as fh:
+        fh.write('\n'.join(dict.fromkeys(log)) + '\n')
     print(f'built: {len(files) - len(out)} of {len(files)} files')
 
 
