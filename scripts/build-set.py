@@ -71,11 +71,14 @@ def write_pom(out):
 def compile_errors(log):
     p = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], cwd=BASE, capture_output=True, text=True)
     errs = {}
-    for line in (p.stdout + p.stderr).splitlines():
+    lines = (p.stdout + p.stderr).splitlines()
+    for i, line in enumerate(lines):
         m = re.match(r'\[ERROR\] (?:e: )?(?:file://)?' + re.escape(BASE) + r'/target/src/([^:]+?\.(?:kt|java)):?\[?(\d+)[,:]?\d*\]? ?(.*)', line)
         if m:
+            more = ''.join(' ' + l.replace('[ERROR]', '').strip() for l in lines[i + 1:i + 3]
+                           if re.match(r'\[ERROR\]\s+(symbol|location|required|found|reason)', l))
             errs.setdefault(m.group(1), f'{m.group(2)}: {m.group(3)}')
-            log.append(f'{m.group(1)}:{m.group(2)}: {m.group(3)}')
+            log.append(f'{m.group(1)}:{m.group(2)}: {m.group(3)}{more}')
     if p.returncode != 0 and not errs:
         sys.exit('build failed with no file error:\n' + (p.stdout + p.stderr)[-3000:])
     return errs
