@@ -58,6 +58,57 @@ public class DownloadConfig {
     public static final int notifyIconCount = 4;
     public static int maxRetry = 2;
 
+    public static boolean showNotification = true;
+    public static boolean onlyWifi;
+
+    /**
+     * Sets the download settings above in one chain at startup; build() applies them.
+     */
+    public static class Builder {
+        private boolean showNotification = DownloadConfig.showNotification;
+        private boolean onlyWifi = DownloadConfig.onlyWifi;
+        private boolean resumable = autoResume;
+        private String title = foregroundText;
+        private String savePath = tomatoDir;
+
+        public Builder(android.content.Context context) {
+        }
+
+        public Builder setShowNotification(boolean showNotification) {
+            this.showNotification = showNotification;
+            return this;
+        }
+
+        public Builder setOnlyWifi(boolean onlyWifi) {
+            this.onlyWifi = onlyWifi;
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setResumable(boolean resumable) {
+            this.resumable = resumable;
+            return this;
+        }
+
+        /** The folder, under the storage root, that downloads are saved in. */
+        public Builder setSavePath(String savePath) {
+            this.savePath = savePath;
+            return this;
+        }
+
+        public void build() {
+            DownloadConfig.showNotification = showNotification;
+            DownloadConfig.onlyWifi = onlyWifi;
+            autoResume = resumable;
+            foregroundText = title;
+            tomatoDir = savePath;
+        }
+    }
+
     public interface MemberType {
         String vipType = "vip";
         String zeroForeverType = "zeroForever";

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.frame.PreferenceHelper;
+import com.fq.common.util.SpUtils;
 import com.fq.common.util.ScreenUtils;
 
 import com.fq.wallpaper.MyApplication;
@@ -172,7 +172,7 @@ public class WallpaperHelper {
             if (currentServiceName.equals(SpineWallpaperService.class.getCanonicalName())) {
                 // The stored JSON is parsed into IdolConfigVO; Gson returns null for null input,
                 // and that skips the restore.
-                String valueString = PreferenceHelper.getInstance(mActivity).getString("KEY_IDOL_CONFIG");
+                String valueString = SpUtils.getInstance(mActivity).getString("KEY_IDOL_CONFIG");
                 Gson gson = new Gson();
                 IdolConfigVO idolConfigVO = gson.fromJson(valueString, IdolConfigVO.class);
                 if (idolConfigVO != null && idolConfigVO.isVip()) {

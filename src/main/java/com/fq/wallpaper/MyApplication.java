@@ -383,6 +383,20 @@ public class MyApplication extends AppContext {
         AdManager.initAd(this);
     }
 
+    /**
+     * 是否为正式包（不可调试的安装包）
+     */
+    public boolean isRelease() {
+        return (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+    }
+
+    /**
+     * 是否可以展示广告：会员与品牌渠道BC不展示，与开屏广告的判断一致
+     */
+    public boolean canShowAds() {
+        return !UserManager.isVip() && !DeviceUtils.isBrandVariantBC();
+    }
+
     public boolean isNotificationEnabled() {
         return true;
     }

@@ -34,11 +34,11 @@ import com.umeng.message.PushAgent;
 import app.databinding.ActivityAboutUsBinding;
 
 import com.fq.wallpaper.update.UpdateHelper;
-import app.update.AboutUsViewModel;
+import com.fq.wallpaper.update.UpdateViewModel;
 
 import app.http.BaseObserver;
 
-public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsViewModel> {
+public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, UpdateViewModel> {
 
     public ImageButton backButton;
     /**
@@ -180,11 +180,11 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
         deviceInfoDialog = new CommonDialog2(this);
         deviceInfoDialog.withTitle("设备唯一标识信息");
         deviceInfoDialog.withMessage(text);
-        deviceInfoDialog.setCloseEnabled(true);
+        deviceInfoDialog.withIconVisible(true);
         deviceInfoDialog.show();
         // The message is made selectable so the values can be copied, and a touch outside the
         // dialog closes it.
-        deviceInfoDialog.setMessageSelectable(true);
+        deviceInfoDialog.setContentSelectable(true);
         deviceInfoDialog.setCanceledOnTouchOutside(true);
 
     }
@@ -204,13 +204,13 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, AboutUsView
     }
 
     @Override
-    public void initArgs(Bundle bundle) {
+    public void handleArguments(Bundle bundle) {
 
     }
 
     @Override
-    public AboutUsViewModel createViewModel() {
-        return new ViewModelProvider(this).get(AboutUsViewModel.class);
+    public UpdateViewModel createViewModel() {
+        return new ViewModelProvider(this).get(UpdateViewModel.class);
     }
 
     @Override

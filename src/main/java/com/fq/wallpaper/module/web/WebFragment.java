@@ -851,12 +851,12 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         }
         if (orderInfo == null) return;
         // 支付統計
-        StatisticsViewModel.reportOrder(UserManager.getUserId(),
+        StatisticsViewModel.reportMemberPurchase(UserManager.getUserId(),
                 contentId,
-                contentName,
                 contentType,
-                orderInfo.getAmount(),
                 source,
+                contentName,
+                orderInfo.getAmount(),
                 status,
                 orderInfo.getOrderNo(),
                 orderInfo.getType());

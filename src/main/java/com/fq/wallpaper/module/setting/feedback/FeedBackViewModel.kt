@@ -10,7 +10,7 @@ class FeedBackViewModel : BaseViewModel() {
 
     val messageLiveData by lazy { MutableLiveData<String>() }
 
-    fun sendFacebook(content :String,mobile:String) {
+    fun sendFeedback(content :String,mobile:String) {
 
         launch({
             api.submitFeedback(content,mobile).let {
