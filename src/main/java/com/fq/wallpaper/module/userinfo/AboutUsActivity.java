@@ -122,7 +122,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, UpdateViewM
      * activity is destroyed.
      */
     public final void checkUpdate() {
-        viewModel.getUpdateInfo()
+        viewModel.checkUpdate()
                 .observe(this, new BaseObserver<UpdateVO>() {
 
                     @Override
