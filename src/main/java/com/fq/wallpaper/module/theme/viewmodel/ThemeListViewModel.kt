@@ -11,7 +11,6 @@ class ThemeListViewModel : BaseViewModel() {
 
     private val themeRepository by lazy { ThemeRepo() }
 
-    private fun getThemeRepository() = themeRepository
 
     /**
      * Each call returns a new LiveData, so every page is observed separately.
@@ -22,7 +21,7 @@ class ThemeListViewModel : BaseViewModel() {
         launch {
             // The page size is fixed at 10 items per request.
             val req = ThemeListReq(page, 10)
-            getThemeRepository().getThemeList(req, rowListData)
+            themeRepository.getThemeList(req, rowListData)
         }
 
         return rowListData
