@@ -31,4 +31,16 @@ object PetUsageReporter {
     fun reportUsage(userId: String?, id: String?, name: String?, seconds: Long, type: String) {
         StatisticsViewModel.reportDesktopStay(userId, id, name, seconds, type)
     }
+
+    /** A pet bought with gold leaves (or adopted as a VIP, price "0"); msg is the failure reason. */
+    @JvmStatic
+    fun reportPay(userId: String?, petId: String?, price: String?, success: Boolean, msg: String?) {
+        StatisticsViewModel.reportPetPurchase(userId, petId, price, success, msg)
+    }
+
+    /** A step of adopting a pet (start, open, success, fail...), with whether it is free and the failure reason. */
+    @JvmStatic
+    fun reportPetAction(userId: String?, petId: String?, name: String?, isFree: Boolean, action: String, msg: String?) {
+        StatisticsViewModel.reportPetFeeding(userId, petId, name, action != "fail", action, if (isFree) "free" else msg)
+    }
 }

@@ -87,6 +87,8 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
     public LoadingDialog loadingDialog;
     public PetNickDialog renameDialog;
     public PetPayViewModel viewModel;
+    /** The screen's PetViewModel (BaseAty's viewModel field is hidden by the pay one above). */
+    public PetViewModel mViewModel;
 
     @Override
     public void initImmersionBar() {
@@ -437,7 +439,8 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
 
     @Override
     public PetViewModel createViewModel() {
-        return new ViewModelProvider(this).get(PetViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(PetViewModel.class);
+        return mViewModel;
     }
 
     public void adoptPet() {
@@ -582,7 +585,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
     public void bindRenameDialog() {
         renameDialog = new PetNickDialog(petDetail.getId());
         renameDialog.setCancelable(true);
-        renameDialog.showSafely(renameDialog.getClass().getName());
+        renameDialog.showDialog(renameDialog.getClass().getName());
         renameDialog.setListener(new PetNickDialog.PetNickListener() {
             @Override
             public void onSaved(@NonNull String petID, @NonNull String nickName) { //确认重命名
@@ -628,6 +631,39 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
             loadingDialog.dismiss();
             loadingDialog = null;
         }
+    }
+
+    /**
+     * Puts this pet on the desktop through PetManager: without the overlay permission the system
+     * page that grants it opens; a missing action file is downloaded first.
+     */
+    public void openPet() {
+        PetManager.initInstance(this).loadPet(petDetail, new PetManager.PetListener() {
+            @Override
+            public void onPermissionState(PetDetailVO detailVO, int permission) {
+                if (permission == 2) {
+                    openPet();
+                    return;
+                }
+                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        android.net.Uri.parse("package:" + getPackageName()));
+                startActivityForResult(intent, REQUEST_CODE_PET_DETAIL);
+            }
+
+            @Override
+            public void onError(PetDetailVO detailVO, String msg) {
+                ToastUtils.show(msg);
+            }
+
+            @Override
+            public void onSuccess(PetDetailVO detailVO) {
+            }
+
+            @Override
+            public void onFileMissing(PetDetailVO detailVO) {
+                downloadAction();
+            }
+        }, false);
     }
 
     public boolean isCurrentPet() {
