@@ -147,7 +147,7 @@ public class PetManager {
         Intent intent = new Intent(this.context, PetWindowService.class);
         this.context.stopService(intent);
         Logger.log("删除closePet宠物消息:");
-        MyApplication.getInstance().getUserRepository().clearPetMessages();
+        MyApplication.getInstance().getUserRepository().clearAllPetDetails();
         // postValue delivers asynchronously, so observers see null on the main thread after this
         // returns.
         this.currentPet.postValue(null);
@@ -258,7 +258,7 @@ public class PetManager {
     public LiveData<FigureVO> readFigureConfig(String dir) {
         final MutableLiveData<FigureVO> data = new MutableLiveData<>();
 
-        MyApplication.getInstance().getExecutors().getIoExecutor().execute(new Runnable() {
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(new Runnable() {
             @Override
             public void run() {
                 FigureVO figureVO = null;
@@ -370,7 +370,7 @@ public class PetManager {
         // A ZipException is only logged; the posted result is whether destPath exists afterward.
         final MutableLiveData<Boolean> data = new MutableLiveData<>();
 
-        MyApplication.getInstance().getExecutors().getIoExecutor().execute(new Runnable() {
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -408,7 +408,7 @@ public class PetManager {
      * registration.
      */
     public void observeCurrentPet() {
-        MyApplication.getInstance().getUserRepository().getCurrentPetDetail().observeForever(new Observer<PetDetailVO>() {
+        MyApplication.getInstance().getUserRepository().getLatestPetDetail().observeForever(new Observer<PetDetailVO>() {
             @Override
             public void onChanged(PetDetailVO petDetailVO) {
                 showPet(petDetailVO);
@@ -447,7 +447,7 @@ public class PetManager {
 
     public void setPetInfo(PetDetailVO detailVO, PetListener petListen) {
         // The save result goes to onSetPetInfoResult, which applies the figure only on success.
-        MyApplication.getInstance().getUserRepository().savePetInfo(detailVO).observeForever(aBoolean -> {
+        MyApplication.getInstance().getUserRepository().replacePetDetail(detailVO).observeForever(aBoolean -> {
             onSetPetInfoResult(petListen, detailVO, aBoolean);
         });
     }

@@ -3,7 +3,7 @@ package com.fq.wallpaper.module.pet;
 import app.core.AccountUtils;
 import com.fq.common.util.ScreenUtils;
 
-import adapter.PetAdapter;
+import app.adapter.SpinnerAdapter;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -34,7 +34,7 @@ import java.util.List;
 import helper.PetTextFormatter;
 
 import com.fq.wallpaper.manager.UserManager;
-import manager.PetDataManager;
+import app.usermanager.ConfigHelper;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -81,7 +81,7 @@ public class LayoutUserStatus extends ConstraintLayout {
      * name and list.
      */
     public void bindPet(PetDetailVO petDetailVO, SwitchPetListener switchPetListener) {
-        List<PetDetailVO> petList = PetDataManager.getMyPetList();
+        List<PetDetailVO> petList = ConfigHelper.getMyPets();
         if (AccountUtils.isEmpty(petList)) {
             if (null != switchPetListener) {
                 switchPetListener.onPetSelected(null);
@@ -154,7 +154,7 @@ public class LayoutUserStatus extends ConstraintLayout {
             // The adapter and its click handler are created once; later calls only swap the data,
             // so the first listener passed stays in use.
             if (null == petAdapter) {
-                petAdapter = new PetAdapter(data);
+                petAdapter = new SpinnerAdapter(data);
                 binding.rvPetList.setAdapter(petAdapter);
                 petAdapter.setOnItemClickListener((adapter, view, position) -> {
                     onPetItemClick(switchPetListener, adapter, view, position);
@@ -191,7 +191,7 @@ public class LayoutUserStatus extends ConstraintLayout {
             return;
         }
         String petName = undoneAdapterList.get(position);
-        List<PetDetailVO> petList = PetDataManager.getMyPetList();
+        List<PetDetailVO> petList = ConfigHelper.getMyPets();
 
         for (int i = 0; i < petList.size(); i++) {
             PetDetailVO petDetailVO = petList.get(i);
@@ -222,5 +222,5 @@ public class LayoutUserStatus extends ConstraintLayout {
         binding.ivUserTag.setVisibility(UserManager.isShowUserTag() ? VISIBLE : GONE);
     }
 
-    public PetAdapter petAdapter;
+    public SpinnerAdapter petAdapter;
 }
