@@ -11,6 +11,7 @@ class ThemeListViewModel : BaseViewModel() {
 
     private val themeRepository by lazy { ThemeRepo() }
 
+    @JvmName("themeRepo") private fun getThemeRepository() = themeRepository
 
     /**
      * Each call returns a new LiveData, so every page is observed separately.
@@ -21,7 +22,7 @@ class ThemeListViewModel : BaseViewModel() {
         launch {
             // The page size is fixed at 10 items per request.
             val req = ThemeListReq(page, 10)
-            themeRepository.getThemeList(req, rowListData)
+            getThemeRepository().getThemeList(req, rowListData)
         }
 
         return rowListData
