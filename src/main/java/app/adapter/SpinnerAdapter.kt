@@ -6,7 +6,7 @@ package app.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 
-class SpinnerAdapter(list: List<String>?) :
+class SpinnerAdapter(list: MutableList<String>?) :
     SimpleQuickAdapter<String, BaseViewHolder>(R.layout.item_spinner, list) {
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.tvName, item)
