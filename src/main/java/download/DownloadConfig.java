@@ -58,6 +58,61 @@ public class DownloadConfig {
     public static final int notifyIconCount = 4;
     public static int maxRetry = 2;
 
+    /** Whether the download notification is shown; set through {@link Builder}. */
+    public static boolean showNotification = true;
+    /** Whether downloads run on Wi-Fi only; set through {@link Builder}. */
+    public static boolean onlyWifi = false;
+
+    /**
+     * Sets the download settings at start-up (MyApplication.initNotification). build() writes them
+     * here and into app.download2.AppConfig, which DownloadService and its notifier read.
+     */
+    public static class Builder {
+        private boolean showNotification = DownloadConfig.showNotification;
+        private boolean onlyWifi = DownloadConfig.onlyWifi;
+        private String title = foregroundText;
+        private boolean resumable = autoResume;
+        private String savePath = tomatoDir;
+
+        public Builder(android.content.Context context) {
+        }
+
+        public Builder setShowNotification(boolean showNotification) {
+            this.showNotification = showNotification;
+            return this;
+        }
+
+        public Builder setOnlyWifi(boolean onlyWifi) {
+            this.onlyWifi = onlyWifi;
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setResumable(boolean resumable) {
+            this.resumable = resumable;
+            return this;
+        }
+
+        public Builder setSavePath(String savePath) {
+            this.savePath = savePath;
+            return this;
+        }
+
+        public void build() {
+            DownloadConfig.showNotification = showNotification;
+            DownloadConfig.onlyWifi = onlyWifi;
+            foregroundText = title;
+            autoResume = resumable;
+            tomatoDir = savePath;
+            app.download2.AppConfig.notificationTitle = title;
+            app.download2.AppConfig.tomatoDirName = savePath;
+        }
+    }
+
     public interface MemberType {
         String vipType = "vip";
         String zeroForeverType = "zeroForever";

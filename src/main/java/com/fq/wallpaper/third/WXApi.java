@@ -76,7 +76,7 @@ public class WXApi {
             req.path = "?channel=fhandroid";
         }
         // 对应小程序端版本
-        req.miniprogramType = MyApplication.getInstance().isRelease() ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
+        req.miniprogramType = MyApplication.getInstance().isRelease() ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
         mApi.sendReq(req);
     }
 
