@@ -172,7 +172,7 @@ public class WallpaperHelper {
             if (currentServiceName.equals(SpineWallpaperService.class.getCanonicalName())) {
                 // The stored JSON is parsed into IdolConfigVO; Gson returns null for null input,
                 // and that skips the restore.
-                String valueString = PreferenceHelper.getInstance(mActivity).getString("KEY_IDOL_CONFIG");
+                String valueString = PreferenceHelper.getInstance(mActivity).getString("KEY_IDOL_CONFIG", null);
                 Gson gson = new Gson();
                 IdolConfigVO idolConfigVO = gson.fromJson(valueString, IdolConfigVO.class);
                 if (idolConfigVO != null && idolConfigVO.isVip()) {
