@@ -33,7 +33,6 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
-import com.fq.wallpaper.util.imageloader.ImagePickerLoader;
 import com.fq.widget.imageloader.GlideImageLoader;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.view.CropImageView;
@@ -331,7 +330,7 @@ public class ImageUtil {
         // such as openImageCropPicker overwrites them. This method does not reset a crop cache
         // folder set earlier.
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.setImageLoader(new ImagePickerLoader());   //设置图片加载器
+        imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
         imagePicker.setShowCamera(true);  //显示拍照按钮
         imagePicker.setMultiMode(false);      //设置单选模式
         imagePicker.setCrop(true);        //允许裁剪（单选才有效）
