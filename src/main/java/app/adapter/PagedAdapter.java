@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fq.common.util.ClickUtils;
-import app.decoration.DividerItemDecoration;
-import app.idol.OnPageItemClickListener;
-import app.idol.OnPageItemLongClickListener;
-import app.idol.OnPageItemViewClickListener;
-import app.idol.OnPageItemViewLongClickListener;
-import app.idol.OnReloadDataListener;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import listener.OnPageItemClickListener;
+import listener.OnPageItemLongClickListener;
+import listener.OnPageItemViewClickListener;
+import listener.OnPageItemViewLongClickListener;
+import listener.OnReloadDataListener;
 import com.fq.wallpaper.util.StringUtils;
 
 import com.fq.wallpaper.R;

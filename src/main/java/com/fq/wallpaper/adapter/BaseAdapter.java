@@ -13,7 +13,7 @@ import com.fq.common.util.ClickUtils;
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.util.StringUtils;
 import com.fq.wallpaper.view.LoadingView;
-import com.fq.wallpaper.view.decoration.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import listener.OnPageItemClickListener;
 import listener.OnPageItemLongClickListener;
