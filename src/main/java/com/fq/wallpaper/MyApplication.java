@@ -391,6 +391,11 @@ public class MyApplication extends AppContext {
         return true;
     }
 
+    /** A release build: the installed app is not debuggable (WXApi opens the released mini program then). */
+    public boolean isRelease() {
+        return (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+    }
+
     public void initNotification() {
         new DownloadConfig.Builder(getApplicationContext())
                 //设置通知栏是否可见
