@@ -58,20 +58,17 @@ public class DownloadConfig {
     public static final int notifyIconCount = 4;
     public static int maxRetry = 2;
 
-    /** Whether the download notification is shown; set through {@link Builder}. */
     public static boolean showNotification = true;
-    /** Whether downloads run on Wi-Fi only; set through {@link Builder}. */
-    public static boolean onlyWifi = false;
+    public static boolean onlyWifi;
 
     /**
-     * Sets the download settings at start-up (MyApplication.initNotification). build() writes them
-     * here and into app.download2.AppConfig, which DownloadService and its notifier read.
+     * Sets the download settings above in one chain at startup; build() applies them.
      */
     public static class Builder {
         private boolean showNotification = DownloadConfig.showNotification;
         private boolean onlyWifi = DownloadConfig.onlyWifi;
-        private String title = foregroundText;
         private boolean resumable = autoResume;
+        private String title = foregroundText;
         private String savePath = tomatoDir;
 
         public Builder(android.content.Context context) {
@@ -97,6 +94,7 @@ public class DownloadConfig {
             return this;
         }
 
+        /** The folder, under the storage root, that downloads are saved in. */
         public Builder setSavePath(String savePath) {
             this.savePath = savePath;
             return this;
@@ -105,11 +103,9 @@ public class DownloadConfig {
         public void build() {
             DownloadConfig.showNotification = showNotification;
             DownloadConfig.onlyWifi = onlyWifi;
-            foregroundText = title;
             autoResume = resumable;
+            foregroundText = title;
             tomatoDir = savePath;
-            app.download2.AppConfig.notificationTitle = title;
-            app.download2.AppConfig.tomatoDirName = savePath;
         }
     }
 

@@ -383,17 +383,26 @@ public class MyApplication extends AppContext {
         AdManager.initAd(this);
     }
 
+    /**
+     * 是否为正式包（不可调试的安装包）
+     */
+    public boolean isRelease() {
+        return (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+    }
+
+    /**
+     * 是否可以展示广告：会员与品牌渠道BC不展示，与开屏广告的判断一致
+     */
+    public boolean canShowAds() {
+        return !UserManager.isVip() && !DeviceUtils.isBrandVariantBC();
+    }
+
     public boolean isNotificationEnabled() {
         return true;
     }
 
     public boolean isWidgetEnabled() {
         return true;
-    }
-
-    /** A release build: the installed app is not debuggable (WXApi opens the released mini program then). */
-    public boolean isRelease() {
-        return (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0;
     }
 
     public void initNotification() {
