@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fq.common.util.ClickUtils;
 import com.fq.common.util.ScreenUtils;
-import app.decoration.GridSpacingDecoration;
+import com.fq.wallpaper.view.decoration.GridSpacingItemDecoration;
 import com.fq.wallpaper.util.StringUtils;
 
 import com.fq.wallpaper.R;
@@ -177,8 +177,8 @@ public class FunnyVideoAdapter extends GridPagedAdapter<VideoVO>{
         }
 
         @Override
-        public void bindItem(int position, VideoVO item) {
-            super.bindItem(position, item);
+        public void bind(int position, VideoVO item) {
+            super.bind(position, item);
             // Status 3 or -1 swaps the name shade for a plain white background and skips setting
             // the name text.
             if(item.getAuditStatus() != null && (item.getAuditStatus().getStatus() == 3 || item.getAuditStatus().getStatus() == -1)){
@@ -300,6 +300,6 @@ public class FunnyVideoAdapter extends GridPagedAdapter<VideoVO>{
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         // Spacing matches the fixed three-column span count and is read from a dimension resource.
-        return new GridSpacingDecoration(3, context2.getResources().getDimensionPixelOffset(com.fq.pay.R.dimen.item_grid_space_size),true);
+        return new GridSpacingItemDecoration(3, context2.getResources().getDimensionPixelOffset(com.fq.pay.R.dimen.item_grid_space_size),true);
     }
 }

@@ -62,7 +62,7 @@ public class MyVideoAdapter extends GridPagedAdapter<VideoVO> {
         parameterVO.setIntentFrom("5");
         // Passes the full item list and the tapped position so the detail screen can page across
         // all videos; the static flag is off and the source tag is "5".
-        VideoDetailActivity.startWithVideos(context3, getItems(), position,parameterVO);
+        VideoDetailActivity.startWithVideoListAndParams(context3, getItems(), position,parameterVO);
     }
 
     //删除指定的元素
@@ -192,8 +192,8 @@ public class MyVideoAdapter extends GridPagedAdapter<VideoVO> {
         }
 
         @Override
-        public void bindItem(int position, VideoVO item) {
-            super.bindItem(position, item);
+        public void bind(int position, VideoVO item) {
+            super.bind(position, item);
             // The VIP badge shows only when getFeihuoIsCost returns 1.
             vipBadge.setVisibility(item.getFeihuoIsCost() == 1 ? View.VISIBLE : View.GONE);
             com.bumptech.glide.Glide.with(context3).load(StringUtils.formatUrl(item.getCoverUrl())).error(R.drawable.fh_f4f3f2_drawable).placeholder(R.drawable.fh_f4f3f2_drawable).override(itemWidth, itemHeight).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(coverImage);
