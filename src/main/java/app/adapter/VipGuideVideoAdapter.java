@@ -63,11 +63,11 @@ public class VipGuideVideoAdapter extends FragmentListAdapter<VideoVO> {
 
     @NonNull
     @Override
-    public Fragment createPageFragment(VideoVO item) {
+    public Fragment createItemFragment(VideoVO item) {
         if (item.isVipGuidePage()) {
             return VipGuideFragment.newInstance(item.getVipGuideType());
         } else {
-            return VideoItemFragment.newInstance(item);
+            return VideoItemFragment.createInstance(item);
         }
     }
 
