@@ -7,7 +7,7 @@ package app.wallpaper.util;
 
 import android.text.TextUtils;
 
-import core.Md5Util;
+import download.Md5Util;
 import player.PlayerOption;
 
 import com.fq.wallpaper.vo.VideoVO;
