@@ -122,7 +122,7 @@ public class RandomVideoFragment extends BaseAdapterListFragment<VideoVO, WallPa
     @Override
     public void loadPage(int page) {
         //先读取缓存
-        MyApplication.getInstance().getUserRepository().getVideoList(0).observe(getViewLifecycleOwner(), this::handleCachedEntity);
+        MyApplication.getInstance().getUserRepository().getVideoByListType(0).observe(getViewLifecycleOwner(), this::handleCachedEntity);
     }
 
     private void reload() {
@@ -152,7 +152,7 @@ public class RandomVideoFragment extends BaseAdapterListFragment<VideoVO, WallPa
     public void onVisibleLoad() {
         super.onVisibleLoad();
         // Does nothing before the view exists; onViewCreated covers that case.
-        if (isViewCreated()) {
+        if (getViewCreated()) {
             if (isInitialized()) {
                 return;
             }
@@ -174,7 +174,7 @@ public class RandomVideoFragment extends BaseAdapterListFragment<VideoVO, WallPa
     }
 
     public final void requestRandomData() {
-        getViewModel().loadRandomWallpaper();
+        getViewModel().getRandomWallpaper();
     }
 
 
