@@ -233,7 +233,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
      * 请求指定页的数据
      */
     @Override
-    public void loadPage(int page) {
+    public void requestData(int page) {
         // Only one request runs at a time; a refresh requested while a load is in progress is
         // dropped.
         if (getViewModel() == null || loading) {
@@ -405,7 +405,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
     }
 
     @Override
-    public View getEmptyView() {
+    public View createEmptyView() {
         emptyView = new EmptyView(getContext());
         return emptyView;
     }
@@ -428,7 +428,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
     //添加监听器
     @Override
-    public void initData() {
+    public void bindListeners() {
         getMBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // The button shows only after the list has been scrolled further down than the status
             // bar height.
@@ -457,7 +457,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
     //列表项目被点击
     @Override
-    public void setupViews() {
+    public void initItemListeners() {
         if (mAdapter == null) {
             return;
         }
@@ -471,8 +471,8 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
                 }
 
                 if (params != null) {
-                    params.setCurPage(mCurPage);
-                    params.setTotalPage(mTotalPage);
+                    params.setCurPage(curPage);
+                    params.setTotalPage(totalPage);
                     resolveIntentFrom(params);
                 }
 
@@ -506,7 +506,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             return;
         }
         params.setHot(checked);
-        loadPage(1);
+        requestData(1);
     }
 
     public void setSubCategory(String subId) {
@@ -514,7 +514,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             return;
         }
         params.setSubId(subId);
-        loadPage(1);
+        requestData(1);
     }
 
     /**
@@ -522,19 +522,19 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
      */
     public final void onCacheLoaded(VideoListEntity videoListEntity) {
         if (videoListEntity == null) {
-            loadPage(1);
+            requestData(1);
             return;
         }
         String str = videoListEntity.getData();
         if (StringUtils.isEmpty(str)) {
-            loadPage(1);
+            requestData(1);
             return;
         }
         // The cached first page is shown right away while a fresh first page is fetched. Both
         // paths request page 1, so an empty cache just loads from the network.
         List<VideoVO> videoVOS = JsonUtils.parseList(str, VideoVO.class);
         onPageLoaded(1, 1, videoVOS);
-        loadPage(1);
+        requestData(1);
     }
 
     @Override
@@ -551,7 +551,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         super.markStarted();
         //更新信息
         if (TextUtils.isEmpty(params.getCid())) {//搜索页面
-            loadPage(1);
+            requestData(1);
             return;
         }
 
