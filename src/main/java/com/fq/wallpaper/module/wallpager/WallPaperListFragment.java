@@ -234,6 +234,10 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
      */
     @Override
     public void requestData(int page) {
+        loadPage(page);
+    }
+
+    public void loadPage(int page) {
         // Only one request runs at a time; a refresh requested while a load is in progress is
         // dropped.
         if (getViewModel() == null || loading) {
@@ -506,7 +510,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             return;
         }
         params.setHot(checked);
-        requestData(1);
+        loadPage(1);
     }
 
     public void setSubCategory(String subId) {
@@ -514,7 +518,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             return;
         }
         params.setSubId(subId);
-        requestData(1);
+        loadPage(1);
     }
 
     /**
@@ -522,19 +526,19 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
      */
     public final void onCacheLoaded(VideoListEntity videoListEntity) {
         if (videoListEntity == null) {
-            requestData(1);
+            loadPage(1);
             return;
         }
         String str = videoListEntity.getData();
         if (StringUtils.isEmpty(str)) {
-            requestData(1);
+            loadPage(1);
             return;
         }
         // The cached first page is shown right away while a fresh first page is fetched. Both
         // paths request page 1, so an empty cache just loads from the network.
         List<VideoVO> videoVOS = JsonUtils.parseList(str, VideoVO.class);
         onPageLoaded(1, 1, videoVOS);
-        requestData(1);
+        loadPage(1);
     }
 
     @Override
@@ -551,7 +555,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         super.markStarted();
         //更新信息
         if (TextUtils.isEmpty(params.getCid())) {//搜索页面
-            requestData(1);
+            loadPage(1);
             return;
         }
 
