@@ -233,6 +233,10 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
      * 请求指定页的数据
      */
     @Override
+    public void requestData(int page) {
+        loadPage(page);
+    }
+
     public void loadPage(int page) {
         // Only one request runs at a time; a refresh requested while a load is in progress is
         // dropped.
@@ -405,7 +409,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
     }
 
     @Override
-    public View getEmptyView() {
+    public View createEmptyView() {
         emptyView = new EmptyView(getContext());
         return emptyView;
     }
@@ -428,7 +432,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
     //添加监听器
     @Override
-    public void initData() {
+    public void bindListeners() {
         getMBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // The button shows only after the list has been scrolled further down than the status
             // bar height.
@@ -457,7 +461,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
     //列表项目被点击
     @Override
-    public void setupViews() {
+    public void initItemListeners() {
         if (mAdapter == null) {
             return;
         }
@@ -471,8 +475,8 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
                 }
 
                 if (params != null) {
-                    params.setCurPage(mCurPage);
-                    params.setTotalPage(mTotalPage);
+                    params.setCurPage(curPage);
+                    params.setTotalPage(totalPage);
                     resolveIntentFrom(params);
                 }
 
