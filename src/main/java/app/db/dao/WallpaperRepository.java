@@ -63,20 +63,20 @@ public class WallpaperRepository {
         // Posting from the executor thread hands the value to the main thread; observers that
         // attach later still receive the last posted value.
         final MutableLiveData<List<PetMsgListVO>> data = new MutableLiveData<>();
-        MyApplication.getInstance().getExecutors().databaseExecutor()
-                .execute(() -> data.postValue(database.widgetDao().getAll()));
+        MyApplication.getInstance().getAppExecutors().diskIO()
+                .execute(() -> data.postValue(database.petMsgListDao().getAll()));
         return data;
     }
 
     // ----- 保存卡片信息
     public MutableLiveData<Boolean> replacePetMsgList(final List<PetMsgListVO> petList) {
         final MutableLiveData<Boolean> data = new MutableLiveData<>();
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> {
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
             // Deleting first leaves the stored cards equal to petList; true is posted only when a
             // non-empty list was inserted.
-            database.widgetDao().deleteAll();
+            database.petMsgListDao().deleteAll();
             if (petList != null && petList.size() > 0) {
-                database.widgetDao().insertAll(petList);
+                database.petMsgListDao().insertAll(petList);
                 data.postValue(true);
             }
         });
@@ -86,8 +86,8 @@ public class WallpaperRepository {
 
     public MutableLiveData<VideoListEntity> getVideoByListType(final int listType) {
         final MutableLiveData<VideoListEntity> data = new MutableLiveData<>();
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> {
-            List<VideoListEntity> videoListEntityList = database.videoListDao().getByListType(listType);
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
+            List<VideoListEntity> videoListEntityList = database.getVideoListDao().getByListType(listType);
             // When AccountUtils.isEmpty reports no rows, null is posted; otherwise only the first
             // row is posted, so further rows with the same listType are ignored.
             if (AccountUtils.isEmpty(videoListEntityList)) {
@@ -102,8 +102,8 @@ public class WallpaperRepository {
 
     public MutableLiveData<VideoListEntity> getVideoByListTypeAndCid(final int listType, final String cid) {
         final MutableLiveData<VideoListEntity> data = new MutableLiveData<>();
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> {
-            List<VideoListEntity> videoListEntityList = database.videoListDao().getByListTypeAndCid(listType, cid);
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
+            List<VideoListEntity> videoListEntityList = database.getVideoListDao().getByListTypeAndCid(listType, cid);
             if (AccountUtils.isEmpty(videoListEntityList)) {
                 data.postValue(null);
             } else {
@@ -126,16 +126,16 @@ public class WallpaperRepository {
         final VideoListEntity videoListEntity = new VideoListEntity(listType, cid, gson);
         final MutableLiveData<Boolean> data = new MutableLiveData<>();
         // Runs on the worker executor rather than the database executor used by the other methods.
-        MyApplication.getInstance().getExecutors().workerExecutor().execute(() -> upsertVideo(listType, cid, videoListEntity, data, gson));
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> upsertVideo(listType, cid, videoListEntity, data, gson));
         return data;
     }
     private void upsertVideo(int listType, String cid, VideoListEntity videoListEntity
             , MutableLiveData<Boolean> data, String gson) {
         // Looks up rows by listType and cid; none found means the prepared entity is inserted,
         // otherwise the data column of the matching rows is overwritten with gson.
-        List<VideoListEntity> videoListEntityList = database.videoListDao().getByListTypeAndCid(listType, cid);
+        List<VideoListEntity> videoListEntityList = database.getVideoListDao().getByListTypeAndCid(listType, cid);
         if (AccountUtils.isEmpty(videoListEntityList)) {
-            long rel = database.videoListDao().insert(videoListEntity);
+            long rel = database.getVideoListDao().insert(videoListEntity);
             Logger.log(" 然后插入 cid:" + cid);
             // The DAO's insert returns the new row id, so a non-negative value counts as success.
             if (rel >= 0) {
@@ -145,20 +145,20 @@ public class WallpaperRepository {
             }
         } else {
             Logger.log("更新数据 cid:" + cid);
-            database.videoListDao().updateData(cid, gson, listType);
+            database.getVideoListDao().updateData(cid, gson, listType);
         }
     }
 
     public MutableLiveData<PetListEntity> getLatestPetList(int listType) {
         final MutableLiveData<PetListEntity> data = new MutableLiveData<>();
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> loadLatestPetList(data, listType));
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> loadLatestPetList(data, listType));
         return data;
     }
 
     public LiveData<Boolean> replacePetList(int listType, final String listVersion, final String entityGson) {
         final PetListEntity petList =new PetListEntity(listType, listVersion, entityGson);
         final MutableLiveData<Boolean> data = new MutableLiveData<>();
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> {
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
             // Deleting every row of listType before inserting keeps one list per type; each DAO
             // call runs in its own transaction.
             database.petListDao().deleteByListType(listType);
@@ -174,14 +174,14 @@ public class WallpaperRepository {
     }
 
     public void deletePetList(int listType) {
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> database.petListDao().deleteByListType(listType));
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> database.petListDao().deleteByListType(listType));
     }
 
 
     // ----- 保存桌宠
     public LiveData<Boolean> replacePetDetail(@NonNull final PetDetailVO petDetail) {
         final MutableLiveData<Boolean> data = new MutableLiveData<>();
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> {
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
             // Clearing the table first leaves petDetail as the only stored pet, so
             // getLatestPetDetail returns it afterwards.
             database.petDetailDao().deleteAll();
@@ -197,7 +197,7 @@ public class WallpaperRepository {
      */
     public void updatePetSizeAndAlphaAsync(String id, float size, float alpha) {
         // Size and alpha are applied on the database executor, and the caller gets no result.
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> applyPetSizeAndAlpha(id, size, alpha));
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> applyPetSizeAndAlpha(id, size, alpha));
     }
 
     private void applyPetSizeAndAlpha(String id, float size, float alpha) {
@@ -219,7 +219,7 @@ public class WallpaperRepository {
         final MutableLiveData<PetDetailVO> data = new MutableLiveData<>();
         // getLatest orders by tableId descending, so the newest row is posted, or null when the
         // table is empty.
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> data.postValue(database.petDetailDao().getLatest()));
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> data.postValue(database.petDetailDao().getLatest()));
         return data;
     }
 
@@ -231,7 +231,7 @@ public class WallpaperRepository {
     public void updatePetDetailAsync(@NonNull final PetDetailVO petDetailVO) {
         // Runs the update on the database executor; the stored row matching the entity's primary
         // key is overwritten.
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> updatePetDetail(petDetailVO));
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> updatePetDetail(petDetailVO));
     }
 
     private void updatePetDetail(PetDetailVO petDetailVO) {
@@ -242,7 +242,7 @@ public class WallpaperRepository {
      * 清空所以桌宠数据
      */
     public void clearAllPetDetails() {
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(this::clearPetDetails);
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(this::clearPetDetails);
     }
 
     /**
@@ -251,7 +251,7 @@ public class WallpaperRepository {
      * @param petDetailVO 桌宠entity
      */
     public void insertPetDetailAsync(@NonNull final PetDetailVO petDetailVO) {
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> insertPetDetail(petDetailVO));
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> insertPetDetail(petDetailVO));
     }
 
     private void clearPetDetails() {
@@ -274,7 +274,7 @@ public class WallpaperRepository {
      * @param petDetailList 桌宠entity列表
      */
     public void insertPetDetailListAsync(@NonNull final List<PetDetailVO> petDetailList) {
-        MyApplication.getInstance().getExecutors().databaseExecutor().execute(() -> insertPetDetailList(petDetailList));
+        MyApplication.getInstance().getAppExecutors().diskIO().execute(() -> insertPetDetailList(petDetailList));
     }
 
     private void insertPetDetailList(List<PetDetailVO> petDetailList) {

@@ -185,6 +185,10 @@ public class PetDetailVO implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getSort() {
         return sort;
     }

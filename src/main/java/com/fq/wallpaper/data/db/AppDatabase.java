@@ -23,6 +23,12 @@ import app.db.dao.VideoListDao;
 import app.video.db.WidgetDao;
 
 import app.db.dao.InteractWallpaperDao;
+import app.db.dao.PetDetailDao;
+import app.db.dao.PetListDao;
+import app.db.dao.PetMsgListDao;
+import com.fq.wallpaper.data.db.entity.PetListEntity;
+import com.fq.wallpaper.vo.PetDetailVO;
+import com.fq.wallpaper.vo.PetMsgListVO;
 
 import converter.Converters;
 
@@ -32,7 +38,7 @@ import executor.AppExecutors;
  * Schema version 5. Any version bump needs a matching migration added in buildDatabase, or
  * existing installs cannot open the database.
  */
-@Database(entities = {VideoVO.class, VideoListEntity.class, SettingEntity.class, WidgetVO.class, InteractWallpaperEntity.class}, version = 5)
+@Database(entities = {VideoVO.class, VideoListEntity.class, SettingEntity.class, WidgetVO.class, InteractWallpaperEntity.class, PetListEntity.class, PetDetailVO.class, PetMsgListVO.class}, version = 5)
 @TypeConverters(Converters.class)
 public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
@@ -49,6 +55,12 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract WidgetDao getWidgetDao();
 
     public abstract InteractWallpaperDao getInteractWallpaperDao();
+
+    public abstract PetListDao petListDao();
+
+    public abstract PetDetailDao petDetailDao();
+
+    public abstract PetMsgListDao petMsgListDao();
 
     // Emits true once the database is known to be usable. postValue lets any thread set it, and
     // observers receive it on the main thread.

@@ -20,6 +20,12 @@ import app.db.dao.SettingDao;
 import app.db.dao.SettingDaoImpl;
 import app.video.db.WidgetDao;
 import app.widget.db.WidgetDaoImpl;
+import app.db.dao.PetDetailDao;
+import app.db.dao.PetDetailDaoImpl;
+import app.db.dao.PetListDao;
+import app.db.dao.PetListDaoImpl;
+import app.db.dao.PetMsgListDao;
+import app.db.dao.PetMsgListDaoImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,6 +47,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile InteractWallpaperDao _interactWallpaperDao;
 
   public volatile WidgetDao _widgetDao;
+
+  public volatile PetListDao _petListDao;
+
+  public volatile PetDetailDao _petDetailDao;
+
+  public volatile PetMsgListDao _petMsgListDao;
 
   // Static bridge that gives the open delegate access to internalInitInvalidationTracker. It must
   // run on every open so change notifications to observers work.
@@ -66,6 +78,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         // NULL. Validation below expects notNull=true for id here and in interact_wallpaper.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `widget` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `widgetId` INTEGER NOT NULL, `appWidgetId` TEXT, `userId` TEXT, `name` TEXT NOT NULL, `coverImg` TEXT, `thumbPath` TEXT, `type` TEXT NOT NULL, `size` TEXT NOT NULL, `costType` INTEGER NOT NULL, `hourStyle` INTEGER, `bgType` TEXT NOT NULL, `bg` TEXT NOT NULL, `textColor` TEXT, `font` TEXT, `text` TEXT, `endDate` INTEGER NOT NULL, `textSize` REAL NOT NULL, `yOffset` REAL NOT NULL, `xOffset` REAL NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `interact_wallpaper` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `data` TEXT NOT NULL)");
+        // The pets' local store: the pet market list (by list type), the current pet and its messages.
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PetListTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `listType` INTEGER NOT NULL, `listVersion` TEXT, `data` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PetDetailTable` (`tableId` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT, `name` TEXT, `home` TEXT, `sex` TEXT, `introduction` TEXT, `petImg` TEXT, `actionFile` TEXT, `actionVersion` TEXT, `actionPetId` TEXT, `transNum` REAL NOT NULL, `size` REAL NOT NULL, `status` TEXT, `sort` TEXT, `updateTime` TEXT, `createTime` TEXT, `petBkOne` TEXT, `petBkTwo` TEXT, `isGet` INTEGER NOT NULL, `isLike` INTEGER NOT NULL, `petImgSmall` TEXT, `filePath` TEXT, `label` TEXT, `price` TEXT, `petNickName` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PetMsgListTable` (`autoId` INTEGER PRIMARY KEY AUTOINCREMENT, `content` TEXT)");
         // room_master_table stores the schema identity. Row id 42 is the single fixed row, so
         // INSERT OR REPLACE overwrites it instead of adding another row.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -83,6 +99,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SettingTable`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `widget`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `interact_wallpaper`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PetListTable`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PetDetailTable`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PetMsgListTable`");
       }
 
       // Intentionally empty. Readiness on first creation is handled by the builder callback
@@ -255,7 +274,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // The table list must cover every entity table. A table left out here would keep its rows when
     // everything else is cleared.
-    super.performClear(false, "VideoTable", "VideoListTable", "SettingTable", "widget", "interact_wallpaper");
+    super.performClear(false, "VideoTable", "VideoListTable", "SettingTable", "widget", "interact_wallpaper", "PetListTable", "PetDetailTable", "PetMsgListTable");
   }
 
   @NonNull
@@ -265,7 +284,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Observers are notified only for tables named here. No shadow or view tables exist, so both
     // maps are empty.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "VideoTable","VideoListTable","SettingTable","widget","interact_wallpaper");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "VideoTable","VideoListTable","SettingTable","widget","interact_wallpaper","PetListTable","PetDetailTable","PetMsgListTable");
   }
 
   @NonNull
@@ -367,6 +386,48 @@ public final class AppDatabase_Impl extends AppDatabase {
           _interactWallpaperDao = new app.db.dao.InteractWallpaperDaoImpl(this);
         }
         return _interactWallpaperDao;
+      }
+    }
+  }
+
+  @Override
+  public PetListDao petListDao() {
+    if (_petListDao != null) {
+      return _petListDao;
+    } else {
+      synchronized(this) {
+        if(_petListDao == null) {
+          _petListDao = new PetListDaoImpl(this);
+        }
+        return _petListDao;
+      }
+    }
+  }
+
+  @Override
+  public PetDetailDao petDetailDao() {
+    if (_petDetailDao != null) {
+      return _petDetailDao;
+    } else {
+      synchronized(this) {
+        if(_petDetailDao == null) {
+          _petDetailDao = new PetDetailDaoImpl(this);
+        }
+        return _petDetailDao;
+      }
+    }
+  }
+
+  @Override
+  public PetMsgListDao petMsgListDao() {
+    if (_petMsgListDao != null) {
+      return _petMsgListDao;
+    } else {
+      synchronized(this) {
+        if(_petMsgListDao == null) {
+          _petMsgListDao = new PetMsgListDaoImpl(this);
+        }
+        return _petMsgListDao;
       }
     }
   }
