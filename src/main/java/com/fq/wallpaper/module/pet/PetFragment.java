@@ -57,7 +57,7 @@ import com.fq.wallpaper.vo.PetMsgListVO;
 
 import java.util.List;
 
-public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel> implements LayoutUserStatus.UserStatusListener, DownloadListener {
+public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel> implements LayoutUserStatus.SwitchPetListener, DownloadListener {
 
     public PermissionDialog permissionDialog;
     public PetMarketFragment contentFragment;
@@ -107,7 +107,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
 
     private void bindPet(PetDetailVO k) {
         this.petDetail = k;
-        getMBinding().layoutUserStatus.bind(k, this);
+        getMBinding().layoutUserStatus.bindPet(k, this);
     }
 
     private void onBackClick(View v) {
@@ -149,7 +149,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
     }
 
     @Override
-    public void onPetUpdated(PetDetailVO current) {
+    public void onPetSelected(PetDetailVO current) {
         // ConfigHelper is updated before the context check, so the stored pet changes even when
         // the fragment is detached; only the view updates are skipped.
         ConfigHelper.setCurrentPet(current);
@@ -276,7 +276,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         // Gives up when the fragment has no activity or binding yet.
         if (getActivity() == null || getMBinding() == null) {
             return;
@@ -308,17 +308,17 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
         getMBinding().ibShowDesk.setOnClickListener(this::onOpenClick);
         getMBinding().ivPetHome.setPetHomeCallback(new PetDetailView.PetHomeCallback() {
             @Override
-            public void onOpenDetail() {
+            public void onPetHomeClick() {
                 openPetDetail();
             }
 
             @Override
-            public void onNameEdit() {
+            public void onPetDetailClick() {
                 showNameEditDialog();
             }
         });
 
-        PetManager.getInstance(getContext()).currentPet.observeForever(petObserver);
+        PetManager.getInstance().currentPet.observeForever(petObserver);
 
         getViewModel().getPetMsgListLiveData().observe(getViewLifecycleOwner(), new Observer<BaseResp<List<PetMsgListVO>>>() {
             @Override
@@ -328,7 +328,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
                 }
                 // Failed responses are dropped. Successful message lists are stored in the user
                 // repository.
-                MyApplication.getInstance().getUserRepository().savePetMsgList(listBaseResp.getData());
+                MyApplication.getInstance().getUserRepository().replacePetMsgList(listBaseResp.getData());
             }
         });
 
@@ -369,7 +369,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PetManager.getInstance(getContext()).currentPet.removeObserver(petObserver);
+        PetManager.getInstance().currentPet.removeObserver(petObserver);
         Downloader.getInstance(getContext()).removeListener(this);
     }
 
@@ -378,14 +378,14 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
         super.onResume();
         // Rebinds the status layout with the held petDetail, which may be null, each time the
         // fragment resumes.
-        getMBinding().layoutUserStatus.bind(petDetail, this);
-        getMBinding().ivPetHome.resume();
+        getMBinding().layoutUserStatus.bindPet(petDetail, this);
+        getMBinding().ivPetHome.onResume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getMBinding().ivPetHome.pause();
+        getMBinding().ivPetHome.onStop();
     }
 
     @Override
@@ -467,11 +467,11 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
         }
         // Clears the layout first, then binds the held petDetail, or ConfigHelper's current pet
         // when none is held yet.
-        getMBinding().layoutUserStatus.clear();
+        getMBinding().layoutUserStatus.updateUserInfo();
         if (petDetail != null) {
-            getMBinding().layoutUserStatus.bind(petDetail, this);
+            getMBinding().layoutUserStatus.bindPet(petDetail, this);
         } else {
-            getMBinding().layoutUserStatus.bind(ConfigHelper.getCurrentPet(), this);
+            getMBinding().layoutUserStatus.bindPet(ConfigHelper.getCurrentPet(), this);
         }
     }
 
