@@ -47,6 +47,7 @@ public class Device {
     private static Backend backend;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Object answeredPermissionRequest;
 
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
@@ -128,6 +129,7 @@ public class Device {
     }
 
     private void follow() {
+        answerPermissionRequest();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             start(next);
@@ -140,6 +142,27 @@ public class Device {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Answers the system's permission dialog as the permissions stand: granted only where a step
+     * granted them before (ShadowApplication.grantPermissions), otherwise denied.
+     */
+    private void answerPermissionRequest() {
+        Activity activity = top();
+        if (activity == null) {
+            return;
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answeredPermissionRequest) {
+            return;
+        }
+        answeredPermissionRequest = request;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     public Activity top() {
