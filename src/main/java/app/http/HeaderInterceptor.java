@@ -7,7 +7,7 @@ package app.http;
 
 import base.AppContext;
 import app.core.AppUtils;
-import app.frame.PreferenceHelper;
+import com.fq.common.util.SpUtils;
 import log.Logger;
 
 import android.text.TextUtils;
@@ -39,7 +39,7 @@ public class HeaderInterceptor  implements Interceptor {
                 .addHeader("device-id",AppUtils.getDeviceId());;
 
         // A missing or empty token adds no header, so anonymous requests still go through.
-        String token = PreferenceHelper.getInstance(AppContext.getInstance()).getString("key_token", null);
+        String token = SpUtils.getInstance(AppContext.getInstance()).getString("key_token");
 
         if (!TextUtils.isEmpty(token)){
             builder.addHeader("token",token);

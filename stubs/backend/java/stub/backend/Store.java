@@ -190,6 +190,11 @@ public final class Store {
         return sms != null && sms.code.equals(code) && (mobile == null || sms.mobile == null || mobile.equals(sms.mobile));
     }
 
+    /** The last code made for this mobile, as the phone that gets the SMS would show it (null if none). */
+    public Sms smsOf(String mobile) {
+        return mobile == null ? null : smsByMobile.get(mobile);
+    }
+
     public Sms smsOfSession(String sessionKey) {
         return sessionKey == null ? null : smsBySession.get(sessionKey);
     }

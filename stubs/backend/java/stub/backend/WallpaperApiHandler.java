@@ -234,9 +234,10 @@ final class WallpaperApiHandler {
 
     private static Object mine(Backend b, Call c, String which) {
         Store.User u = c.user();
-        if (u == null) return Backend.fail(Backend.TOKEN_ERROR, "请先登录");
         List<JsonObject> items = new ArrayList<>();
-        if (!"buy".equals(which)) {   // nothing is ever paid: the bought list stays empty
+        // a guest's lists (the mine tab shows them before sign-in) are empty, not a lapsed sign-in:
+        // that would log the guest out again, which reloads them, without end
+        if (u != null && !"buy".equals(which)) {   // nothing is ever paid: the bought list stays empty
             List<String> ids = "like".equals(which) ? new ArrayList<>(u.likes) : new ArrayList<>(u.downloads);
             if ("like".equals(which)) Collections.reverse(ids);
             for (String id : ids) {
