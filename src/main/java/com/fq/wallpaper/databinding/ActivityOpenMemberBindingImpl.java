@@ -24,7 +24,7 @@ public class ActivityOpenMemberBindingImpl extends ActivityOpenMemberBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_back, 1);
     sViewsWithIds.put(R.id.tv_title, 2);
-    sViewsWithIds.put(R.id.container, 3);
+    sViewsWithIds.put(R.id.fl_container, 3);
   }
 
   private long mDirtyFlags = -1L;
