@@ -24,5 +24,8 @@ public class WidgetTabTest {
 
         assertEquals("WidgetEditorActivity", device.top().getClass().getSimpleName());
         assertNotNull("the editor offers to save", device.find("保存"));
+
+        device.click("bt_save").settle(1000);
+        assertEquals("saving asks a guest to log in", "LoginActivity", device.top().getClass().getSimpleName());
     }
 }
