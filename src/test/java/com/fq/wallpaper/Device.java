@@ -51,7 +51,6 @@ public class Device {
 
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
-        SpUtils.instance = null; // each test's app has fresh preferences; the static instance would keep the last test's
         SpUtils.getInstance(app).putString("key_base_url", backend().baseUrl());
     }
 
