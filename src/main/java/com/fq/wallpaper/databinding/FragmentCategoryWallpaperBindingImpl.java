@@ -22,7 +22,7 @@ public class FragmentCategoryWallpaperBindingImpl extends FragmentCategoryWallpa
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.content_frame, 1);
+    sViewsWithIds.put(R.id.contentFrame, 1);
     sViewsWithIds.put(R.id.hot_btn, 2);
     sViewsWithIds.put(R.id.new_btn, 3);
     sViewsWithIds.put(R.id.radiogroup, 4);
