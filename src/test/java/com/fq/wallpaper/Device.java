@@ -54,8 +54,6 @@ public class Device {
 
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
-        // Each test's device is freshly installed: SpUtils' static instance would keep the last test's settings.
-        SpUtils.instance = null;
         SpUtils.getInstance(app).putString("key_base_url", backend().baseUrl());
         // A phone on mobile data: its active network reaches the internet (Robolectric's default
         // network has the transport only, which the app reads as "no network").
