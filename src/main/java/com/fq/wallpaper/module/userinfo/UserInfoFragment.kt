@@ -285,7 +285,7 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
             mBinding!!.ivHeadImage.setImageResource(R.drawable.user_default_icon)
             mBinding!!.tvUsername.setText(R.string.userinfo_login_title)
             mBinding!!.groupLoginInfo.visibility = View.GONE
-            mBinding!!.mftvGoldenLeaf.setFormattedText(R.string.zero)
+            mBinding!!.mftvGoldenLeaf.setFormattedText(getString(R.string.zero))
             // 显示默认 VIP 开启界面
             mBinding!!.ivOpenVip.setImageResource(R.drawable.bg_open_vip)
             mBinding!!.ivVipStatus.setImageResource(R.drawable.ic_open_vip)
