@@ -1,0 +1,46 @@
+package com.fq.wallpaper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.widget.TextView;
+
+import com.fq.common.util.ClickUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import static org.junit.Assert.assertEquals;
+
+/** J18: from the mine tab to the settings page, 关于我们, and the feedback page. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void settingsOpenAboutUsAndFeedback() throws InterruptedException {
+        Device device = new Device().launch();
+        device.click("btnAgree").settle(3000);
+        device.click("我的").settle(1000);
+
+        device.click("iv_settings").settle(1000);
+        assertEquals("SettingActivity", device.top().getClass().getSimpleName());
+        RecyclerView list = (RecyclerView) device.find("rv");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user swipes to the list's end
+        device.settle(500);
+
+        device.click("关于我们").settle(1000);
+        assertEquals("AboutUsActivity", device.top().getClass().getSimpleName());
+        device.back().settle(1500);
+        assertEquals("SettingActivity", device.top().getClass().getSimpleName());
+
+        // ClickUtils drops a second tap on a row (rows have no id) within 500 ms of wall-clock time,
+        // as a user's pause between two taps does not on this fast clock.
+        Thread.sleep(ClickUtils.CLICK_INTERVAL_MS);
+        device.click("意见反馈").settle(1000);
+        assertEquals("FeedbackActivity", device.top().getClass().getSimpleName());
+        device.type("feedback_content_edittext", "壁纸很好看").type("et_contact", "12345678");
+        assertEquals("5/1000字", ((TextView) device.find("tvLength")).getText().toString());
+        // Sending (btnSend) does not reach the backend yet: the request fails in Retrofit with
+        // "Unable to create converter for com.app.http.BaseResp<java.lang.Void>" (see the report).
+    }
+}
