@@ -3,11 +3,7 @@ package com.fq.wallpaper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
 import com.fq.common.util.ClickUtils;
@@ -17,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J18: from the mine tab to the settings page, 关于我们, and a feedback that reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +42,6 @@ public class SettingsTest {
         assertEquals("FeedbackActivity", device.top().getClass().getSimpleName());
         device.type("feedback_content_edittext", "壁纸很好看").type("et_contact", "12345678");
         assertEquals("5/1000字", ((TextView) device.find("tvLength")).getText().toString());
-        // The page sends only when the device is online: Robolectric's active network has no capabilities.
-        ConnectivityManager cm = (ConnectivityManager) device.top().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         int before = Device.backend().store.feedback.size();
         device.click("btnSend").settle(2000);
 
