@@ -92,6 +92,8 @@ public final class Store {
     private final Map<String, Sms> smsByMobile = new ConcurrentHashMap<>();
     private final Map<String, Sms> smsBySession = new ConcurrentHashMap<>();
     public final List<JsonObject> works = Collections.synchronizedList(new ArrayList<>());
+    /** The last picture code made for a password reset (the user reads it off the picture). */
+    public volatile String lastPictureCode;
     public final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     public final List<Map<String, String>> statistics = Collections.synchronizedList(new ArrayList<>());

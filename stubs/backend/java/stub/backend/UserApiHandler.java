@@ -42,7 +42,7 @@ final class UserApiHandler {
             Store.User u = c.user();
             if (u == null) return Backend.fail(Backend.TOKEN_ERROR, "请先登录");
             store.remove(u);
-            return Backend.ok(null);
+            return done();
         });
 
         // changing the phone: a code to the current phone, then to the new one
@@ -74,7 +74,7 @@ final class UserApiHandler {
             String mobile = c.param("mobile");
             if (!store.checkSms(mobile, c.param("code"), c.param("key"))) return Backend.fail("验证码错误");
             u.mobile = mobile;
-            return Backend.ok(null);
+            return done();
         });
 
         // binding a phone to an account that has none (slider captcha fields are accepted as they come)
@@ -92,7 +92,7 @@ final class UserApiHandler {
             if (other != null && other != u) return Backend.fail("该手机号已被使用");
             u.mobile = mobile;
             if (c.param("pwd") != null) u.password = c.param("pwd");
-            return Backend.ok(null);
+            return done();
         });
 
         // password reset: picture code → SMS code → new password
@@ -100,6 +100,7 @@ final class UserApiHandler {
             String workflow = store.newToken();
             String code = String.format("%04d", (int) (Math.random() * 10000));
             RESETS.put(workflow, new String[]{code, null, null});
+            store.lastPictureCode = code;
             System.out.println("backend stand-in: picture code " + code + " (workflow_id " + workflow + ")");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("imgCode", null);
@@ -114,14 +115,14 @@ final class UserApiHandler {
             if (store.userByMobile(mobile) == null) return Backend.fail("该手机号未注册");
             w[1] = mobile;
             store.sendSms(mobile);
-            return Backend.ok(null);
+            return done();
         });
         b.route("app/user/CheckResetSms", c -> {
             String[] w = RESETS.get(c.param("workflowId", ""));
             if (w == null || w[1] == null) return Backend.fail("请重新获取验证码");
             if (!store.checkSms(w[1], c.param("code"), null)) return Backend.fail("验证码错误");
             w[2] = "ok";
-            return Backend.ok(null);
+            return done();
         });
         b.route("app/user/Resetpass", c -> {
             String[] w = RESETS.get(c.param("workflowId", ""));
@@ -130,7 +131,7 @@ final class UserApiHandler {
             if (u == null) return Backend.fail("该手机号未注册");
             u.password = c.param("password");
             RESETS.remove(c.param("workflowId"));
-            return Backend.ok(null);
+            return done();
         });
 
         // WeChat (type 2, wx_code) and QQ (type 1, openid) bindings
@@ -143,13 +144,13 @@ final class UserApiHandler {
             Store.User other = store.userByOpenId(qq ? "qq" : "wechat", openId);
             if (other != null && other != u) return Backend.fail("该账号已绑定其他用户");
             if (qq) u.qqOpenId = openId; else u.wxOpenId = openId;
-            return Backend.ok(null);
+            return done();
         });
         b.route("app/user/CancelBinding", c -> {
             Store.User u = c.user();
             if (u == null) return Backend.fail(Backend.TOKEN_ERROR, "请先登录");
             if ("1".equals(c.param("type"))) u.qqOpenId = null; else u.wxOpenId = null;
-            return Backend.ok(null);
+            return done();
         });
         b.route("app/user/GetBindInfo", c -> {
             Store.User u = c.user();
@@ -160,6 +161,15 @@ final class UserApiHandler {
             m.put("wx_bind", u.wxOpenId == null ? "0" : "1");
             return Backend.ok(m);
         });
+    }
+
+    /**
+     * A request that succeeded with nothing to answer: its data is an empty object, since the app
+     * (app.http.BaseRepository) reads a success whose data is null as "no data" and runs none of
+     * its success handling.
+     */
+    static Map<String, Object> done() {
+        return Backend.ok(new LinkedHashMap<>());
     }
 
     static Map<String, Object> session(Store.Sms sms) {

@@ -60,8 +60,8 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
 
     override fun initListeners() {
         mBinding.rlPhone.setOnClickListener {
-            // 仅做防重复点击检测，无其他操作
-            ClickUtils.isFastClick(it)
+            // 更换手机号（未绑定手机号时 openChangePhone 不打开页面）
+            if (!ClickUtils.isFastClick(it)) openChangePhone()
         }
         mBinding.tvBindPhone.setOnClickListener {
             // 立即绑定
