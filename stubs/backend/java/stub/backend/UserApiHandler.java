@@ -108,9 +108,9 @@ final class UserApiHandler {
             return Backend.ok(m);
         });
         b.route("app/user/SendResetSms", c -> {
-            String[] w = RESETS.get(c.param("workflowId", ""));
+            String[] w = RESETS.get(c.param("workflow_id", ""));
             if (w == null) return Backend.fail("请重新获取图形验证码");
-            if (!w[0].equalsIgnoreCase(c.param("imgCode", ""))) return Backend.fail("图形验证码错误");
+            if (!w[0].equalsIgnoreCase(c.param("img_code", ""))) return Backend.fail("图形验证码错误");
             String mobile = c.param("mobile");
             if (store.userByMobile(mobile) == null) return Backend.fail("该手机号未注册");
             w[1] = mobile;
@@ -118,19 +118,19 @@ final class UserApiHandler {
             return done();
         });
         b.route("app/user/CheckResetSms", c -> {
-            String[] w = RESETS.get(c.param("workflowId", ""));
+            String[] w = RESETS.get(c.param("workflow_id", ""));
             if (w == null || w[1] == null) return Backend.fail("请重新获取验证码");
             if (!store.checkSms(w[1], c.param("code"), null)) return Backend.fail("验证码错误");
             w[2] = "ok";
             return done();
         });
         b.route("app/user/Resetpass", c -> {
-            String[] w = RESETS.get(c.param("workflowId", ""));
+            String[] w = RESETS.get(c.param("workflow_id", ""));
             if (w == null || !"ok".equals(w[2])) return Backend.fail("请先验证手机号");
             Store.User u = store.userByMobile(w[1]);
             if (u == null) return Backend.fail("该手机号未注册");
             u.password = c.param("password");
-            RESETS.remove(c.param("workflowId"));
+            RESETS.remove(c.param("workflow_id"));
             return done();
         });
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J12: from the mine tab to the account settings: change the phone, reset the password, log off. */
+/** J12: from the mine tab to the account settings: change the phone, change (reset) the password, log off. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
@@ -32,8 +32,13 @@ public class AccountSettingsTest {
 
     /** Signs in by password from the app's start and opens 设置 → 账号设置. */
     private static Device toAccountSettings(String phone, String password) {
+        if (UserManager.getUserInfo() != null) {
+            UserManager.logout(); // the app's session is static and outlives a test
+        }
         Device device = new Device().launch();
-        device.click("btnAgree").settle(3000);
+        if (device.find("btnAgree") != null) {
+            device.click("btnAgree").settle(3000);
+        }
         device.click("我的").click("点击登录").settle(500);
         device.click("ibLoginPhone").settle(500);
         device.type("edt_phone", phone).type("et_pwd", password).click("cbAgree").click("btn_login").settle(2000);
@@ -71,5 +76,41 @@ public class AccountSettingsTest {
         assertNotNull("the stand-in has the new phone", user);
         assertNull(store().userByMobile(old));
         assertEquals(now, UserManager.getUserInfo().getMobile());
+    }
+
+    @Test
+    public void changePasswordWithPictureAndSmsCode() {
+        String phone = "13800000021";
+        store().newUser(phone).password = "abc123";
+        Device device = toAccountSettings(phone, "abc123");
+
+        device.click("修改密码").settle(1000);
+        assertEquals("ResetPwdActivity", device.top().getClass().getSimpleName());
+        assertNotNull(store().lastPictureCode);
+        device.type("edt_phone", phone).type("et_image_code", store().lastPictureCode);
+        device.click("btn_code").settle(1000);
+        device.type("et_code", store().smsOf(phone).code).click("btn_next").settle(1000);
+
+        device.type("et_pwd", "xyz789").type("et_pwd2", "xyz789").click("btn_reset").settle(1000);
+        assertNotNull("the screen shows " + device.texts(), device.find("密码修改成功"));
+        assertEquals("xyz789", store().userByMobile(phone).password);
+    }
+
+    @Test
+    public void logOff() {
+        String phone = "13800000031";
+        store().newUser(phone).password = "abc123";
+        Device device = toAccountSettings(phone, "abc123");
+
+        device.click("注销账号").settle(1000);
+        assertEquals("LogOffActivity", device.top().getClass().getSimpleName());
+        pause(); // the log-off page's button has the same id as the one just tapped
+        device.click("bt_log_off").settle(500);
+        device.click("确定注销").settle(2000);
+
+        assertNull("the stand-in dropped the account", store().userByMobile(phone));
+        assertNull(UserManager.getUserInfo());
+        device.click("我的");
+        assertNotNull("the mine tab offers sign-in again; it shows " + device.texts(), device.find("点击登录"));
     }
 }

@@ -81,7 +81,7 @@ class LogOffActivity : BActivity<ActivityLogOffBinding>() {
             dialog2.withMessage(getString(R.string.confirm_log_off_content))
             dialog2.withPositiveText(getString(R.string.sure_log_off))
             dialog2.withIconVisible(true)
-            dialog2.setNegativeClickListener(object : BaseDialog.ClickListener {
+            dialog2.setPositiveClickListener(object : BaseDialog.ClickListener {
                 override fun onClick() {
                     onDialogConfirm()
                 }
