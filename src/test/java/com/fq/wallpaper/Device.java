@@ -229,47 +229,53 @@ public class Device {
         }
     }
 
-    /** Finds a shown view by its id name, or by the text it shows, top window first. */
+    /**
+     * Finds a shown view by its id name, or by the text it shows, top window first; of several,
+     * the first that lies on screen (a page scrolled aside in a pager holds views that are "shown"
+     * but out of sight).
+     */
     public View find(String target) {
         List<View> roots = windows();
+        List<View> found = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), target);
-            if (found != null) {
-                return found;
+            find(roots.get(i), target, found);
+        }
+        for (View view : found) {
+            if (view.getGlobalVisibleRect(new android.graphics.Rect())) {
+                return view;
             }
         }
-        return null;
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private View find(View view, String target) {
+    private void find(View view, String target, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view.getId() != View.NO_ID && view.getId() > 0) {
             try {
                 if (target.equals(view.getResources().getResourceEntryName(view.getId()))) {
-                    return view;
+                    found.add(view);
+                    return;
                 }
             } catch (RuntimeException ignored) {
                 // ids made in code have no name
             }
         }
         if (view instanceof TextView && target.contentEquals(((TextView) view).getText().toString().trim())) {
-            return view;
+            found.add(view);
+            return;
         }
         if (target.equals(String.valueOf(view.getContentDescription()))) {
-            return view;
+            found.add(view);
+            return;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target);
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), target, found);
             }
         }
-        return null;
     }
 
     private View require(String target) {
@@ -290,6 +296,22 @@ public class Device {
         return settle(300);
     }
 
+    /** Swipes the list that shows the target (a text or an id in it) to its end, as a finger does. */
+    public Device scroll(String target) {
+        View view = require(target);
+        while (!(view instanceof androidx.recyclerview.widget.RecyclerView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!(view instanceof androidx.recyclerview.widget.RecyclerView)) {
+            throw new AssertionError("'" + target + "' is in no list");
+        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        return settle(300);
+    }
+
     public Device type(String target, String text) {
         View view = require(target);
         if (!(view instanceof EditText)) {
@@ -298,6 +320,17 @@ public class Device {
         view.requestFocus();
         ((EditText) view).setText(text);
         return settle(100);
+    }
+
+    /** Presses the keyboard's action key (search, go, done…) in a text field. */
+    public Device enter(String target) {
+        View view = require(target);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("'" + target + "' is no text field");
+        }
+        EditText field = (EditText) view;
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        return settle(300);
     }
 
     /** Presses the back key on the top window. */

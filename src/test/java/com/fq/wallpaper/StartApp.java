@@ -19,6 +19,8 @@ import java.util.List;
  *   open CLASS [key=value ...]   start an activity of the app with string extras
  *   click ID-OR-TEXT             tap a view found by its id name or by the text it shows
  *   type ID-OR-HINT TEXT         type into a text field
+ *   scroll ID-OR-TEXT            swipe the list that shows it to its end
+ *   enter ID-OR-HINT             press the keyboard's action key in a text field
  *   back                         press the back key
  *   wait MILLISECONDS            let time pass
  * Run: mvn -q test -Dtest=StartApp -Dsteps=steps/example.txt
@@ -58,6 +60,12 @@ public class StartApp {
                 case "type":
                     String[] field = rest.split("\\s+", 2);
                     device.type(field[0], field.length > 1 ? field[1] : "");
+                    break;
+                case "scroll":
+                    device.scroll(rest);
+                    break;
+                case "enter":
+                    device.enter(rest);
                     break;
                 case "back":
                     device.back();

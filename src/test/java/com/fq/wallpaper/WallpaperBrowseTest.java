@@ -3,27 +3,34 @@ package com.fq.wallpaper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J3: the dynamic-wallpaper tab shows the categories and, in a category, the wallpapers that the backend serves. */
+/**
+ * J3: the dynamic and static tabs show the categories and, in a category, the wallpapers that the
+ * backend serves, page by page; a failed request takes the app's own error path.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperBrowseTest {
 
     @Test
     public void dynamicTabShowsTheServedCategoriesAndWallpapers() throws IOException {
-        Device device = new Device().launch();
-        device.click("btnAgree").settle(3000);
+        Device device = start();
 
         List<String> shown = device.texts();
         for (String name : served("categories.json", "type", "1", "categoryName")) {
@@ -36,6 +43,85 @@ public class WallpaperBrowseTest {
         for (String name : served("wallpapers.json", "cid", "11", "worksName")) {
             assertTrue("wallpaper " + name + " is shown; the screen shows " + shown, shown.contains(name));
         }
+    }
+
+    /** From the launcher to the main screen (the agreement is asked once per process: the app keeps it in a static). */
+    private static Device start() {
+        Device device = new Device().launch();
+        if (device.find("btnAgree") != null) {
+            device.click("btnAgree");
+        }
+        return device.settle(3000);
+    }
+
+    @After
+    public void backendAnswersAgain() {
+        Device.backend().fail("app/wallpaper/list", 0);
+        Device.backend().fail("app/wallpaper/category", 0);
+    }
+
+    @Test
+    public void bothTabsSwitchCategoryAndScrollToTheSecondPage() throws IOException {
+        Device device = start();
+
+        device.click("动漫").settle(2000);
+        device.scroll(firstOfPage("12", "0", 1)).settle(2000);
+        for (String name : page("12", "0", 2)) {
+            assertNotNull("page 2's " + name + " is shown; the screen shows " + device.texts(), device.find(name));
+        }
+
+        device.click("静态壁纸").settle(2000);
+        device.click("动漫").settle(2000);
+        device.scroll(firstOfPage("22", "1", 1)).settle(2000);
+        for (String name : page("22", "1", 2)) {
+            assertNotNull("page 2's " + name + " is shown; the screen shows " + device.texts(), device.find(name));
+        }
+    }
+
+    /** A list that fails shows the list's error text instead of wallpapers. */
+    @Test
+    public void failedListShowsTheLoadError() throws IOException {
+        Device device = start();
+        Device.backend().fail("app/wallpaper/list", 500);
+
+        device.click("萌宠").settle(2000);
+
+        assertNotNull("the error text is shown; the screen shows " + device.texts(), device.find("加载出错了"));
+        for (String name : served("wallpapers.json", "cid", "13", "worksName")) {
+            assertNull(name + " is not shown", device.find(name));
+        }
+    }
+
+    /** Categories that fail leave the tab empty; when the app comes back to the front it asks again. */
+    @Test
+    public void failedCategoriesAreAskedForAgainOnReturn() {
+        Device.backend().fail("app/wallpaper/category", 500);
+        Device device = start();
+        assertNull("no category tab is shown", device.find("风景"));
+
+        Device.backend().fail("app/wallpaper/category", 0);
+        device.click("search_edittext").settle(500);
+        device.back().settle(2000);
+
+        assertNotNull("the category tabs are shown; the screen shows " + device.texts(), device.find("风景"));
+    }
+
+    /** The names of the wallpapers that the stand-in serves on a page of a category, hottest first (as the tab asks). */
+    private static List<String> page(String cid, String isStatic, int page) throws IOException {
+        URL url = new URL(Device.backend().baseUrl() + "app/wallpaper/list?is_hot=1&cid=" + cid + "&is_static=" + isStatic + "&page=" + page);
+        List<String> names = new ArrayList<>();
+        try (InputStream in = url.openStream()) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            for (JsonElement e : JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list")) {
+                names.add(e.getAsJsonObject().get("worksName").getAsString());
+            }
+        }
+        assertTrue("the backend serves page " + page + " of category " + cid, !names.isEmpty());
+        return names;
+    }
+
+    private static String firstOfPage(String cid, String isStatic, int page) throws IOException {
+        return page(cid, isStatic, page).get(0);
     }
 
     /** The given field of each record in the backend stand-in's data file whose key has the value. */
