@@ -61,6 +61,8 @@ public final class Store {
             m.put("isVip", 0);
             m.put("fan", store.fansOf(userId).size());
             m.put("follow", follows.size());
+            m.put("fans_num", store.fansOf(userId).size());   // the names UserInfoVO reads
+            m.put("follow_num", follows.size());
             m.put("balanceTotal", balance);
             m.put("vipEndDate", "");
             m.put("vipEndTime", 0);

@@ -227,6 +227,12 @@ final class WallpaperApiHandler {
             p.addProperty("isLike", u != null && u.likes.contains(rsid) ? 1 : 0);
             p.addProperty("praise", praise(b, o));
             p.addProperty("isFollow", u != null && u.follows.contains(Data.str(o, "userId")));
+            // the names that the app's VideoVO reads (its @SerializedName)
+            p.addProperty("is_like", p.get("isLike").getAsInt());
+            p.addProperty("is_follow", p.get("isFollow").getAsBoolean());
+            for (String[] n : new String[][]{{"titleName", "title_name"}, {"imgUrl", "img_url"}, {"duration", "durationInt"}}) {
+                if (p.has(n[0]) && !p.has(n[1])) p.add(n[1], p.get(n[0]));
+            }
             out.add(p);
         }
         return out;
@@ -240,9 +246,11 @@ final class WallpaperApiHandler {
         if (u != null && !"buy".equals(which)) {   // nothing is ever paid: the bought list stays empty
             List<String> ids = "like".equals(which) ? new ArrayList<>(u.likes) : new ArrayList<>(u.downloads);
             if ("like".equals(which)) Collections.reverse(ids);
+            // static: 1 = the dynamic tab; 2 (downloads) or 4 (likes) = the static tab
+            String st = c.param("static");
             for (String id : ids) {
                 JsonObject o = wallpaper(b, id);
-                if (o != null) items.add(o);
+                if (o != null && (st == null || "1".equals(st) != "1".equals(Data.str(o, "is_static")))) items.add(o);
             }
         }
         int size = c.intParam("size", Page.DEFAULT_SIZE);
