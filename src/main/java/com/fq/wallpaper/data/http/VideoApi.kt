@@ -38,7 +38,8 @@ interface VideoApi {
     @GET("/app/wallpaper/praise")
     suspend fun likeWallpaper(@QueryMap params: Map<String, String>): BaseResp<LikeResultVO>
 
-    @GET("app/wallpaper/dropWallpaper")
+    // called once a wallpaper is shared (VideoItemFragment.finishFavorite), as app.account's transmitWallpaper
+    @GET("app/wallpaper/transmit")
     suspend fun removeWallpaperLike(@QueryMap params: Map<String, String>): BaseResp<Void>
 
     @GET("app/wallpaper/likeList")
@@ -53,7 +54,8 @@ interface VideoApi {
     @GET("app/wallpaper/dropWallpaper")
     suspend fun deleteWallpaper(@Query("rsid") rsid: String): BaseResp<Any>
 
-    @GET("app/wallpaper/dropWallpaper")
+    // records a preview (VideoItemFragment.recordPreview), as app.account's previewWallpaper
+    @GET("app/wallpaper/preview")
     suspend fun removeWallpaperRecord(@QueryMap params: Map<String, String>): BaseResp<Void>
 
     @GET("/app/wallpaper/download")
