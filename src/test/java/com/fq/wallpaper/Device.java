@@ -229,20 +229,25 @@ public class Device {
         }
     }
 
-    /** Finds a shown view by its id name, or by the text it shows, top window first. */
+    /**
+     * Finds a shown view by its id name, or by the text it shows, top window first; a view on screen
+     * comes before one that is shown but scrolled or paged off it (a pager's neighbouring page).
+     */
     public View find(String target) {
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), target);
-            if (found != null) {
-                return found;
+        for (boolean onScreen : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), target, onScreen);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    private View find(View view, String target) {
-        if (!view.isShown()) {
+    private View find(View view, String target, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (view.getId() != View.NO_ID && view.getId() > 0) {
@@ -263,7 +268,7 @@ public class Device {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target);
+                View found = find(group.getChildAt(i), target, onScreen);
                 if (found != null) {
                     return found;
                 }
