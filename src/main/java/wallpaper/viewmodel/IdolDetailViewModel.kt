@@ -181,7 +181,7 @@ class IdolDetailViewModel : BaseViewModel() {
      * @return IdolDetailVO? 宠物详情VO
      */
     fun getCachedIdolDetail(): IdolDetailVO? {
-        val json = PreferenceHelper.getInstance(MyApplication.getInstance()).getString("IDOL_DETAIL_PRE")
+        val json = PreferenceHelper.getInstance(MyApplication.getInstance()).getString("IDOL_DETAIL_PRE", null)
         // Reads the JSON written by cacheIdolDetail and deserializes it with JsonUtils into the
         // same type.
         return JsonUtils.fromJson(json, IdolDetailVO::class.java)
@@ -229,7 +229,7 @@ class IdolDetailViewModel : BaseViewModel() {
      */
     private fun saveSystemWallpaper(context: Context, bitmap: Bitmap, saveBitmapLiveData: MutableLiveData<String>) {
         // 保存到文件
-        val saveBitmap = VideoCacheUtil.saveBitmap(
+        val saveBitmap = com.fq.wallpaper.util.FileUtils.saveBitmapToCache(
             context,
             bitmap,
             "system_static_wallpaper.jpg"
@@ -281,7 +281,7 @@ class IdolDetailViewModel : BaseViewModel() {
      * 设置壁纸
      */
     fun setWallpaper(context: Context) {
-        WallpaperHelper.setWallpaper(context)
+        WallpaperHelper.clearWallpaper()
     }
 
     /**
@@ -292,7 +292,7 @@ class IdolDetailViewModel : BaseViewModel() {
         // The && short-circuits, so the stored config is parsed only while the spine wallpaper is
         // active, and the result is true only when its id equals idolId.
         return WallpaperHelper.isSpineWallpaperActive(context) && Gson().fromJson(
-            PreferenceHelper.getInstance(context).getString("KEY_IDOL_CONFIG"),
+            com.fq.common.util.SpUtils.getInstance(context).getString("KEY_IDOL_CONFIG"),
             IdolConfigVO::class.java
         ).id == idolId
     }
@@ -303,6 +303,7 @@ class IdolDetailViewModel : BaseViewModel() {
     fun saveIdolConfig(config: IdolConfigVO): LiveData<Boolean> {
         // Delegates persistence to the application's local repository, whose LiveData reports
         // whether the save succeeded.
-        return MyApplication.getInstance().getLocalRepository().save(config)
+        com.fq.common.util.SpUtils.getInstance(MyApplication.getInstance()).putString("KEY_IDOL_CONFIG", JsonUtils.toJson(config))
+        return MutableLiveData(true)
     }
 }

@@ -62,6 +62,13 @@ public class PaySourceVO implements Serializable {
         return new PaySourceVO(petDetailVO.getId(),petDetailVO.getName() ,intentFrom);
     }
 
+    public static PaySourceVO createPaySource(String intentFrom, IdolDetailVO idolDetailVO){
+        if (idolDetailVO == null){
+            return new PaySourceVO(intentFrom);
+        }
+        return new PaySourceVO(idolDetailVO.getId(), idolDetailVO.getName(), intentFrom);
+    }
+
     public String getId() {
         return id;
     }

@@ -16,35 +16,35 @@ import com.fq.wallpaper.module.login.LoginActivity
 import com.fq.wallpaper.module.member.OpenMemberActivity
 import com.fq.wallpaper.module.pet.PetActivity
 import com.fq.wallpaper.spine.WallpaperAdapter
-import com.fq.wallpaper.view.LoadingController
+import com.fq.wallpaper.view.LoadingStateManager as LoadingController
 import com.fq.wallpaper.vo.IdolConfigVO
 import com.fq.wallpaper.vo.IdolDetailVO
 import com.fq.wallpaper.vo.IdolRoomVO
 import com.fq.wallpaper.vo.PaySourceVO
 import com.jeremyliao.liveeventbus.LiveEventBus
-import config.IdolConfigCallback
+import app.idol.IdolDataListener as IdolConfigCallback
 import com.fq.wallpaper.databinding.FragmentIdolDetailBinding
-import dialog.ProgressDialog
+import com.fq.dialog.LoadingDialog as ProgressDialog
 import com.fq.dialog.CommonDialog
 import download.DownloadListener
-import event.EventRegistry
+import download.Downloader as EventRegistry
 import app.image.GlideHelper
 import log.Logger
 import com.app.http.BaseHttpObserver as DataObserver
 import render.AndroidWallpaperView
 import report.PetUsageReporter
-import store.StoreListDialog
+import app.wallpaper.ui.IdolStoreDialog as StoreListDialog
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.DeviceUtils
 import com.fq.common.util.JsonUtils
 import com.fq.common.util.SpUtils
 import com.fq.common.util.ToastUtils
-import v4.ActionFileDownloader
+import com.fq.wallpaper.util.DownloadUtils as ActionFileDownloader
 import v4.ConfigRepository
 import helper.PetTextFormatter
 import app.wallpaper.util.StatusBarUtils
-import v4.WallpaperSetter
-import viewmodel.IdolViewModel
+import app.wallpaper.util.WallpaperHelper as WallpaperSetter
+import wallpaper.viewmodel.IdolDetailViewModel as IdolViewModel
 
 class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     DownloadListener, AndroidFragmentApplication.Callbacks {
@@ -65,7 +65,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         // then sends the user to the home screen.
         if (requestCode == 3000) {
             if (resultCode == Activity.RESULT_OK) {
-                viewModel.refreshAfterPay()
+                viewModel.finishTask()
                 reportShowResult(true, null);
 
                 val intent = Intent(Intent.ACTION_MAIN, null)
@@ -86,7 +86,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             wallpaperView = null
         }
         // Unregisters the registration made in registerObservers.
-        EventRegistry.getInstance(MyApplication.getAppContext()).unregister(this)
+        EventRegistry.getInstance(MyApplication.getAppContext()).removeListener(this)
         dismissRoomListDialog()
         dismissStoreListDialog()
     }
@@ -120,7 +120,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
     fun clearAdapter() {
         wallpaperAdapter?.run {
-            setListener(null)
+            listener = null
             dispose()
         }
         mBinding.wallpaperContainer.removeAllViews()
@@ -136,9 +136,9 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             loadIdolData()
         } else {
             viewModel.run {
-                val cacheDetail = cachedDetail()
+                val cacheDetail = getCachedIdolDetail()
                 if (cacheDetail == null) {
-                    loadingController.showError()
+                    loadingController.showError(null)
                 } else {
                     showIdolDetail(cacheDetail)
                 }
@@ -199,7 +199,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
                     return@setOnClickListener
                 }
 
-                PetActivity.actionPetActivity(mActivity)
+                PetActivity.start(mActivity)
             }
         }
     }
@@ -238,12 +238,12 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         if (idolDetail != null) {
             idolDetail?.run {
                 //是否在使用壁纸
-                val isCurrentWallpaper = viewModel.isCurrentWallpaper(id, mActivity)
+                val isCurrentWallpaper = viewModel.isCurrentIdol(id, mActivity)
                 if (isCurrentWallpaper) {//正在使用
                     mBinding.lockIcon.setVisibility(View.INVISIBLE)//情况一：VIP无需解锁时，则显示无锁标识
                     setFavoriteSelected(true);
                 } else {//没有使用
-                    mBinding.lockIcon.setVisibility(if (isVip) View.VISIBLE else View.INVISIBLE) //情况二：VIP需解锁时，则显示锁标识
+                    mBinding.lockIcon.setVisibility(if (isVip()) View.VISIBLE else View.INVISIBLE) //情况二：VIP需解锁时，则显示锁标识
                     setFavoriteSelected(false);
                 }
                 mBinding.moreButton.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun registerObservers() {
-        EventRegistry.getInstance(MyApplication.getAppContext()).register(this)
+        EventRegistry.getInstance(MyApplication.getAppContext()).addListener(this)
         // On a VIP or login change the current detail is bound again without reloading the config
         // or the wallpaper.
         LiveEventBus.get<Boolean>("VIP_CHANGED").observe(this) {
@@ -284,7 +284,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
                 // The new state is the opposite of the voice button, and the UI changes only after
                 // the server accepts it; a failure shows a toast and leaves the state as it was.
                 val voiceEnable = !mBinding.voiceButton.isSelected
-                viewModel.setFavorite(id, voiceEnable)
+                viewModel.setVoiceEnable(id, voiceEnable)
                     .observe(this, object : DataObserver<Any>() {
                         override fun ignoreDataSuccess() {
                             super.ignoreDataSuccess()
@@ -311,8 +311,8 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         mBinding.voiceButton.isSelected = voiceEnable
         mBinding.voiceSwitch.isSelected = voiceEnable
         idolDetail?.also {
-            it.voiceEnable = voiceEnable
-            viewModel.saveDetail(it)
+            it.setVoiceEnable(voiceEnable)
+            viewModel.cacheIdolDetail(it)
         }
 
         idolConfig?.also {
@@ -323,8 +323,8 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
         // The audio switch is broadcast across processes only when this idol is the current
         // wallpaper, so the running wallpaper can pick it up.
-        if (viewModel.isCurrentWallpaper(idolDetail?.id, mActivity)) {
-            LiveEventBus.get("SPINE_AUDIO_SWITCH").postAcrossProcess(voiceEnable)
+        if (viewModel.isCurrentIdol(idolDetail?.id, mActivity)) {
+            LiveEventBus.get<Boolean>("SPINE_AUDIO_SWITCH").postAcrossProcess(voiceEnable)
         }
     }
 
@@ -349,7 +349,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
         // A VIP idol needs a VIP user; a non-VIP user gets the dialog and the attempt is reported
         // as failed.
-        if (detail.isVip && AppInfo.isVipUser().not()) {//非会员，提示开通会员
+        if (detail.isVip() && AppInfo.isVipUser().not()) {//非会员，提示开通会员
             showVipDialog()
             reportShowResult(false, "非会员用户");
             return
@@ -390,12 +390,12 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         }
 
         // vipDialog is non-null here because the block above creates it when it is missing.
-        vipDialog!!.show(IdolDetailFragment::class.java.simpleName);
+        vipDialog!!.showSafely(IdolDetailFragment::class.java.simpleName);
     }
 
     private fun dismissVipDialog() {
         vipDialog?.run {
-            if (isShowing()) {
+            if (isShownByMe) {
                 dismiss()
             }
             // The dialog is cleared so the next showVipDialog builds a new one.
@@ -405,7 +405,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
     private fun dismissRoomListDialog() {
         roomListDialog?.run {
-            if (isShowing()) {
+            if (isShownByMe) {
                 dismiss()
             }
         }
@@ -413,7 +413,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
     private fun dismissStoreListDialog() {
         storeListDialog?.run {
-            if (isShowing()) {
+            if (isShown()) {
                 dismiss()
             }
         }
@@ -422,14 +422,14 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     private fun applyWallpaper(vo: IdolConfigVO) {
         // Acts as a toggle: if this config is the current wallpaper it is cleared, otherwise the
         // image is prepared and the config is saved and set.
-        if (viewModel.isCurrentWallpaper(idolConfig?.id, mActivity)) {//正在使用中:取消壁纸显示
-            viewModel.clearCurrentWallpaper(mActivity)
+        if (viewModel.isCurrentIdol(idolConfig?.id, mActivity)) {//正在使用中:取消壁纸显示
+            viewModel.setWallpaper(mActivity)
             setFavoriteSelected(false)
         } else {//没有使用时：使用本壁纸
             showLoadingDialog(true)
             // Uses the original image when there is no detail or when the detail is an empty room.
-            val useOriginImg = idolDetail?.let { it.isEmptyRoom }?:true
-            viewModel.prepareWallpaper(mActivity, PetTextFormatter.format(idolDetail?.pic), useOriginImg)
+            val useOriginImg = idolDetail?.let { it.isEmptyRoom() }?:true
+            viewModel.getIdolBackground(mActivity, PetTextFormatter.format(idolDetail?.pic), useOriginImg)
                 .observe(this) { path ->
                     Logger.d("壁纸保存路径：${path}")
                     // The prepared image path is written into the config before it is serialized,
@@ -437,7 +437,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
                     vo.bgImgPath = path
                     val configJson = JsonUtils.toJson(vo)
                     SpUtils.getInstance(mActivity).putString("KEY_IDOL_CONFIG", configJson)
-                    WallpaperSetter.setConfig(this@IdolDetailFragment, configJson)
+                    WallpaperSetter.setSpineWallpaperFromFragment(this@IdolDetailFragment, configJson)
                     hideLoadingDialog()
                 }
         }
@@ -461,7 +461,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         // open the VIP dialog.
         clearAdapter()
         wallpaperAdapter = WallpaperAdapter(config)
-        wallpaperAdapter!!.setListener(object : WallpaperAdapter.EventListener {
+        wallpaperAdapter!!.listener = object : WallpaperAdapter.WallpaperListener {
             override fun onEvent(event: WallpaperAdapter.EventEnum) {
                 // Events are throttled per event ordinal, so repeats of one event type are
                 // filtered while other types still pass.
@@ -476,14 +476,14 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
                 }
             }
 
-            override fun onLoaded() {
-                super.onLoaded()
+            override fun onCreate() {
+                super.onCreate()
                 // 免费壁纸或会员用户，延时开始播放
                 if (!config.isVip || AppInfo.isVipUser()) {
-                    mBinding.wallpaperContainer.postDelayed({ wallpaperAdapter?.startPlay() }, 300L)
+                    mBinding.wallpaperContainer.postDelayed({ wallpaperAdapter?.playEnterAction() }, 300L)
                 }
             }
-        })
+        }
         if (wallpaperView == null) {
             wallpaperView = AndroidWallpaperView(mActivity)
         }
@@ -510,7 +510,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         }
 
         showLoadingDialog(true)
-        ActionFileDownloader.download(mActivity, actionFile)
+        ActionFileDownloader.downloadToAppDir(mActivity, actionFile)
         this.idolDetail?.let {
             reportDownloadEvent(it.id, "sdown")
         }
@@ -527,12 +527,12 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             idolDetail?.id,
             list
         )
-        storeListDialog!!.setSelectListener(object : StoreListDialog.StoreSelectListener {
-            override fun onSelect(idol: IdolDetailVO) {
+        storeListDialog!!.listener = object : StoreListDialog.OnIdolSelectListener {
+            override fun onIdolSelected(idol: IdolDetailVO) {
                 fetchIdolDetail(idol.id, true)
             }
-        })
-        storeListDialog!!.show(storeListDialog!!.javaClass.simpleName)
+        }
+        storeListDialog!!.showDialog(storeListDialog!!.javaClass.simpleName)
     }
 
     fun showRoomListDialog(list: List<IdolRoomVO>) {
@@ -548,17 +548,17 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         roomListDialog = IdolRoomListDialog(
             detail.id,
             detail.roomId,
-            list
+            list.toMutableList()
         )
-        roomListDialog!!.setSelectListener(object : IdolRoomListDialog.RoomSelectListener {
-            override fun onSelect(room: IdolRoomVO) {
+        roomListDialog!!.selectListener = object : IdolRoomListDialog.RoomSelectListener {
+            override fun onRoomSelected(room: IdolRoomVO) {
                 applyRoom(room)
                 // Choosing a room is reported as close_home for the idol captured when the dialog
                 // was opened.
                 reportIdolEvent(detail.id,"close_home")
             }
-        })
-        roomListDialog!!.show(roomListDialog!!.javaClass.simpleName)
+        }
+        roomListDialog!!.showSafely(roomListDialog!!.javaClass.simpleName)
         reportIdolEvent(detail.id,"open_home")
     }
 
@@ -609,23 +609,23 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             it.roomId = room.id
             it.roomName = room.name
             it.roomType = room.labelId
-            viewModel.saveDetail(it)
+            viewModel.cacheIdolDetail(it)
         }
     }
 
     private fun loadConfig(detail: IdolDetailVO) {
         ConfigRepository.instance
             .fetchConfig(detail, object : IdolConfigCallback {
-                override fun onConfigReady(config: IdolConfigVO) {
+                override fun onConfigLoaded(config: IdolConfigVO) {
                     // The config takes its voice flag from the current button state, so a toggle
                     // made before the config arrived is kept.
                     config.voice = mBinding.voiceButton.isSelected
                     idolConfig = config
                     setupWallpaperAdapter(config)
-                    viewModel.saveDetail(detail)
+                    viewModel.cacheIdolDetail(detail)
                 }
 
-                override fun onDetailReady(detail: IdolDetailVO) {
+                override fun onDetailLoaded(detail: IdolDetailVO) {
                     //动作文件下载
                     downloadAction()
                 }
@@ -655,7 +655,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun showRoomList() {
-        viewModel.loadRooms().observe(viewLifecycleOwner, object : DataObserver<List<IdolRoomVO>>() {
+        viewModel.getRoomList().observe(viewLifecycleOwner, object : DataObserver<List<IdolRoomVO>>() {
             override fun onDataSuccess(data: List<IdolRoomVO>, errorMsg: String?) {
                 super.onDataSuccess(data, errorMsg)
                 showRoomListDialog(data)
@@ -673,11 +673,11 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun loadIdolList(showStoreList: Boolean) {
-        viewModel.loadIdolList().observe(this, DetailListCallback(showStoreList, this))
+        viewModel.getIdolList().observe(this, DetailListCallback(showStoreList, this))
     }
 
     private fun fetchIdolDetail(id: String?, showDetail: Boolean) {
-        viewModel.loadDetail(id).observe(this, DetailCallback(showDetail, this))
+        viewModel.getIdolDetail(id ?: return).observe(this, DetailCallback(showDetail, this))
     }
 
     /**

@@ -8,14 +8,14 @@ import androidx.fragment.app.activityViewModels
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.ScreenUtils
 import com.fq.common.util.ToastUtils
-import recycler.RoomAdapter
-import dialog.PetDialogBase
-import com.fq.http.BaseResp
+import app.adapter.IdolRoomAdapter as RoomAdapter
+import com.fq.dialog.BaseDialogFragment as PetDialogBase
+import com.app.http.BaseResp
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.IdolRoomVO
 import com.fq.wallpaper.databinding.DialogIdolRoomListBinding
 import com.app.http.BaseHttpObserver as DataObserver
-import viewmodel.IdolRoomViewModel
+import wallpaper.viewmodel.IdolRoomViewModel
 import com.fq.wallpaper.manager.UserManager as AppInfo
 
 class IdolRoomListDialog(
@@ -48,7 +48,7 @@ class IdolRoomListDialog(
         super.onViewCreated(view, savedInstanceState)
 
         adapter = RoomAdapter()
-        adapter.setSelectedId(roomId)
+        adapter.selectedId = roomId
         val recyclerView = mBinding.rvRoom
         recyclerView.adapter = adapter
 
@@ -82,7 +82,7 @@ class IdolRoomListDialog(
             return
         }
         // Re-selecting the current room sends no request.
-        if (room.id == adapter.getSelectedId()) {
+        if (room.id == adapter.selectedId) {
             return
         }
         // Only the default room can be picked while logged out.
@@ -92,13 +92,13 @@ class IdolRoomListDialog(
         }
 
         requestInFlight = true
-        viewModel.updateRoom(idolId, room.id)
+        viewModel.setRoom(idolId, room.id)
             .observe(viewLifecycleOwner, object : DataObserver<Any>() {
                 override fun ignoreDataSuccess() {
                     super.ignoreDataSuccess()
                     // Selection and listener change only after the server confirms; on error the
                     // previous room stays selected.
-                    adapter.setSelectedId(room.id)
+                    adapter.selectedId = room.id
                     roomId = room.id
                     selectListener?.onRoomSelected(room)
                 }
@@ -118,7 +118,7 @@ class IdolRoomListDialog(
     }
 
     fun reload() {
-        viewModel.reload()
+        viewModel.loadRoomList()
     }
 
     override fun onDestroyView() {
@@ -127,9 +127,9 @@ class IdolRoomListDialog(
         requestInFlight = false
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_idol_room_list
+    override fun getLayoutRes(): Int = R.layout.dialog_idol_room_list
 
-    override fun isCancelOnTouchOutside(): Boolean = true
+    override fun shouldCancelOnOutsideTouch(): Boolean = true
 
     override fun applyWindowLayout(window: Window) {
         window.setLayout(dialogWidth, WRAP_CONTENT)
