@@ -286,7 +286,10 @@ public class Device {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        // A finger holds the view pressed while its click runs (View.onTouchEvent's ACTION_UP).
+        view.setPressed(true);
         view.performClick();
+        view.setPressed(false);
         return settle(300);
     }
 

@@ -52,6 +52,7 @@ import com.fq.widget.view.EditBgLayout
 import com.fq.widget.view.EditComeOnDuckLayout
 import com.fq.widget.view.EditDinnerTimeLayout
 import com.fq.widget.view.EditFontColorLayout
+import com.fq.widget.view.EditFontLayout
 import com.fq.widget.view.EditHolidayDateLayout
 import com.fq.widget.view.EditPhotoLayout
 import com.fq.widget.view.EditPictureLayout
@@ -499,6 +500,7 @@ class WidgetEditorFragment : BFragment<FragmentWidgetEditorBinding>() {
             "select_photo" -> EditPhotoLayout(this.mActivity)
             "select_picture" -> EditPictureLayout(this.mActivity)
             "fontColor" -> EditFontColorLayout(mActivity)
+            "font" -> EditFontLayout(mActivity)
             "target" -> EditTargetLayout(mActivity)
             "holidayDate" -> EditHolidayDateLayout(mActivity)
             "bg" -> EditBgLayout(mActivity)
