@@ -2,9 +2,15 @@ package com.fq.wallpaper;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -23,6 +29,7 @@ import com.fq.common.util.SpUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,7 +41,10 @@ import java.io.UncheckedIOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stub.backend.Backend;
@@ -51,6 +61,13 @@ public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Object answeredPermissionRequest;
+    private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+    /** The launcher's home screen: the app's widgets placed there, by id, with their providers. */
+    private final Map<Integer, ComponentName> home = new LinkedHashMap<>();
+    private final Map<Integer, ComponentName> bound = new HashMap<>();
+    private Activity configuring;
+    private int configuringId;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
@@ -62,6 +79,32 @@ public class Device {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // The launcher accepts pinned widgets and knows the app's widget providers from the manifest.
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true);
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA)) {
+            shadowOf(widgets).addInstalledProvider(providerInfo(receiver.activityInfo));
+        }
+    }
+
+    /** A provider's appwidget-provider info, read from its meta-data as the system reads it. */
+    private AppWidgetProviderInfo providerInfo(ActivityInfo receiver) {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(receiver.packageName, receiver.name);
+        String android = "http://schemas.android.com/apk/res/android";
+        try (XmlResourceParser xml = receiver.loadXmlMetaData(app.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)) {
+            while (xml != null && xml.next() != XmlResourceParser.START_TAG) {
+                // to the appwidget-provider element
+            }
+            if (xml != null) {
+                String configure = xml.getAttributeValue(android, "configure");
+                info.configure = configure == null ? null : new ComponentName(receiver.packageName, configure);
+                info.initialLayout = xml.getAttributeResourceValue(android, "initialLayout", 0);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("unreadable appwidget-provider of " + receiver.name, e);
+        }
+        return info;
     }
 
     public static synchronized Backend backend() {
@@ -140,17 +183,136 @@ public class Device {
 
     private void follow() {
         answerPermissionRequest();
+        runStartedServices();
+        placePinnedWidgets();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             start(next);
             shadowOf(Looper.getMainLooper()).idle();
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            if (stack.peek().get() == configuring) {
+                configuring = null;
+                if (shadowOf(stack.peek().get()).getResultCode() == Activity.RESULT_OK) {
+                    place(configuringId);
+                }
+            }
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) {
                 stack.peek().restart().resume();
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The system's part for started services: creates each service of the app that the app starts
+     * and delivers its start commands; a service that stops itself is destroyed.
+     */
+    @SuppressWarnings("unchecked")
+    private void runStartedServices() {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName component = started.getComponent();
+            if (component == null) {
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(component.getClassName());
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), started).create();
+                } catch (ClassNotFoundException e) {
+                    continue;
+                }
+                services.put(component.getClassName(), service);
+            } else {
+                service.withIntent(started);
+            }
+            service.startCommand(0, services.size());
+        }
+        services.values().removeIf(service -> {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    /**
+     * The launcher's part for a widget that the app asked to pin: it places each newly bound widget,
+     * running the provider's configure activity first (APPWIDGET_CONFIGURE) and placing the widget
+     * only when that answers RESULT_OK.
+     */
+    private void placePinnedWidgets() {
+        if (configuring != null) {
+            return;
+        }
+        for (AppWidgetProviderInfo info : widgets.getInstalledProviders()) {
+            for (int id : widgets.getAppWidgetIds(info.provider)) {
+                if (bound.containsKey(id)) {
+                    continue;
+                }
+                bound.put(id, info.provider);
+                if (info.configure == null) {
+                    place(id);
+                } else {
+                    configuringId = id;
+                    start(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
+                            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+                    configuring = top();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Puts the widget on the home screen and asks its provider to draw it (APPWIDGET_UPDATE). */
+    private void place(int id) {
+        ComponentName provider = bound.get(id);
+        home.put(id, provider);
+        try {
+            ((android.content.BroadcastReceiver) Class.forName(provider.getClassName()).getConstructor().newInstance()).onReceive(app,
+                    new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no provider " + provider, e);
+        }
+    }
+
+    /** The app's widgets on the home screen, as their providers last drew them (RemoteViews applied). */
+    public List<View> homeScreen() {
+        List<View> views = new ArrayList<>();
+        for (int id : home.keySet()) {
+            View view = shadowOf(widgets).getViewFor(id);
+            if (view != null) {
+                views.add(view);
+            }
+        }
+        return views;
+    }
+
+    /** The texts that the home screen's widgets show. */
+    public List<String> homeTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View view : homeScreen()) {
+            collectDrawn(view, texts);
+        }
+        return texts;
+    }
+
+    /** The texts of a view that no window holds (a home-screen widget): those not hidden. */
+    private void collectDrawn(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectDrawn(((ViewGroup) view).getChildAt(i), texts);
+            }
         }
     }
 

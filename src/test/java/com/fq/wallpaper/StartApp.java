@@ -78,5 +78,8 @@ public class StartApp {
         for (String text : device.texts()) {
             System.out.println("   " + text.replace('\n', ' '));
         }
+        for (String text : device.homeTexts()) {
+            System.out.println("   home screen: " + text.replace('\n', ' '));
+        }
     }
 }
