@@ -2,6 +2,8 @@ package com.fq.wallpaper;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -10,7 +12,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +27,7 @@ import com.fq.common.util.SpUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,7 +39,9 @@ import java.io.UncheckedIOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stub.backend.Backend;
@@ -51,6 +58,10 @@ public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Object answeredPermissionRequest;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    private ServiceController<? extends WallpaperService> liveWallpaper;
+    private WallpaperService.Engine liveWallpaperEngine;
 
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
@@ -62,6 +73,8 @@ public class Device {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // Its media player takes any video (Robolectric's knows none unless told): 10 s long, ready at once.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0));
     }
 
     public static synchronized Backend backend() {
@@ -99,6 +112,10 @@ public class Device {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         ComponentName component = intent.getComponent();
+        if (component == null && WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(intent.getAction())) {
+            pickLiveWallpaper(intent);
+            return;
+        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
@@ -140,6 +157,7 @@ public class Device {
 
     private void follow() {
         answerPermissionRequest();
+        runStartedServices();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             start(next);
@@ -152,6 +170,76 @@ public class Device {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Runs the services that the app starts, as the system does: each created once, then given each start command. */
+    @SuppressWarnings("unchecked")
+    private void runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+                if (info == null) {
+                    System.out.println("   (no service answers " + intent + ")");
+                    continue;
+                }
+                component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            }
+            ServiceController<? extends Service> service = services.get(component.getClassName());
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), intent).create();
+                } catch (ClassNotFoundException e) {
+                    System.out.println("   (not a service of this app: " + component.getClassName() + ")");
+                    continue;
+                }
+                services.put(component.getClassName(), service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+    }
+
+    /**
+     * Plays the system's live-wallpaper picker: the user confirms the offered wallpaper, which the system
+     * makes the current one, binds its service and shows its engine on the home screen; the app gets RESULT_OK.
+     */
+    @SuppressWarnings("unchecked")
+    private void pickLiveWallpaper(Intent intent) {
+        ComponentName chosen = intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        String permission = "android.permission.SET_WALLPAPER_COMPONENT"; // the picker's, not the app's
+        shadowOf(app).grantPermissions(permission);
+        ReflectionHelpers.callInstanceMethod(WallpaperManager.getInstance(app), "setWallpaperComponent",
+                ReflectionHelpers.ClassParameter.from(ComponentName.class, chosen));
+        shadowOf(app).denyPermissions(permission);
+        if (liveWallpaper != null) {
+            liveWallpaperEngine.onDestroy();
+            liveWallpaper.destroy();
+        }
+        try {
+            liveWallpaper = Robolectric.buildService((Class<? extends WallpaperService>) Class.forName(chosen.getClassName()),
+                    new Intent(WallpaperService.SERVICE_INTERFACE).setComponent(chosen)).create();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the picker offers a wallpaper the app lacks: " + chosen);
+        }
+        liveWallpaperEngine = liveWallpaper.get().onCreateEngine();
+        android.view.SurfaceHolder holder = liveWallpaperEngine.getSurfaceHolder();
+        android.util.DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        ReflectionHelpers.<Rect>getField(holder, "mSurfaceFrame").set(0, 0, screen.widthPixels, screen.heightPixels);
+        liveWallpaperEngine.onCreate(holder);
+        liveWallpaperEngine.onSurfaceCreated(holder);
+        liveWallpaperEngine.onSurfaceChanged(holder, android.graphics.PixelFormat.RGBX_8888, screen.widthPixels, screen.heightPixels);
+        ReflectionHelpers.setField(liveWallpaperEngine, "mReportedVisible", true);
+        liveWallpaperEngine.onVisibilityChanged(true);
+        Activity caller = top();
+        if (caller != null) {
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, null);
+        }
+    }
+
+    /** The engine of the live wallpaper on the home screen (null while none was picked). */
+    public WallpaperService.Engine liveWallpaperEngine() {
+        return liveWallpaperEngine;
     }
 
     /**

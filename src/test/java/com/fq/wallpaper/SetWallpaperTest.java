@@ -3,6 +3,7 @@ package com.fq.wallpaper;
 import android.app.WallpaperManager;
 
 import com.fq.wallpaper.manager.UserManager;
+import com.fq.wallpaper.service.VideoLiveWallpaper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -64,6 +66,29 @@ public class SetWallpaperTest {
 
         assertNotNull("the home screen got the picture", shadowOf(wallpaperManager()).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNull("the lock screen was left alone", shadowOf(wallpaperManager()).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    @Test
+    public void videoWallpaperBecomesTheLiveWallpaperOnTheChosenVideo() throws InterruptedException {
+        Device device = start();
+        signIn(device);
+
+        device.click("动态壁纸").settle(500).click("风景").settle(2000);
+        device.click("海边日落").settle(2000);
+        device.click("设为壁纸");
+        // The video downloads on the app's own threads, in real time; then the system's picker opens.
+        for (int i = 0; i < 50 && device.liveWallpaperEngine() == null; i++) {
+            Thread.sleep(100);
+            device.settle(200);
+        }
+        device.settle(1000);
+
+        assertTrue("the system's current wallpaper is the app's video wallpaper",
+                VideoLiveWallpaper.isCurrentWallpaper(RuntimeEnvironment.getApplication()));
+        VideoLiveWallpaper.VideoEngine engine = (VideoLiveWallpaper.VideoEngine) device.liveWallpaperEngine();
+        assertNotNull("the engine plays a video", engine.currentVideo);
+        assertEquals("the engine plays the chosen video", "海边日落", engine.currentVideo.getWorksName());
+        assertNotNull(engine.mediaPlayer);
     }
 
     @Test
