@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.app.WallpaperManager;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -40,6 +45,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -58,8 +64,13 @@ public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Object answeredPermissionRequest;
+    private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+    /** The launcher's home screen: the app's widgets placed there, by id, with their providers. */
+    private final Map<Integer, ComponentName> home = new LinkedHashMap<>();
+    private final Map<Integer, ComponentName> bound = new HashMap<>();
+    private Activity configuring;
+    private int configuringId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    private int startId;
     private ServiceController<? extends WallpaperService> liveWallpaper;
     private WallpaperService.Engine liveWallpaperEngine;
 
@@ -75,6 +86,32 @@ public class Device {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         // Its media player takes any video (Robolectric's knows none unless told): 10 s long, ready at once.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0));
+        // The launcher accepts pinned widgets and knows the app's widget providers from the manifest.
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true);
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA)) {
+            shadowOf(widgets).addInstalledProvider(providerInfo(receiver.activityInfo));
+        }
+    }
+
+    /** A provider's appwidget-provider info, read from its meta-data as the system reads it. */
+    private AppWidgetProviderInfo providerInfo(ActivityInfo receiver) {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(receiver.packageName, receiver.name);
+        String android = "http://schemas.android.com/apk/res/android";
+        try (XmlResourceParser xml = receiver.loadXmlMetaData(app.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)) {
+            while (xml != null && xml.next() != XmlResourceParser.START_TAG) {
+                // to the appwidget-provider element
+            }
+            if (xml != null) {
+                String configure = xml.getAttributeValue(android, "configure");
+                info.configure = configure == null ? null : new ComponentName(receiver.packageName, configure);
+                info.initialLayout = xml.getAttributeResourceValue(android, "initialLayout", 0);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("unreadable appwidget-provider of " + receiver.name, e);
+        }
+        return info;
     }
 
     public static synchronized Backend backend() {
@@ -158,12 +195,19 @@ public class Device {
     private void follow() {
         answerPermissionRequest();
         runStartedServices();
+        placePinnedWidgets();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             start(next);
             shadowOf(Looper.getMainLooper()).idle();
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            if (stack.peek().get() == configuring) {
+                configuring = null;
+                if (shadowOf(stack.peek().get()).getResultCode() == Activity.RESULT_OK) {
+                    place(configuringId);
+                }
+            }
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) {
                 stack.peek().restart().resume();
@@ -172,31 +216,114 @@ public class Device {
         }
     }
 
-    /** Runs the services that the app starts, as the system does: each created once, then given each start command. */
+    /**
+     * The system's part for started services: creates each service of the app that the app starts
+     * and delivers its start commands; a service that stops itself is destroyed.
+     */
     @SuppressWarnings("unchecked")
     private void runStartedServices() {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            ComponentName component = intent.getComponent();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName component = started.getComponent();
             if (component == null) {
-                ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
-                if (info == null) {
-                    System.out.println("   (no service answers " + intent + ")");
-                    continue;
-                }
-                component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+                continue;
             }
             ServiceController<? extends Service> service = services.get(component.getClassName());
             if (service == null) {
                 try {
-                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), intent).create();
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), started).create();
                 } catch (ClassNotFoundException e) {
-                    System.out.println("   (not a service of this app: " + component.getClassName() + ")");
                     continue;
                 }
                 services.put(component.getClassName(), service);
+            } else {
+                service.withIntent(started);
             }
-            service.withIntent(intent).startCommand(0, ++startId);
+            service.startCommand(0, services.size());
+        }
+        services.values().removeIf(service -> {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    /**
+     * The launcher's part for a widget that the app asked to pin: it places each newly bound widget,
+     * running the provider's configure activity first (APPWIDGET_CONFIGURE) and placing the widget
+     * only when that answers RESULT_OK.
+     */
+    private void placePinnedWidgets() {
+        if (configuring != null) {
+            return;
+        }
+        for (AppWidgetProviderInfo info : widgets.getInstalledProviders()) {
+            for (int id : widgets.getAppWidgetIds(info.provider)) {
+                if (bound.containsKey(id)) {
+                    continue;
+                }
+                bound.put(id, info.provider);
+                if (info.configure == null) {
+                    place(id);
+                } else {
+                    configuringId = id;
+                    start(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
+                            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+                    configuring = top();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Puts the widget on the home screen and asks its provider to draw it (APPWIDGET_UPDATE). */
+    private void place(int id) {
+        ComponentName provider = bound.get(id);
+        home.put(id, provider);
+        try {
+            ((android.content.BroadcastReceiver) Class.forName(provider.getClassName()).getConstructor().newInstance()).onReceive(app,
+                    new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no provider " + provider, e);
+        }
+    }
+
+    /** The app's widgets on the home screen, as their providers last drew them (RemoteViews applied). */
+    public List<View> homeScreen() {
+        List<View> views = new ArrayList<>();
+        for (int id : home.keySet()) {
+            View view = shadowOf(widgets).getViewFor(id);
+            if (view != null) {
+                views.add(view);
+            }
+        }
+        return views;
+    }
+
+    /** The texts that the home screen's widgets show. */
+    public List<String> homeTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View view : homeScreen()) {
+            collectDrawn(view, texts);
+        }
+        return texts;
+    }
+
+    /** The texts of a view that no window holds (a home-screen widget): those not hidden. */
+    private void collectDrawn(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectDrawn(((ViewGroup) view).getChildAt(i), texts);
+            }
         }
     }
 
@@ -379,7 +506,10 @@ public class Device {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        // A finger holds the view pressed while its click runs (View.onTouchEvent's ACTION_UP).
+        view.setPressed(true);
         view.performClick();
+        view.setPressed(false);
         return settle(300);
     }
 
