@@ -3,6 +3,7 @@ package com.fq.wallpaper;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
@@ -16,7 +17,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +71,8 @@ public class Device {
     private Activity configuring;
     private int configuringId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private ServiceController<? extends WallpaperService> liveWallpaper;
+    private WallpaperService.Engine liveWallpaperEngine;
 
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
@@ -79,6 +84,8 @@ public class Device {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // Its media player takes any video (Robolectric's knows none unless told): 10 s long, ready at once.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0));
         // The launcher accepts pinned widgets and knows the app's widget providers from the manifest.
         shadowOf(widgets).setRequestPinAppWidgetSupported(true);
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
@@ -142,6 +149,10 @@ public class Device {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         ComponentName component = intent.getComponent();
+        if (component == null && WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(intent.getAction())) {
+            pickLiveWallpaper(intent);
+            return;
+        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
@@ -314,6 +325,48 @@ public class Device {
                 collectDrawn(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Plays the system's live-wallpaper picker: the user confirms the offered wallpaper, which the system
+     * makes the current one, binds its service and shows its engine on the home screen; the app gets RESULT_OK.
+     */
+    @SuppressWarnings("unchecked")
+    private void pickLiveWallpaper(Intent intent) {
+        ComponentName chosen = intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        String permission = "android.permission.SET_WALLPAPER_COMPONENT"; // the picker's, not the app's
+        shadowOf(app).grantPermissions(permission);
+        ReflectionHelpers.callInstanceMethod(WallpaperManager.getInstance(app), "setWallpaperComponent",
+                ReflectionHelpers.ClassParameter.from(ComponentName.class, chosen));
+        shadowOf(app).denyPermissions(permission);
+        if (liveWallpaper != null) {
+            liveWallpaperEngine.onDestroy();
+            liveWallpaper.destroy();
+        }
+        try {
+            liveWallpaper = Robolectric.buildService((Class<? extends WallpaperService>) Class.forName(chosen.getClassName()),
+                    new Intent(WallpaperService.SERVICE_INTERFACE).setComponent(chosen)).create();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the picker offers a wallpaper the app lacks: " + chosen);
+        }
+        liveWallpaperEngine = liveWallpaper.get().onCreateEngine();
+        android.view.SurfaceHolder holder = liveWallpaperEngine.getSurfaceHolder();
+        android.util.DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        ReflectionHelpers.<Rect>getField(holder, "mSurfaceFrame").set(0, 0, screen.widthPixels, screen.heightPixels);
+        liveWallpaperEngine.onCreate(holder);
+        liveWallpaperEngine.onSurfaceCreated(holder);
+        liveWallpaperEngine.onSurfaceChanged(holder, android.graphics.PixelFormat.RGBX_8888, screen.widthPixels, screen.heightPixels);
+        ReflectionHelpers.setField(liveWallpaperEngine, "mReportedVisible", true);
+        liveWallpaperEngine.onVisibilityChanged(true);
+        Activity caller = top();
+        if (caller != null) {
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, null);
+        }
+    }
+
+    /** The engine of the live wallpaper on the home screen (null while none was picked). */
+    public WallpaperService.Engine liveWallpaperEngine() {
+        return liveWallpaperEngine;
     }
 
     /**
