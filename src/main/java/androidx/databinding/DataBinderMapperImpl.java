@@ -13,6 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.fq.wallpaper.DataBinderMapperImpl());
     addMapper(new com.welratec.pet.DataBinderMapperImpl());
-    addMapper(APP_PACKAGE + ".PetDataBinderMapperImpl");
+    addMapper(APP_PACKAGE + ".pet");
   }
 }

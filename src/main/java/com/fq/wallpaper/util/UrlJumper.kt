@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import com.fq.wallpaper.module.main.MainActivity
 import com.fq.wallpaper.module.member.OpenMemberActivity
+import com.fq.wallpaper.module.pet.PetActivity
+import com.fq.wallpaper.module.wallpager.IdolDetailActivity
 import com.fq.wallpaper.third.WXApi
 import com.fq.wallpaper.vo.PaySourceVO
 
@@ -21,8 +23,7 @@ object UrlJumper {
     private const val WECHAT_MINI_PROGRAM_URI = "$SCHEME://wechatMiniProgram"
 
     /**
-     * Returns true when a known link was handled. virtualIdol and pet links match no branch and
-     * return false, like any unknown link.
+     * Returns true when a known link was handled; an unknown link returns false.
      */
     @JvmStatic
     fun handleDeepLink(context: Context, deepLink: String?): Boolean {
@@ -37,6 +38,14 @@ object UrlJumper {
         }
         if (deepLink.startsWith(STATIC_WALLPAPER_URI)) {
             MainActivity.launchWithTab(context, "OPEN_STATIC_WALLPAPER_KEY")
+            return true
+        }
+        if (deepLink.startsWith(VIRTUAL_IDOL_URI)) {
+            IdolDetailActivity.start(context)
+            return true
+        }
+        if (deepLink.startsWith(PET_URI)) {
+            PetActivity.start(context)
             return true
         }
         if (deepLink.startsWith(WIDGET_URI)) {

@@ -1,4 +1,6 @@
-package com.fq.wallpaper;
+package com.fq.wallpaper.pet;
+
+import com.fq.wallpaper.R;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -15,9 +17,9 @@ import java.util.List;
 /**
  * Maps the layouts of the pet and idol screens (and the views they include), which none of the
  * module mappers lists, to their binding classes; androidx.databinding.DataBinderMapperImpl loads it
- * by name beside the others.
+ * by its feature name (this package) beside the others.
  */
-public class PetDataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
