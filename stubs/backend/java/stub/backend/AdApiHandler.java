@@ -16,7 +16,7 @@ final class AdApiHandler {
 
     static void register(Backend b) {
         b.route("app/pcGuide/getAd", c -> {
-            String code = c.param("adCode");
+            String code = c.param("ad_code", c.param("adCode"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : b.data.list("ads")) {
                 if (code == null || code.equals(Data.str(o, "adCode"))) out.add(o);

@@ -35,6 +35,8 @@ public final class Store {
         public String inviteCode;
         public boolean invited;
         public long balance;
+        /** The end of a VIP membership that has run out (seconds; 0 = never a VIP). */
+        public long vipEndTime;
         public final Set<String> likes = Collections.synchronizedSet(new LinkedHashSet<>());
         public final List<String> downloads = Collections.synchronizedList(new ArrayList<>());
         public final Set<String> follows = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -47,25 +49,25 @@ public final class Store {
         public final Map<String, Map<String, String>> idols = new ConcurrentHashMap<>();
         public final Set<String> tasksDone = Collections.synchronizedSet(new LinkedHashSet<>());
 
-        /** The user as UserInfoVO reads it. */
+        /** The user as UserInfoVO reads it (its @SerializedName keys). */
         public Map<String, Object> info(Store store) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", id);
-            m.put("userId", userId);
+            m.put("user_id", userId);
             m.put("nickname", nickname);
             m.put("mobile", mobile == null ? "" : mobile);
             m.put("checkQualification", mobile == null ? 0 : 1);
             m.put("token", token);
             m.put("face", face);
-            m.put("createTime", createTime);
-            m.put("isVip", 0);
-            m.put("fan", store.fansOf(userId).size());
-            m.put("follow", follows.size());
-            m.put("balanceTotal", balance);
-            m.put("vipEndDate", "");
-            m.put("vipEndTime", 0);
-            m.put("serverTime", System.currentTimeMillis() / 1000);
-            m.put("isInvite", invited);
+            m.put("create_time", createTime);
+            m.put("is_vip", 0);
+            m.put("fans_num", store.fansOf(userId).size());
+            m.put("follow_num", follows.size());
+            m.put("balance_total", balance);
+            m.put("vip_end_date", "");
+            m.put("vip_end_time", vipEndTime);
+            m.put("server_time", System.currentTimeMillis() / 1000);
+            m.put("is_invite", invited);
             Map<String, Object> invite = new LinkedHashMap<>();
             invite.put("invite_code", inviteCode);
             m.put("inviteInfo", invite);
@@ -103,6 +105,7 @@ public final class Store {
             u.password = Data.str(o, "password");
             if (Data.str(o, "nickname") != null) u.nickname = Data.str(o, "nickname");
             if (Data.str(o, "token") != null) u.token = Data.str(o, "token");
+            u.vipEndTime = Data.num(o, "vipEndTime");
         }
     }
 
