@@ -88,6 +88,7 @@ public final class Backend {
         StatisticsApiHandler.register(this);
         PetApiHandler.register(this);
         CaptchaHandler.register(this);
+        PagesHandler.register(this);
         server.start();
     }
 

@@ -1,0 +1,121 @@
+package com.fq.wallpaper;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.fq.common.util.AppConfig;
+import com.fq.common.util.ClickUtils;
+import com.fq.wallpaper.manager.UserManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stub.backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J16/J19: a guest taps 点击签到 on the mine tab, signs in, and lands on the check-in page (the H5
+ * page of the stand-in, stubs/backend/data/files/pages/signin.html). Its script is played here as
+ * the page runs it: it asks the app for the user through the bridge getUserInfo, checks in with the
+ * token the app handed over, then calls the bridges webCheckIn and refreshUserInfo; the app
+ * reloads the user and the mine tab shows the new points. While the sign-in's check-in plan fails to
+ * load, the home queue offers no check-in pop-up (which would check the user in itself).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+
+    @Test
+    public void theCheckInPageChecksInThroughTheBridgeAndThePointsChange() throws Exception {
+        Device device = new Device().launch();
+        if (device.find("btnAgree") != null) {
+            device.click("btnAgree");
+        }
+        device.settle(3000);
+        device.click("我的").settle(1000);
+        Device.backend().fail("app/integral/integralConfig", 500);
+        device.click("v_check_in").settle(500);
+        assertEquals("LoginActivity", device.top().getClass().getSimpleName());
+        device.click("ibLoginPhone").settle(500);
+        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+        Device.backend().fail("app/integral/integralConfig", 0);
+
+        assertEquals("after sign-in the check-in page opens", "WebActivity", device.top().getClass().getSimpleName());
+        WebView web = findWebView(device.top().getWindow().getDecorView());
+        assertNotNull(web);
+        String url = device.top().getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith(AppConfig.URL_SIGNIN_INDEX));
+        assertTrue("no check-in pop-up checked the user in", user().signInDays.isEmpty());
+
+        // The page asks for the user; the app answers UserInfoCallback({...}) with the user's token.
+        post(web, "getUserInfo");
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("UserInfoCallback("));
+        String token = JsonParser.parseString(js.substring("UserInfoCallback(".length(), js.length() - 1))
+                .getAsJsonObject().get("token").getAsString();
+        assertEquals(user().token, token);
+
+        // The page checks in with that token, then tells the app.
+        JsonObject answer = pageRequest("app/integral/signIn", token);
+        assertEquals(answer.toString(), 3, answer.get("status").getAsInt());
+        post(web, "webCheckIn");
+        post(web, "refreshUserInfo");
+        device.settle(1000);
+
+        device.back().settle(500);
+        assertEquals("MainActivity", device.top().getClass().getSimpleName());
+        assertEquals("10", String.valueOf(UserManager.getUserInfo().getBalanceTotal()));
+        String shown = String.join(" | ", device.texts()).replace('\n', ' ');
+        assertTrue("the mine tab shows the new points: " + shown, shown.contains("| 10 金叶子 |"));
+    }
+
+    private static Store.User user() {
+        return Device.backend().store.userByMobile("13800000000");
+    }
+
+    /** A bridge call as the page's script makes it: NAME.postMessage(''). */
+    private static void post(WebView web, String bridge) throws Exception {
+        Object js = shadowOf(web).getJavascriptInterface(bridge);
+        assertNotNull("the page's bridge " + bridge + " is registered", js);
+        js.getClass().getMethod("postMessage", String.class).invoke(js, "");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Thread.sleep(ClickUtils.CLICK_INTERVAL_MS / 10);
+    }
+
+    /** The page's own request to its server (the stand-in), with the token in the header the server reads. */
+    private static JsonObject pageRequest(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Device.backend().baseUrl() + path).openConnection();
+        c.setRequestProperty("token", token);
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
