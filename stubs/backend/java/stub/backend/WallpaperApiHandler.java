@@ -261,7 +261,8 @@ final class WallpaperApiHandler {
         Store.User o = store.userById(other);
         boolean iFollow = me.follows.contains(other);
         boolean followsMe = o != null && o.follows.contains(me.userId);
-        return iFollow && followsMe ? 2 : iFollow ? 1 : 0;
+        // as FollowUserVO/FollowResultVO read it: 1 I follow, 2 follows me, 3 each other
+        return iFollow && followsMe ? 3 : iFollow ? 1 : followsMe ? 2 : 0;
     }
 
     private static Object people(Backend b, Call c, boolean follows) {
