@@ -34,6 +34,8 @@ public final class Store {
         public long createTime = System.currentTimeMillis() / 1000;
         public String inviteCode;
         public boolean invited;
+        /** Upload qualification (real name): given by binding a phone through bindMobile, the real-name step. */
+        public boolean qualified;
         public long balance;
         /** The end of a VIP membership that has run out (seconds; 0 = never a VIP). */
         public long vipEndTime;
@@ -56,7 +58,7 @@ public final class Store {
             m.put("user_id", userId);
             m.put("nickname", nickname);
             m.put("mobile", mobile == null ? "" : mobile);
-            m.put("checkQualification", mobile == null ? 0 : 1);
+            m.put("check_qualification", qualified ? 1 : 0);
             m.put("token", token);
             m.put("face", face);
             m.put("create_time", createTime);

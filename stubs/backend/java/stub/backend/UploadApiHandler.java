@@ -78,6 +78,7 @@ final class UploadApiHandler {
             w.addProperty("worksClassify", c.param("classify"));
             w.addProperty("cid", c.param("classify"));
             w.addProperty("worksTags", c.param("worksTags"));
+            w.addProperty("feihuo_is_cost", c.param("feihuo_is_cost"));
             w.addProperty("is_static", "2".equals(c.param("wallpaper_type")) ? "0" : "1");
             w.addProperty("imgUrl", c.param("coverUrl", url));
             w.addProperty("coverUrl", c.param("coverUrl", url));
@@ -86,13 +87,13 @@ final class UploadApiHandler {
             w.addProperty("MD5", md5);
             w.addProperty("createTime", Store.now());
             JsonObject audit = new JsonObject();
-            audit.addProperty("status", 0);
+            audit.addProperty("status", 2);
             audit.addProperty("name", "审核中");
             audit.addProperty("review_comment", "");
-            w.add("auditStatus", audit);
+            w.add("audit_status", audit);
             store.works.add(0, w);
             System.out.println("backend stand-in: work " + id + " uploaded by " + u.userId + ": " + c.params);
-            return Backend.ok(null);
+            return Backend.ok(new LinkedHashMap<>());   // null data would be "no data" to the app
         });
 
         b.route("app/appResource/index", c -> {

@@ -92,6 +92,7 @@ final class UserApiHandler {
             if (other != null && other != u) return Backend.fail("该手机号已被使用");
             u.mobile = mobile;
             if (c.param("pwd") != null) u.password = c.param("pwd");
+            u.qualified = true;
             return done();
         });
 

@@ -64,6 +64,7 @@ public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Object answeredPermissionRequest;
+    private android.net.Uri picked;
     private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
     /** The launcher's home screen: the app's widgets placed there, by id, with their providers. */
     private final Map<Integer, ComponentName> home = new LinkedHashMap<>();
@@ -198,6 +199,10 @@ public class Device {
         placePinnedWidgets();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (picked != null && (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_PICK.equals(next.getAction()))) {
+                answerPicker(next);
+                continue;
+            }
             start(next);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -215,6 +220,21 @@ public class Device {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The user's choice in the system's content picker, the next time the app opens it (see willPick). */
+    public Device willPick(android.net.Uri content) {
+        picked = content;
+        return this;
+    }
+
+    /** Plays the system's content picker: the user picks the content chosen by willPick. */
+    private void answerPicker(Intent pick) {
+        Activity caller = top();
+        android.net.Uri content = picked;
+        picked = null;
+        shadowOf(caller).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(content));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands a finished activity's result to the activity that started it for one, as the system does. */
