@@ -3,6 +3,15 @@ package com.fq.wallpaper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +31,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: the dynamic and static tabs show the categories and, in a category, the wallpapers that the
- * backend serves, page by page; a failed request takes the app's own error path.
+ * J3: the dynamic and static tabs show the categories and, in a category, the wallpapers (names
+ * and pictures) that the backend serves, page by page; a failed request takes the app's own error path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperBrowseTest {
@@ -43,6 +52,12 @@ public class WallpaperBrowseTest {
         for (String name : served("wallpapers.json", "cid", "11", "worksName")) {
             assertTrue("wallpaper " + name + " is shown; the screen shows " + shown, shown.contains(name));
         }
+        // each cell's picture is loaded by Glide from the backend stand-in
+        View cell = device.find("海边日落");
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        assertNotNull("the cell shows the served picture", picture(device, cell.findViewById(R.id.video_item_imageview)));
     }
 
     /** From the launcher to the main screen (the agreement is asked once per process: the app keeps it in a static). */
@@ -122,6 +137,29 @@ public class WallpaperBrowseTest {
 
     private static String firstOfPage(String cid, String isStatic, int page) throws IOException {
         return page(cid, isStatic, page).get(0);
+    }
+
+    /**
+     * The bitmap that the view shows once Glide has fetched and decoded it (Glide's threads run on
+     * real time, so real time passes here too), or null.
+     */
+    static Bitmap picture(Device device, ImageView view) {
+        for (int i = 0; i < 50; i++) {
+            Drawable shown = view.getDrawable();
+            if (shown instanceof TransitionDrawable) {
+                shown = ((TransitionDrawable) shown).getDrawable(((TransitionDrawable) shown).getNumberOfLayers() - 1);
+            }
+            if (shown instanceof BitmapDrawable) {
+                return ((BitmapDrawable) shown).getBitmap();
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            device.settle(100);
+        }
+        return null;
     }
 
     /** The given field of each record in the backend stand-in's data file whose key has the value. */

@@ -16,6 +16,7 @@ import stub.backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,8 @@ public class WallpaperDetailTest {
     @Test
     public void likeFollowAndDownloadAreKeptAndServedBack() {
         Device device = toDetail("海边日落");   // the static wallpaper 113 by 山风 (2001)
+        assertNotNull("the detail shows the served picture", WallpaperBrowseTest.picture(device, (ImageView) device.find("iv_cover")));
+        assertNotNull("and its author's face", WallpaperBrowseTest.picture(device, (ImageView) device.find("detail_head_imageview")));
         Store.User user = likeAsGuestAndSignIn(device);
         assertEquals(R.mipmap.video_like_n, likeIcon(device));
 
