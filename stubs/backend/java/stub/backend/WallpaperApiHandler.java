@@ -181,7 +181,10 @@ final class WallpaperApiHandler {
         String sub = c.param("sub_id");
         String search = c.param("search");
         String isStatic = c.param("is_static");
-        boolean recommend = "1".equals(c.param("is_recommend"));
+        // a "logic" category (isLogic 1, e.g. 推荐) holds the recommended wallpapers of its kind
+        JsonObject category = cid == null ? null : b.data.find("categories", "id", cid);
+        boolean recommend = "1".equals(c.param("is_recommend")) || category != null && "1".equals(Data.str(category, "isLogic"));
+        if (category != null && "1".equals(Data.str(category, "isLogic"))) cid = null;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : b.data.list("wallpapers")) {
             if (isStatic != null && !isStatic.equals(Data.str(o, "is_static") == null ? "0" : Data.str(o, "is_static"))) continue;
