@@ -1,6 +1,7 @@
 package com.fq.wallpaper;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +26,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +96,43 @@ public class WallpaperBrowseTest {
         for (String name : page("22", "1", 2)) {
             assertNotNull("page 2's " + name + " is shown; the screen shows " + device.texts(), device.find(name));
         }
+    }
+
+    /** A category lists its hottest first; its 最新 toggle lists the newest first. */
+    @Test
+    public void newToggleListsTheNewestFirst() throws IOException {
+        Device device = start();
+        device.click("动漫").settle(2000);
+        assertEquals(top("12", "praise"), firstCell(device, "机甲夜行"));
+
+        device.click("最新").settle(2000);
+        assertEquals(top("12", "createTime"), firstCell(device, "机甲夜行"));
+    }
+
+    /** The name in the first cell of the list that shows the given name. */
+    private static String firstCell(Device device, String shown) {
+        View view = device.find(shown);
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        View first = ((RecyclerView) view).getLayoutManager().findViewByPosition(0);
+        return ((TextView) first.findViewById(R.id.video_item_preview_textview)).getText().toString();
+    }
+
+    /** The name of the category's dynamic wallpaper (in the stand-in's data) with the greatest value of the field. */
+    private static String top(String cid, String field) throws IOException {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/backend/data/wallpapers.json")), StandardCharsets.UTF_8);
+        List<JsonObject> wallpapers = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (cid.equals(o.get("cid").getAsString()) && "0".equals(o.get("is_static").getAsString())) {
+                wallpapers.add(o);
+            }
+        }
+        Comparator<JsonObject> order = field.equals("praise")
+                ? Comparator.comparingInt(o -> o.get(field).getAsInt())
+                : Comparator.comparing(o -> o.get(field).getAsString());
+        return Collections.max(wallpapers, order).get("worksName").getAsString();
     }
 
     /** A list that fails shows the list's error text instead of wallpapers. */
