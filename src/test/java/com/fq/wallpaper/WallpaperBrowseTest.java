@@ -14,10 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fq.common.util.SpUtils;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -149,9 +153,26 @@ public class WallpaperBrowseTest {
         }
     }
 
+    /** A later page that fails is told by a toast; the wallpapers already listed stay. */
+    @Test
+    public void failedSecondPageKeepsTheFirst() throws IOException {
+        Device device = start();
+        device.click("动漫").settle(2000);
+        List<String> first = page("12", "0", 1);
+        Device.backend().fail("app/wallpaper/list", 500);
+
+        device.scroll(first.get(0)).settle(2000);
+
+        assertEquals("加载出错了", ShadowToast.getTextOfLatestToast());
+        String last = first.get(first.size() - 1);
+        assertNotNull("page 1's " + last + " stays; the screen shows " + device.texts(), device.find(last));
+    }
+
     /** Categories that fail leave the tab empty; when the app comes back to the front it asks again. */
     @Test
     public void failedCategoriesAreAskedForAgainOnReturn() {
+        // a first start: no tab list kept from an earlier test of this class (the app's settings outlive a test)
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).edit().remove("DYNAMIC_WALLPAPER_TAB_PRE").commit();
         Device.backend().fail("app/wallpaper/category", 500);
         Device device = start();
         assertNull("no category tab is shown", device.find("风景"));
