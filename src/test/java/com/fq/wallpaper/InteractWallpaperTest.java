@@ -1,0 +1,92 @@
+package com.fq.wallpaper;
+
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+
+import com.fq.wallpaper.manager.UserManager;
+import com.fq.wallpaper.service.FingertipParticleWallpaperService;
+import com.fq.wallpaper.vo.InteractWallpaperVO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J7: the dynamic tab's 互动 category lists the served interactive wallpapers by kind; a wallpaper's
+ * detail sets it as the live wallpaper (the host plays the system's picker and starts the service's
+ * engine, which loads the chosen wallpaper); a VIP wallpaper stops a member-less user at the VIP offer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InteractWallpaperTest {
+
+    @Before
+    public void signedOut() {
+        if (UserManager.getUserInfo() != null) {
+            UserManager.logout();
+        }
+    }
+
+    /** From the start, signed in as the demo user (no VIP), to the 互动 category's fingertip-particle list. */
+    private static Device toInteractList() {
+        Device device = new Device().launch();
+        if (device.find("btnAgree") != null) {
+            device.click("btnAgree");
+        }
+        device.settle(3000);
+        device.click("我的").click("点击登录").settle(500);
+        device.click("ibLoginPhone").settle(500);
+        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login");
+        device.settle(2000);
+        device.click("动态壁纸").settle(500).click("互动").settle(3000);
+        assertNotNull("the kinds are tabs; the screen shows " + device.texts(), device.find("3D视差"));
+        assertNotNull("the served fingertip wallpapers are listed", device.find("指尖星光"));
+        return device;
+    }
+
+    private static WallpaperInfo currentWallpaper() {
+        return WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).getWallpaperInfo();
+    }
+
+    @Test
+    public void fingertipWallpaperIsSetAndItsEngineLoadsIt() throws InterruptedException {
+        Device device = toInteractList();
+
+        device.click("指尖花瓣").settle(3000);
+        assertEquals("InteractWallpaperDetailActivity", device.top().getClass().getSimpleName());
+        device.click("bt_set_wallpaper");
+        InteractWallpaperVO config = null;
+        // The engine reads the saved wallpaper on its own render thread.
+        for (int i = 0; i < 50 && config == null; i++) {
+            Thread.sleep(100);
+            device.settle(200);
+            if (device.liveWallpaperEngine() != null) {
+                config = ReflectionHelpers.getField(device.liveWallpaperEngine(), "config");
+            }
+        }
+
+        assertNotNull("a live wallpaper was picked", currentWallpaper());
+        assertEquals(FingertipParticleWallpaperService.class.getName(), currentWallpaper().getServiceName());
+        assertNotNull("the engine loaded the saved wallpaper", config);
+        assertEquals("802", config.getId());
+        assertEquals("902", config.getMaterial().getId());
+    }
+
+    @Test
+    public void vipWallpaperStopsAMemberlessUserAtTheVipOffer() {
+        Device device = toInteractList();
+
+        device.click("指尖星光").settle(3000);
+        device.click("bt_set_wallpaper").settle(2000);
+
+        assertNotNull("the VIP offer is shown", device.find(device.top().getString(R.string.to_become_member)));
+        assertNull("nothing was set", currentWallpaper());
+    }
+}
