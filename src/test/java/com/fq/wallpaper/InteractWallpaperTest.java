@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 
 import com.fq.wallpaper.manager.UserManager;
 import com.fq.wallpaper.service.FingertipParticleWallpaperService;
+import com.fq.wallpaper.service.Parallax3DWallpaperService;
 import com.fq.wallpaper.vo.InteractWallpaperVO;
 
 import org.junit.Before;
@@ -77,6 +78,32 @@ public class InteractWallpaperTest {
         assertNotNull("the engine loaded the saved wallpaper", config);
         assertEquals("802", config.getId());
         assertEquals("902", config.getMaterial().getId());
+    }
+
+    @Test
+    public void parallaxWallpaperIsSetFromItsLayersAndItsEngineLoadsIt() throws InterruptedException {
+        Device device = toInteractList();
+
+        device.click("3D视差").settle(2000).click("立体海湾");
+        // The page downloads the wallpaper's layers (a zip) on the app's own threads, in real time.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            device.settle(200);
+        }
+        device.click("bt_set_wallpaper");
+        InteractWallpaperVO shown = null;
+        for (int i = 0; i < 50 && shown == null; i++) {
+            Thread.sleep(100);
+            device.settle(200);
+            if (device.liveWallpaperEngine() != null) {
+                shown = ReflectionHelpers.getField(device.liveWallpaperEngine(), "currentWallpaper");
+            }
+        }
+
+        assertNotNull("a live wallpaper was picked", currentWallpaper());
+        assertEquals(Parallax3DWallpaperService.class.getName(), currentWallpaper().getServiceName());
+        assertNotNull("the engine loaded the saved wallpaper", shown);
+        assertEquals("804", shown.getId());
     }
 
     @Test
