@@ -208,11 +208,22 @@ public class Device {
                     place(configuringId);
                 }
             }
-            stack.pop().pause().stop().destroy();
+            Activity finished = stack.pop().pause().stop().destroy().get();
             if (!stack.isEmpty()) {
+                deliverResult(finished, stack.peek().get());
                 stack.peek().restart().resume();
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Hands a finished activity's result to the activity that started it for one, as the system does. */
+    private static void deliverResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: there is no result to hand back
         }
     }
 
@@ -513,6 +524,22 @@ public class Device {
         return settle(300);
     }
 
+    /** Swipes the list that shows the target (a text or an id in it) to its end, as a finger does. */
+    public Device scroll(String target) {
+        View view = require(target);
+        while (!(view instanceof androidx.recyclerview.widget.RecyclerView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!(view instanceof androidx.recyclerview.widget.RecyclerView)) {
+            throw new AssertionError("'" + target + "' is in no list");
+        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        return settle(300);
+    }
+
     public Device type(String target, String text) {
         View view = require(target);
         if (!(view instanceof EditText)) {
@@ -521,6 +548,17 @@ public class Device {
         view.requestFocus();
         ((EditText) view).setText(text);
         return settle(100);
+    }
+
+    /** Presses the keyboard's action key (search, go, done…) in a text field. */
+    public Device enter(String target) {
+        View view = require(target);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("'" + target + "' is no text field");
+        }
+        EditText field = (EditText) view;
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        return settle(300);
     }
 
     /** Presses the back key on the top window. */
