@@ -33,13 +33,15 @@ import com.badlogic.gdx.backends.android.DefaultAndroidInput;
 import com.badlogic.gdx.backends.android.surfaceview.FillResolutionStrategy;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Clipboard;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.SnapshotArray;
 
 /**
  * Runs a libgdx ApplicationListener (the idol screen's Spine WallpaperAdapter) in a view of an
  * activity, as libgdx's AndroidFragmentApplication does inside a fragment: createView builds
  * libgdx's graphics (a GL surface view), input, audio, files and net for it and returns the view;
- * pause, resume and dispose follow the screen's lifecycle.
+ * pause, resume and dispose follow the screen's lifecycle. Where the device has no OpenGL ES 2.0
+ * the view stays empty.
  */
 public class AndroidWallpaperView implements AndroidApplicationBase {
     private final Activity activity;
@@ -65,7 +67,15 @@ public class AndroidWallpaperView implements AndroidApplicationBase {
     public View createView(ApplicationListener listener) {
         this.listener = listener;
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        graphics = new AndroidGraphics(this, config, new FillResolutionStrategy());
+        try {
+            graphics = new AndroidGraphics(this, config, new FillResolutionStrategy());
+        } catch (GdxRuntimeException | UnsatisfiedLinkError noGl) {
+            // A device without OpenGL ES 2.0 (or without its EGL driver) shows no preview: the
+            // screen stays usable and the wallpaper can still be set.
+            error("AndroidWallpaperView", "no OpenGL ES 2.0 for the preview", noGl);
+            view = new View(activity);
+            return view;
+        }
         input = createInput(this, activity, graphics.getView(), config);
         audio = createAudio(activity, config);
         files = new DefaultAndroidFiles(activity.getAssets(), activity, true);

@@ -196,7 +196,7 @@ public final class Backend {
                 code = failure;
                 answer = fail(FAIL, "stand-in: status " + failure);
             } else if (path.startsWith("files/") || path.startsWith("uploads/")) {
-                answer = files(call.path);
+                answer = range(files(call.path), exchange.getRequestHeaders().getFirst("Range"));
             } else if (route != null) {
                 answer = route.handle(call);
             } else {
@@ -242,6 +242,19 @@ public final class Backend {
             return new Raw(404, "text/plain", new byte[0]);
         }
         return new Raw(200, contentType(p), Files.readAllBytes(f.toPath()));
+    }
+
+    /** A file's bytes from-to when the request asks for a range ("bytes=from-to", as multi-part downloads do): 206 Partial Content. */
+    private static Object range(Object answer, String range) {
+        if (range == null || !(answer instanceof Raw) || ((Raw) answer).code != 200 || !range.startsWith("bytes=")) {
+            return answer;
+        }
+        Raw raw = (Raw) answer;
+        String[] fromTo = range.substring("bytes=".length()).split("-", -1);
+        int from = Integer.parseInt(fromTo[0].trim());
+        int to = fromTo.length > 1 && !fromTo[1].trim().isEmpty() ? Integer.parseInt(fromTo[1].trim()) : raw.bytes.length - 1;
+        to = Math.min(to, raw.bytes.length - 1);
+        return new Raw(206, raw.type, java.util.Arrays.copyOfRange(raw.bytes, from, Math.max(from, to + 1)));
     }
 
     static String contentType(String name) {

@@ -72,6 +72,9 @@ public class Device {
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
         SpUtils.getInstance(app).putString("key_base_url", backend().baseUrl());
+        // The host's JVM has no libgdx natives (those served are Android's ARM libraries): libgdx
+        // skips loading them, and what needs them fails where it is called.
+        com.badlogic.gdx.utils.GdxNativesLoader.disableNativesLoading = true;
         // A phone on mobile data: its active network reaches the internet (Robolectric's default
         // network has the transport only, which the app reads as "no network").
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
