@@ -215,7 +215,7 @@ public class LayoutUserStatus extends ConstraintLayout {
         }
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.user_default_icon)
                 .error(R.drawable.user_default_icon)
-                .lock()
+                .autoClone()
                 .transform(new CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         ImageLoader.of(binding.ivUserAvatar).loadUrl(userInfoResp.getFace(), requestOptions);
