@@ -189,7 +189,7 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
         if (iconDownloading) {
             return
         }
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isVip()) {
             openUseThemeActivity()
             return
         }
