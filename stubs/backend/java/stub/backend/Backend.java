@@ -219,6 +219,18 @@ public final class Backend {
             type = "application/json; charset=utf-8";
             body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
+        // A file asked for in parts (a download split over threads) answers each part: 206 with its range.
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (answer instanceof Raw && code == 200 && range != null && range.matches("bytes=\\d+-\\d*")) {
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            int from = Integer.parseInt(ends[0]);
+            int to = ends[1].isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(ends[1]), body.length - 1);
+            if (from <= to) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+                body = java.util.Arrays.copyOfRange(body, from, to + 1);
+                code = 206;
+            }
+        }
         System.out.println("backend stand-in: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + code);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);

@@ -61,6 +61,8 @@ public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Object answeredPermissionRequest;
+    private int lastTapId;
+    private long lastTapTime;
     private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
     /** The launcher's home screen: the app's widgets placed there, by id, with their providers. */
     private final Map<Integer, ComponentName> home = new LinkedHashMap<>();
@@ -453,6 +455,18 @@ public class Device {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        // A user's next tap on the same view comes seconds later, not within the app's repeat-tap
+        // guard (ClickUtils, on the wall clock), however fast the steps run here.
+        long since = System.currentTimeMillis() - lastTapTime;
+        if (view.getId() == lastTapId && view.getId() != View.NO_ID && since < 600) {
+            try {
+                Thread.sleep(600 - since);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastTapId = view.getId();
+        lastTapTime = System.currentTimeMillis();
         // A finger holds the view pressed while its click runs (View.onTouchEvent's ACTION_UP).
         view.setPressed(true);
         view.performClick();
