@@ -67,6 +67,7 @@ public class Device {
     /** The launcher's home screen: the app's widgets placed there, by id, with their providers. */
     private final Map<Integer, ComponentName> home = new LinkedHashMap<>();
     private final Map<Integer, ComponentName> bound = new HashMap<>();
+    private final Map<Integer, Long> pinnedAt = new HashMap<>();
     private Activity configuring;
     private int configuringId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -253,6 +254,11 @@ public class Device {
         for (AppWidgetProviderInfo info : widgets.getInstalledProviders()) {
             for (int id : widgets.getAppWidgetIds(info.provider)) {
                 if (bound.containsKey(id)) {
+                    continue;
+                }
+                // The user takes a moment to drop the widget on the home screen.
+                Long since = pinnedAt.putIfAbsent(id, System.currentTimeMillis());
+                if (since == null || System.currentTimeMillis() - since < 300) {
                     continue;
                 }
                 bound.put(id, info.provider);

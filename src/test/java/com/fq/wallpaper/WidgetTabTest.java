@@ -69,6 +69,9 @@ public class WidgetTabTest {
         device.click(size).settle(1000);
         assertNotNull("the saved widget is under 我的小组件", device.find(name));
         device.click("bt_add_desk").settle(1000);
+        for (int i = 0; i < 20 && !"WidgetConfigureActivity".equals(device.top().getClass().getSimpleName()); i++) {
+            device.settle(200); // the user drops the widget on the home screen
+        }
         assertEquals("the launcher configures the pinned widget; the screen shows " + device.texts(), "WidgetConfigureActivity", device.top().getClass().getSimpleName());
         device.click(name).settle(1000);
         assertEquals("the configure screen closes once a widget is chosen", "MyWidgetActivity", device.top().getClass().getSimpleName());
