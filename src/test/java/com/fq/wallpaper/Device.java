@@ -3,6 +3,7 @@ package com.fq.wallpaper;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
@@ -16,7 +17,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +74,8 @@ public class Device {
     private Activity configuring;
     private int configuringId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private ServiceController<? extends WallpaperService> liveWallpaper;
+    private WallpaperService.Engine liveWallpaperEngine;
 
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
@@ -82,6 +87,8 @@ public class Device {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // Its media player takes any video (Robolectric's knows none unless told): 10 s long, ready at once.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0));
         // The launcher accepts pinned widgets and knows the app's widget providers from the manifest.
         shadowOf(widgets).setRequestPinAppWidgetSupported(true);
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
@@ -145,6 +152,10 @@ public class Device {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         ComponentName component = intent.getComponent();
+        if (component == null && WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(intent.getAction())) {
+            pickLiveWallpaper(intent);
+            return;
+        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
@@ -200,11 +211,22 @@ public class Device {
                     place(configuringId);
                 }
             }
-            stack.pop().pause().stop().destroy();
+            Activity finished = stack.pop().pause().stop().destroy().get();
             if (!stack.isEmpty()) {
+                deliverResult(finished, stack.peek().get());
                 stack.peek().restart().resume();
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Hands a finished activity's result to the activity that started it for one, as the system does. */
+    private static void deliverResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: there is no result to hand back
         }
     }
 
@@ -322,6 +344,48 @@ public class Device {
                 collectDrawn(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Plays the system's live-wallpaper picker: the user confirms the offered wallpaper, which the system
+     * makes the current one, binds its service and shows its engine on the home screen; the app gets RESULT_OK.
+     */
+    @SuppressWarnings("unchecked")
+    private void pickLiveWallpaper(Intent intent) {
+        ComponentName chosen = intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        String permission = "android.permission.SET_WALLPAPER_COMPONENT"; // the picker's, not the app's
+        shadowOf(app).grantPermissions(permission);
+        ReflectionHelpers.callInstanceMethod(WallpaperManager.getInstance(app), "setWallpaperComponent",
+                ReflectionHelpers.ClassParameter.from(ComponentName.class, chosen));
+        shadowOf(app).denyPermissions(permission);
+        if (liveWallpaper != null) {
+            liveWallpaperEngine.onDestroy();
+            liveWallpaper.destroy();
+        }
+        try {
+            liveWallpaper = Robolectric.buildService((Class<? extends WallpaperService>) Class.forName(chosen.getClassName()),
+                    new Intent(WallpaperService.SERVICE_INTERFACE).setComponent(chosen)).create();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the picker offers a wallpaper the app lacks: " + chosen);
+        }
+        liveWallpaperEngine = liveWallpaper.get().onCreateEngine();
+        android.view.SurfaceHolder holder = liveWallpaperEngine.getSurfaceHolder();
+        android.util.DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        ReflectionHelpers.<Rect>getField(holder, "mSurfaceFrame").set(0, 0, screen.widthPixels, screen.heightPixels);
+        liveWallpaperEngine.onCreate(holder);
+        liveWallpaperEngine.onSurfaceCreated(holder);
+        liveWallpaperEngine.onSurfaceChanged(holder, android.graphics.PixelFormat.RGBX_8888, screen.widthPixels, screen.heightPixels);
+        ReflectionHelpers.setField(liveWallpaperEngine, "mReportedVisible", true);
+        liveWallpaperEngine.onVisibilityChanged(true);
+        Activity caller = top();
+        if (caller != null) {
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, null);
+        }
+    }
+
+    /** The engine of the live wallpaper on the home screen (null while none was picked). */
+    public WallpaperService.Engine liveWallpaperEngine() {
+        return liveWallpaperEngine;
     }
 
     /**
@@ -480,6 +544,22 @@ public class Device {
         return settle(300);
     }
 
+    /** Swipes the list that shows the target (a text or an id in it) to its end, as a finger does. */
+    public Device scroll(String target) {
+        View view = require(target);
+        while (!(view instanceof androidx.recyclerview.widget.RecyclerView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!(view instanceof androidx.recyclerview.widget.RecyclerView)) {
+            throw new AssertionError("'" + target + "' is in no list");
+        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        return settle(300);
+    }
+
     public Device type(String target, String text) {
         View view = require(target);
         if (!(view instanceof EditText)) {
@@ -488,6 +568,17 @@ public class Device {
         view.requestFocus();
         ((EditText) view).setText(text);
         return settle(100);
+    }
+
+    /** Presses the keyboard's action key (search, go, done…) in a text field. */
+    public Device enter(String target) {
+        View view = require(target);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("'" + target + "' is no text field");
+        }
+        EditText field = (EditText) view;
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        return settle(300);
     }
 
     /** Presses the back key on the top window. */
