@@ -106,6 +106,8 @@ public class DownloadConfig {
             autoResume = resumable;
             foregroundText = title;
             tomatoDir = savePath;
+            app.download2.AppConfig.notificationTitle = title;
+            app.download2.AppConfig.tomatoDirName = savePath;
         }
     }
 

@@ -63,12 +63,12 @@ public class HomePopupTest {
         Path config = to.resolve("config.json");
         JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(config), StandardCharsets.UTF_8)).getAsJsonObject();
         json.add("update", JsonParser.parseString("{\"versionCode\": \"2.0\", \"mandatory\": 0,"
-                + " \"downloadUrl\": \"{base}files/app.apk\", \"intro\": \"新增小组件\", \"createTime\": \"2026-12-01\","
+                + " \"downloadUrl\": \"{base}/files/app.apk\", \"intro\": \"新增小组件\", \"createTime\": \"2026-12-01\","
                 + " \"updateTime\": \"2026-12-01\"}"));
         Files.write(config, json.toString().getBytes(StandardCharsets.UTF_8));
         Files.write(to.resolve("ads.json"), ("[{\"id\": \"7\", \"title\": \"新年活动\", \"adCode\": \"AA_ANNIU\","
-                + " \"cover_pic\": \"{base}files/img/g1.png\", \"cover_size\": \"60*80\", \"big_cover_pic\": \"{base}files/img/g1.png\","
-                + " \"big_cover_size\": \"600*800\", \"jump_mode\": \"3\", \"jump_url\": \"{base}files/faq.html\","
+                + " \"cover_pic\": \"{base}/files/img/g1.png\", \"cover_size\": \"60*80\", \"big_cover_pic\": \"{base}/files/img/g1.png\","
+                + " \"big_cover_size\": \"600*800\", \"jump_mode\": \"3\", \"jump_url\": \"{base}/files/faq.html\","
                 + " \"start_time\": 0, \"end_time\": 4102444800, \"strategy\": \"1\"}]").getBytes(StandardCharsets.UTF_8));
         return to.toFile();
     }
