@@ -220,6 +220,18 @@ public final class Backend {
             type = "application/json; charset=utf-8";
             body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
+        // A file asked for by range (the app's multi-thread downloads) gets that part, as a web server answers.
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (answer instanceof Raw && code == 200 && range != null && range.matches("bytes=\\d+-\\d*")) {
+            String[] r = range.substring("bytes=".length()).split("-", -1);
+            int from = Integer.parseInt(r[0]);
+            int to = r[1].isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(r[1]), body.length - 1);
+            if (from <= to) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+                body = java.util.Arrays.copyOfRange(body, from, to + 1);
+                code = 206;
+            }
+        }
         System.out.println("backend stand-in: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + code);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);

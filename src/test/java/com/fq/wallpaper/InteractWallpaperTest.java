@@ -3,7 +3,11 @@ package com.fq.wallpaper;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.fq.wallpaper.manager.UserManager;
+import com.fq.wallpaper.module.wallpager.Parallax3DFragment;
 import com.fq.wallpaper.service.FingertipParticleWallpaperService;
 import com.fq.wallpaper.service.Parallax3DWallpaperService;
 import com.fq.wallpaper.vo.InteractWallpaperVO;
@@ -85,8 +89,8 @@ public class InteractWallpaperTest {
         Device device = toInteractList();
 
         device.click("3D视差").settle(2000).click("立体海湾");
-        // The page downloads the wallpaper's layers (a zip) on the app's own threads, in real time.
-        for (int i = 0; i < 30; i++) {
+        // The page downloads the wallpaper's layers (a zip) on the app's own threads, in real time, and unpacks them.
+        for (int i = 0; i < 100 && !layersReady((FragmentActivity) device.top(), "804"); i++) {
             Thread.sleep(100);
             device.settle(200);
         }
@@ -104,6 +108,15 @@ public class InteractWallpaperTest {
         assertEquals(Parallax3DWallpaperService.class.getName(), currentWallpaper().getServiceName());
         assertNotNull("the engine loaded the saved wallpaper", shown);
         assertEquals("804", shown.getId());
+    }
+
+    private static boolean layersReady(FragmentActivity detail, String id) {
+        for (Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            if (page instanceof Parallax3DFragment && id.equals(((Parallax3DFragment) page).getWallpaperVO().getId())) {
+                return ((Parallax3DFragment) page).getWallpaperVO().getResourceFolderPath() != null;
+            }
+        }
+        return false;
     }
 
     @Test
