@@ -64,10 +64,13 @@ public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Object answeredPermissionRequest;
+    private int lastTapId;
+    private long lastTapTime;
     private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
     /** The launcher's home screen: the app's widgets placed there, by id, with their providers. */
     private final Map<Integer, ComponentName> home = new LinkedHashMap<>();
     private final Map<Integer, ComponentName> bound = new HashMap<>();
+    private final Map<Integer, Long> pinnedAt = new HashMap<>();
     private Activity configuring;
     private int configuringId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -77,6 +80,9 @@ public class Device {
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
         SpUtils.getInstance(app).putString("key_base_url", backend().baseUrl());
+        // The host's JVM has no libgdx natives (those served are Android's ARM libraries): libgdx
+        // skips loading them, and what needs them fails where it is called.
+        com.badlogic.gdx.utils.GdxNativesLoader.disableNativesLoading = true;
         // A phone on mobile data: its active network reaches the internet (Robolectric's default
         // network has the transport only, which the app reads as "no network").
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -273,6 +279,11 @@ public class Device {
         for (AppWidgetProviderInfo info : widgets.getInstalledProviders()) {
             for (int id : widgets.getAppWidgetIds(info.provider)) {
                 if (bound.containsKey(id)) {
+                    continue;
+                }
+                // The user takes a moment to drop the widget on the home screen.
+                Long since = pinnedAt.putIfAbsent(id, System.currentTimeMillis());
+                if (since == null || System.currentTimeMillis() - since < 300) {
                     continue;
                 }
                 bound.put(id, info.provider);
@@ -517,6 +528,18 @@ public class Device {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        // A user's next tap on the same view comes seconds later, not within the app's repeat-tap
+        // guard (ClickUtils, on the wall clock), however fast the steps run here.
+        long since = System.currentTimeMillis() - lastTapTime;
+        if (view.getId() == lastTapId && view.getId() != View.NO_ID && since < 600) {
+            try {
+                Thread.sleep(600 - since);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastTapId = view.getId();
+        lastTapTime = System.currentTimeMillis();
         // A finger holds the view pressed while its click runs (View.onTouchEvent's ACTION_UP).
         view.setPressed(true);
         view.performClick();

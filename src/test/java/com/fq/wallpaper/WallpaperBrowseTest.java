@@ -1,7 +1,18 @@
 package com.fq.wallpaper;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,15 +26,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: the dynamic and static tabs show the categories and, in a category, the wallpapers that the
- * backend serves, page by page; a failed request takes the app's own error path.
+ * J3: the dynamic and static tabs show the categories and, in a category, the wallpapers (names
+ * and pictures) that the backend serves, page by page; a failed request takes the app's own error path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperBrowseTest {
@@ -43,6 +57,12 @@ public class WallpaperBrowseTest {
         for (String name : served("wallpapers.json", "cid", "11", "worksName")) {
             assertTrue("wallpaper " + name + " is shown; the screen shows " + shown, shown.contains(name));
         }
+        // each cell's picture is loaded by Glide from the backend stand-in
+        View cell = device.find("海边日落");
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        assertNotNull("the cell shows the served picture", picture(device, cell.findViewById(R.id.video_item_imageview)));
     }
 
     /** From the launcher to the main screen (the agreement is asked once per process: the app keeps it in a static). */
@@ -76,6 +96,43 @@ public class WallpaperBrowseTest {
         for (String name : page("22", "1", 2)) {
             assertNotNull("page 2's " + name + " is shown; the screen shows " + device.texts(), device.find(name));
         }
+    }
+
+    /** A category lists its hottest first; its 最新 toggle lists the newest first. */
+    @Test
+    public void newToggleListsTheNewestFirst() throws IOException {
+        Device device = start();
+        device.click("动漫").settle(2000);
+        assertEquals(top("12", "praise"), firstCell(device, "机甲夜行"));
+
+        device.click("最新").settle(2000);
+        assertEquals(top("12", "createTime"), firstCell(device, "机甲夜行"));
+    }
+
+    /** The name in the first cell of the list that shows the given name. */
+    private static String firstCell(Device device, String shown) {
+        View view = device.find(shown);
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        View first = ((RecyclerView) view).getLayoutManager().findViewByPosition(0);
+        return ((TextView) first.findViewById(R.id.video_item_preview_textview)).getText().toString();
+    }
+
+    /** The name of the category's dynamic wallpaper (in the stand-in's data) with the greatest value of the field. */
+    private static String top(String cid, String field) throws IOException {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/backend/data/wallpapers.json")), StandardCharsets.UTF_8);
+        List<JsonObject> wallpapers = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (cid.equals(o.get("cid").getAsString()) && "0".equals(o.get("is_static").getAsString())) {
+                wallpapers.add(o);
+            }
+        }
+        Comparator<JsonObject> order = field.equals("praise")
+                ? Comparator.comparingInt(o -> o.get(field).getAsInt())
+                : Comparator.comparing(o -> o.get(field).getAsString());
+        return Collections.max(wallpapers, order).get("worksName").getAsString();
     }
 
     /** A list that fails shows the list's error text instead of wallpapers. */
@@ -122,6 +179,29 @@ public class WallpaperBrowseTest {
 
     private static String firstOfPage(String cid, String isStatic, int page) throws IOException {
         return page(cid, isStatic, page).get(0);
+    }
+
+    /**
+     * The bitmap that the view shows once Glide has fetched and decoded it (Glide's threads run on
+     * real time, so real time passes here too), or null.
+     */
+    static Bitmap picture(Device device, ImageView view) {
+        for (int i = 0; i < 50; i++) {
+            Drawable shown = view.getDrawable();
+            if (shown instanceof TransitionDrawable) {
+                shown = ((TransitionDrawable) shown).getDrawable(((TransitionDrawable) shown).getNumberOfLayers() - 1);
+            }
+            if (shown instanceof BitmapDrawable) {
+                return ((BitmapDrawable) shown).getBitmap();
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            device.settle(100);
+        }
+        return null;
     }
 
     /** The given field of each record in the backend stand-in's data file whose key has the value. */
