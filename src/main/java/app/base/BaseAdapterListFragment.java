@@ -18,16 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PagedAdapter;
 import app.core.AccountUtils;
-import app.databinding.ListViewBinding;
+import com.fq.wallpaper.databinding.ListviewLayoutBinding;
 
 import com.fq.wallpaper.R;
 
 import java.util.List;
 
 /**
- * 基于{@link ListViewBinding}的列表页面
+ * 基于{@link ListviewLayoutBinding}的列表页面
  */
-public abstract class BaseAdapterListFragment<T, vm extends BaseViewModel> extends BaseVmFragment<ListViewBinding, vm> {
+public abstract class BaseAdapterListFragment<T, vm extends BaseViewModel> extends BaseVmFragment<ListviewLayoutBinding, vm> {
     /**
      * 适配器
      */
