@@ -197,7 +197,7 @@ public final class Backend {
                 code = failure;
                 answer = fail(FAIL, "stand-in: status " + failure);
             } else if (path.startsWith("files/") || path.startsWith("uploads/")) {
-                answer = files(call.path);
+                answer = range(files(call.path), exchange.getRequestHeaders().getFirst("Range"));
             } else if (route != null) {
                 answer = route.handle(call);
             } else {
@@ -216,9 +216,33 @@ public final class Backend {
             code = raw.code;
             type = raw.type;
             body = raw.bytes;
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            if (code == 200 && range != null && range.matches("bytes=\\d+-\\d*")) {
+                // A part of the file, as a download thread asks for it (206 Partial Content).
+                String[] ends = range.substring("bytes=".length()).split("-", -1);
+                int from = Integer.parseInt(ends[0]);
+                int to = ends[1].isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(ends[1]), body.length - 1);
+                if (from <= to) {
+                    exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+                    body = java.util.Arrays.copyOfRange(body, from, to + 1);
+                    code = 206;
+                }
+            }
         } else {
             type = "application/json; charset=utf-8";
             body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        }
+        // A file asked for in parts (a download split over threads) answers each part: 206 with its range.
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (answer instanceof Raw && code == 200 && range != null && range.matches("bytes=\\d+-\\d*")) {
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            int from = Integer.parseInt(ends[0]);
+            int to = ends[1].isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(ends[1]), body.length - 1);
+            if (from <= to) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+                body = java.util.Arrays.copyOfRange(body, from, to + 1);
+                code = 206;
+            }
         }
         System.out.println("backend stand-in: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + code);
         exchange.getResponseHeaders().set("Content-Type", type);
@@ -243,6 +267,19 @@ public final class Backend {
             return new Raw(404, "text/plain", new byte[0]);
         }
         return new Raw(200, contentType(p), Files.readAllBytes(f.toPath()));
+    }
+
+    /** A file's bytes from-to when the request asks for a range ("bytes=from-to", as multi-part downloads do): 206 Partial Content. */
+    private static Object range(Object answer, String range) {
+        if (range == null || !(answer instanceof Raw) || ((Raw) answer).code != 200 || !range.startsWith("bytes=")) {
+            return answer;
+        }
+        Raw raw = (Raw) answer;
+        String[] fromTo = range.substring("bytes=".length()).split("-", -1);
+        int from = Integer.parseInt(fromTo[0].trim());
+        int to = fromTo.length > 1 && !fromTo[1].trim().isEmpty() ? Integer.parseInt(fromTo[1].trim()) : raw.bytes.length - 1;
+        to = Math.min(to, raw.bytes.length - 1);
+        return new Raw(206, raw.type, java.util.Arrays.copyOfRange(raw.bytes, from, Math.max(from, to + 1)));
     }
 
     static String contentType(String name) {
