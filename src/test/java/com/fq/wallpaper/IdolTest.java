@@ -1,0 +1,44 @@
+package com.fq.wallpaper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import stub.backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * J8: a signed-in user opens the virtual idol from a tapped push (feihuo://virtualIdol, the app's only way in),
+ * moves it to another room and turns its voice on; the stand-in keeps both for the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdolTest {
+
+    @Test
+    public void theIdolsRoomAndVoiceAreChangedAndKept() {
+        Device device = new Device().launch();
+        device.click("btnAgree").settle(3000).click("我的").click("点击登录").settle(500);
+        device.click("ibLoginPhone").settle(500);
+        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+
+        device.open(".module.push.MfrMessageActivity", "body={\"msg_id\":\"m1\",\"display_type\":\"notification\","
+                + "\"body\":{\"title\":\"idol\",\"text\":\"idol\"},"
+                + "\"extra\":{\"type\":\"1\",\"j_mode\":\"1\",\"j_info\":\"feihuo://virtualIdol\"}}").settle(4000);
+        assertEquals("IdolDetailActivity", device.top().getClass().getSimpleName());
+
+        device.click("room_button").settle(1000);
+        assertNotNull("the room list shows the stand-in's rooms", device.find("客厅"));
+        device.click("客厅").settle(1000).click("关闭").settle(500);
+        device.click("voice_button").click("voice_switch").settle(1000);
+
+        Store.User user = Device.backend().store.userByMobile("13800000000");
+        Map<String, String> idol = user.idols.get("601");
+        assertNotNull("the idol's settings reached the stand-in", idol);
+        assertEquals("502", idol.get("r_id"));
+        assertEquals("1", idol.get("is_voice"));
+    }
+}
