@@ -216,18 +216,6 @@ public final class Backend {
             code = raw.code;
             type = raw.type;
             body = raw.bytes;
-            String range = exchange.getRequestHeaders().getFirst("Range");
-            if (code == 200 && range != null && range.matches("bytes=\\d+-\\d*")) {
-                // A part of the file, as a download thread asks for it (206 Partial Content).
-                String[] ends = range.substring("bytes=".length()).split("-", -1);
-                int from = Integer.parseInt(ends[0]);
-                int to = ends[1].isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(ends[1]), body.length - 1);
-                if (from <= to) {
-                    exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
-                    body = java.util.Arrays.copyOfRange(body, from, to + 1);
-                    code = 206;
-                }
-            }
         } else {
             type = "application/json; charset=utf-8";
             body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
