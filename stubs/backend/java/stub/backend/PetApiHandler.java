@@ -95,7 +95,7 @@ final class PetApiHandler {
             String name = c.param("p_nickname");
             if (name == null || name.length() > 12) return Backend.fail("昵称需为1-12个字");
             u.petNames.put(c.param("p_id", ""), name);
-            return Backend.ok(null);
+            return Backend.ok(new LinkedHashMap<>());   // null data would be "no data" to the app
         });
 
         b.route("app/petInfo/setInfoParams", c -> {
@@ -103,7 +103,7 @@ final class PetApiHandler {
             if (u == null) return Backend.fail(Backend.TOKEN_ERROR, "请先登录");
             Map<String, String> params = new LinkedHashMap<>(c.params);
             u.petParams.put(c.param("p_id", ""), params);
-            return Backend.ok(null);
+            return Backend.ok(new LinkedHashMap<>());
         });
 
         b.route("app/petInfo/getMsgList", c -> Backend.ok(ConfigApiHandler.section(b, "petMessages")));
@@ -174,6 +174,6 @@ final class PetApiHandler {
         if (value == null) return Backend.fail("参数错误");
         if ("r_id".equals(key) && b.data.find("idol_rooms", "id", value) == null) return Backend.fail("房间不存在");
         u.idols.computeIfAbsent(id, k -> new java.util.concurrent.ConcurrentHashMap<>()).put(key, value);
-        return Backend.ok(null);
+        return Backend.ok(new LinkedHashMap<>());
     }
 }

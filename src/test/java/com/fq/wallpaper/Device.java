@@ -65,6 +65,8 @@ public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Object answeredPermissionRequest;
     private android.net.Uri picked;
+    private boolean overlayAllowed;
+    private int overlayPagesShown;
     private int lastTapId;
     private long lastTapTime;
     private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
@@ -160,6 +162,10 @@ public class Device {
             pickLiveWallpaper(intent);
             return;
         }
+        if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+            answerOverlaySettings(intent);
+            return;
+        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
@@ -243,6 +249,31 @@ public class Device {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user's answer on the system's "display over other apps" page, each time the app opens it. */
+    public Device allowOverlay(boolean allow) {
+        overlayAllowed = allow;
+        return this;
+    }
+
+    /** How many times the app has opened the system's "display over other apps" page. */
+    public int overlayPagesShown() {
+        return overlayPagesShown;
+    }
+
+    /** Plays that page: the user turns the app's switch on or leaves it off, then comes back (RESULT_CANCELED, as the page answers). */
+    private void answerOverlaySettings(Intent intent) {
+        overlayPagesShown++;
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(overlayAllowed);
+        Activity caller = top();
+        if (caller != null) {
+            try {
+                shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            } catch (RuntimeException notStartedForResult) {
+                // started with startActivity: there is no result to hand back
+            }
+        }
+    }
+
     /** Hands a finished activity's result to the activity that started it for one, as the system does. */
     private static void deliverResult(Activity finished, Activity caller) {
         try {
@@ -255,10 +286,17 @@ public class Device {
 
     /**
      * The system's part for started services: creates each service of the app that the app starts
-     * and delivers its start commands; a service that stops itself is destroyed.
+     * and delivers its start commands; a service that stops itself, or that the app stops, is destroyed.
      */
     @SuppressWarnings("unchecked")
     private void runStartedServices() {
+        Intent stopped;
+        while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = stopped.getComponent() == null ? null : services.remove(stopped.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
         Intent started;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
             ComponentName component = started.getComponent();

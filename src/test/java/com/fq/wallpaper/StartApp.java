@@ -23,6 +23,7 @@ import java.util.List;
  *   enter ID-OR-HINT             press the keyboard's action key in a text field
  *   back                         press the back key
  *   wait MILLISECONDS            let time pass
+ *   overlay on|off               the user's answer on the system's "display over other apps" page
  * Run: mvn -q test -Dtest=StartApp -Dsteps=steps/example.txt
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,9 @@ public class StartApp {
                     break;
                 case "back":
                     device.back();
+                    break;
+                case "overlay":
+                    device.allowOverlay("on".equals(rest));
                     break;
                 case "wait":
                     device.settle(Long.parseLong(rest));

@@ -1,0 +1,114 @@
+package com.fq.wallpaper;
+
+import com.fq.wallpaper.manager.UserManager;
+import com.welratec.pet.figure.BaseFigure;
+import com.welratec.pet.figure.PetSettingView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import stub.backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J17: the desktop pet, opened from a tapped push (feihuo://pet, the app's only way in): a free pet
+ * adopted, named and put on the desktop in a window of its own once the user allows the app to
+ * display over other apps; a guest is sent to sign in and a member-less user to the member page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PetTest {
+
+    @Before
+    public void signedOut() {
+        if (UserManager.getUserInfo() != null) {
+            UserManager.logout();
+        }
+    }
+
+    private static Device toPetMarket(boolean signIn) {
+        Device device = new Device().launch();
+        if (device.find("btnAgree") != null) {
+            device.click("btnAgree");
+        }
+        device.settle(3000);
+        if (signIn) {
+            device.click("我的").click("点击登录").settle(500);
+            device.click("ibLoginPhone").settle(500);
+            device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+        }
+        device.open(".module.push.MfrMessageActivity", "body={\"msg_id\":\"m2\",\"display_type\":\"notification\","
+                + "\"body\":{\"title\":\"pet\",\"text\":\"pet\"},"
+                + "\"extra\":{\"type\":\"1\",\"j_mode\":\"1\",\"j_info\":\"feihuo://pet\"}}").settle(3000);
+        assertEquals("PetActivity", device.top().getClass().getSimpleName());
+        return device;
+    }
+
+    private static boolean petOnDesktop(Device device) {
+        return device.windows().stream().anyMatch(view -> view instanceof BaseFigure);
+    }
+
+    @Test
+    public void aPetIsAdoptedNamedAndShownOnTheDesktop() throws Exception {
+        Device device = toPetMarket(true);
+        device.click("团子").settle(2000).click("领养宠物").settle(2000);
+        device.type("content_textview", "小团").click("btnSave").settle(2000);
+        Store.User user = Device.backend().store.userByMobile("13800000000");
+        assertTrue("the adoption reached the stand-in", user.myPets.contains("701"));
+        assertEquals("小团", user.petNames.get("701"));
+
+        // without the permission the system's page opens, and the user leaves it off
+        device.click("显示到桌面").settle(1000);
+        assertEquals(1, device.overlayPagesShown());
+        assertFalse(petOnDesktop(device));
+        device.allowOverlay(true).click("显示到桌面").settle(1000);
+        assertEquals(2, device.overlayPagesShown());
+
+        // allowed: the pet's action file is fetched first (its threads poll once a real second), then shown
+        device.click("显示到桌面");
+        File pets = new File(device.top().getExternalCacheDir(), "pet");
+        for (int i = 0; i < 40 && !zipIn(pets); i++) {
+            Thread.sleep(250);
+            device.settle(300);
+        }
+        device.settle(1000).click("显示到桌面");
+        for (int i = 0; i < 20 && !petOnDesktop(device); i++) {
+            Thread.sleep(100);
+            device.settle(300);
+        }
+        assertTrue("the pet has a window on the desktop", petOnDesktop(device));
+        assertNotNull(device.find("关闭宠物"));
+        device.click("宠物设置").settle(500);
+        assertTrue("the pet's settings window opens beside it",
+                device.windows().stream().anyMatch(view -> view instanceof PetSettingView));
+
+        device.click("关闭宠物").settle(1000);
+        assertFalse(petOnDesktop(device));
+        assertNotNull(device.find("显示到桌面"));
+    }
+
+    private static boolean zipIn(File dir) {
+        String[] zips = dir.list((d, name) -> name.endsWith(".zip"));
+        return zips != null && zips.length > 0;
+    }
+
+    @Test
+    public void aGuestSignsInFirstAndAMemberPetNeedsMembership() {
+        Device device = toPetMarket(false);
+        device.click("团子").settle(2000).click("领养宠物").settle(1000);
+        assertEquals("LoginActivity", device.top().getClass().getSimpleName());
+
+        device.click("ibLoginPhone").settle(500);
+        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+        device.back().settle(500).click("黑豆").settle(2000).click("会员免费领养").settle(1000);
+        assertEquals("OpenMemberActivity", device.top().getClass().getSimpleName());
+        assertFalse(Device.backend().store.userByMobile("13800000000").myPets.contains("702"));
+    }
+}
