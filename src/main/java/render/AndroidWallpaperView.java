@@ -69,7 +69,7 @@ public class AndroidWallpaperView implements AndroidApplicationBase {
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         try {
             graphics = new AndroidGraphics(this, config, new FillResolutionStrategy());
-        } catch (GdxRuntimeException | UnsatisfiedLinkError noGl) {
+        } catch (GdxRuntimeException | LinkageError noGl) {
             // A device without OpenGL ES 2.0 (or without its EGL driver) shows no preview: the
             // screen stays usable and the wallpaper can still be set.
             error("AndroidWallpaperView", "no OpenGL ES 2.0 for the preview", noGl);
