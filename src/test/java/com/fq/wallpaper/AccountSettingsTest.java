@@ -40,8 +40,7 @@ public class AccountSettingsTest {
             device.click("btnAgree").settle(3000);
         }
         device.click("我的").click("点击登录").settle(500);
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", phone).type("et_pwd", password).click("cbAgree").click("btn_login").settle(2000);
+        device.signIn(phone, password);
         device.click("我的").click("iv_settings").settle(1000);
         RecyclerView list = (RecyclerView) device.find("rv");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user swipes to the list's end

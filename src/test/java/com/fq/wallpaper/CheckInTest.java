@@ -48,8 +48,7 @@ public class CheckInTest {
         Device.backend().fail("app/integral/integralConfig", 500);
         device.click("v_check_in").settle(500);
         assertEquals("LoginActivity", device.top().getClass().getSimpleName());
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+        device.signIn("13800000000", "123456");
         Device.backend().fail("app/integral/integralConfig", 0);
 
         assertEquals("after sign-in the check-in page opens", "WebActivity", device.top().getClass().getSimpleName());

@@ -605,6 +605,13 @@ public class Device {
         return settle(300);
     }
 
+    /** Signs in on the sign-in screen that shows: its password form, with the agreement ticked. */
+    public Device signIn(String phone, String password) {
+        click("ibLoginPhone").settle(500);
+        type("edt_phone", phone).type("et_pwd", password).click("cbAgree").click("btn_login");
+        return settle(2000);
+    }
+
     /** Swipes the list that shows the target (a text or an id in it) to its end, as a finger does. */
     public Device scroll(String target) {
         View view = require(target);

@@ -112,8 +112,7 @@ public class HomePopupTest {
         assertFalse(activity.isShowing());
 
         // A user whose VIP membership ran out signs in: the queue is loaded again for that user.
-        device.click("我的").click("点击登录").click("ibLoginPhone").settle(500);
-        device.type("edt_phone", EXPIRED_VIP).type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+        device.click("我的").click("点击登录").signIn(EXPIRED_VIP, "123456");
         assertEquals("MainActivity", device.top().getClass().getSimpleName());
         Dialog vip = ShadowDialog.getLatestDialog();
         assertTrue("the VIP-expired notice shows: " + device.texts(), vip instanceof VipExpireDialog && vip.isShowing());

@@ -34,8 +34,7 @@ public class IdolTest {
             device.click("btnAgree");
         }
         device.settle(3000).click("我的").click("点击登录").settle(500);
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+        device.signIn("13800000000", "123456");
 
         device.open(".module.push.MfrMessageActivity", "body={\"msg_id\":\"m1\",\"display_type\":\"notification\","
                 + "\"body\":{\"title\":\"idol\",\"text\":\"idol\"},"

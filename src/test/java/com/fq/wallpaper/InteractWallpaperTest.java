@@ -47,9 +47,7 @@ public class InteractWallpaperTest {
         }
         device.settle(3000);
         device.click("我的").click("点击登录").settle(500);
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login");
-        device.settle(2000);
+        device.signIn("13800000000", "123456");
         device.click("动态壁纸").settle(500).click("互动").settle(3000);
         assertNotNull("the kinds are tabs; the screen shows " + device.texts(), device.find("3D视差"));
         assertNotNull("the served fingertip wallpapers are listed", device.find("指尖星光"));

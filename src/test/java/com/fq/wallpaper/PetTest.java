@@ -41,8 +41,7 @@ public class PetTest {
         device.settle(3000);
         if (signIn) {
             device.click("我的").click("点击登录").settle(500);
-            device.click("ibLoginPhone").settle(500);
-            device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+            device.signIn("13800000000", "123456");
         }
         device.open(".module.push.MfrMessageActivity", "body={\"msg_id\":\"m2\",\"display_type\":\"notification\","
                 + "\"body\":{\"title\":\"pet\",\"text\":\"pet\"},"
@@ -105,8 +104,7 @@ public class PetTest {
         device.click("团子").settle(2000).click("领养宠物").settle(1000);
         assertEquals("LoginActivity", device.top().getClass().getSimpleName());
 
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+        device.signIn("13800000000", "123456");
         device.back().settle(500).click("黑豆").settle(2000).click("会员免费领养").settle(1000);
         assertEquals("OpenMemberActivity", device.top().getClass().getSimpleName());
         assertFalse(Device.backend().store.userByMobile("13800000000").myPets.contains("702"));

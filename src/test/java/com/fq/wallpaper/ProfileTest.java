@@ -52,8 +52,7 @@ public class ProfileTest {
             device.click("btnAgree");
         }
         device.settle(3000).click("我的").click("点击登录").settle(500);
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", PHONE).type("et_pwd", "abc123").click("cbAgree").click("btn_login").settle(2000);
+        device.signIn(PHONE, "abc123");
 
         device.click("静态壁纸").settle(1500);
         device.click("风景").settle(2000);

@@ -43,9 +43,7 @@ public class SetWallpaperTest {
 
     private static void signIn(Device device) {
         device.click("我的").click("点击登录").settle(500);
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login");
-        device.settle(2000);
+        device.signIn("13800000000", "123456");
         assertEquals("MainActivity", device.top().getClass().getSimpleName());
     }
 

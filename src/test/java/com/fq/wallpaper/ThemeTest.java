@@ -51,8 +51,7 @@ public class ThemeTest {
             device.click("btnAgree").settle(3000);
         }
         device.click("我的").click("点击登录").settle(500);
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+        device.signIn("13800000000", "123456");
         device.click("静态壁纸").settle(2000).click("主题").settle(2000);
         return device;
     }

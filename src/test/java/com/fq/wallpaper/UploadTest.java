@@ -51,8 +51,7 @@ public class UploadTest {
             device.click("btnAgree");
         }
         device.settle(3000).click("我的").click("点击登录").settle(500);
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", user.mobile).type("et_pwd", "abc123").click("cbAgree").click("btn_login").settle(2000);
+        device.signIn(user.mobile, "abc123");
         if (user.qualified) {
             device.click("iv_experience").settle(1000);
         }

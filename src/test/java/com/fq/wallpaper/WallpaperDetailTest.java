@@ -58,8 +58,7 @@ public class WallpaperDetailTest {
     private static Store.User likeAsGuestAndSignIn(Device device) {
         device.click("iv_like").settle(500);
         assertEquals("a guest is asked to sign in", "LoginActivity", device.top().getClass().getSimpleName());
-        device.click("ibLoginPhone").settle(500);
-        device.type("edt_phone", PHONE).type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+        device.signIn(PHONE, "123456");
         assertEquals("VideoDetailActivity", device.top().getClass().getSimpleName());
         return Device.backend().store.userByMobile(PHONE);
     }

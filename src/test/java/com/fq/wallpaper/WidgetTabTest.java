@@ -55,8 +55,7 @@ public class WidgetTabTest {
         }
         if (signIn) {
             device.click("我的").click("点击登录").settle(500);
-            device.click("ibLoginPhone").settle(500);
-            device.type("edt_phone", "13800000000").type("et_pwd", "123456").click("cbAgree").click("btn_login").settle(2000);
+            device.signIn("13800000000", "123456");
         }
         device.click("widget_btn").settle(3000);
         return device;
