@@ -79,6 +79,8 @@ public class Device {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private ServiceController<? extends WallpaperService> liveWallpaper;
     private WallpaperService.Engine liveWallpaperEngine;
+    private int toastsSeen;
+    private final List<String> toasts = new ArrayList<>();
 
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
@@ -232,6 +234,30 @@ public class Device {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        readToasts();
+    }
+
+    /** Reads the toasts shown since the last look, as they read when shown (the app reuses a toast for other texts). */
+    private void readToasts() {
+        List<android.widget.Toast> shown = shadowOf(app).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            android.widget.Toast toast = shown.get(toastsSeen);
+            CharSequence text = ReflectionHelpers.getField(shadowOf(toast), "text");
+            if (text != null && text.length() > 0 || toast.getView() == null) {
+                toasts.add(text == null ? "" : text.toString().trim());
+            } else {
+                List<String> texts = new ArrayList<>();
+                collectDrawn(toast.getView(), texts);
+                toasts.add(String.join(" ", texts));
+            }
+        }
+    }
+
+    /** The toasts shown since the last call. */
+    public List<String> toasts() {
+        List<String> since = new ArrayList<>(toasts);
+        toasts.clear();
+        return since;
     }
 
     /** The user's choice in the system's content picker, the next time the app opens it (see willPick). */
@@ -483,15 +509,30 @@ public class Device {
         Activity top = top();
         View decor = top == null ? null : top.getWindow().getDecorView();
         boolean above = false;
+        List<View> early = new ArrayList<>();
         for (View view : views) {
             if (view == decor) {
                 above = true;
             }
             if (above && view.getVisibility() == View.VISIBLE && view.isAttachedToWindow()) {
                 roots.add(view);
+                if (view == decor) {
+                    roots.addAll(early);
+                }
+            } else if (!above && openedBy(view, top) && view.getVisibility() == View.VISIBLE && view.isAttachedToWindow()) {
+                early.add(view);
             }
         }
         return roots;
+    }
+
+    /** True if the window is one the activity opened (a dialog shown in onCreate is added before the activity's own window). */
+    private static boolean openedBy(View root, Activity activity) {
+        android.content.Context context = root.getContext();
+        while (context instanceof android.content.ContextWrapper && context != activity) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return activity != null && context == activity;
     }
 
     /** The texts that the screen shows, top window last. */

@@ -15,10 +15,12 @@ import java.util.List;
 /**
  * Starts the app as its users do, under Robolectric, then follows the steps given in the system
  * property "steps" (a file, or steps separated by ';'). After each step it prints the texts of the
- * screen on top and saves a PNG of it under target/screens. Steps:
+ * screen on top and the toasts shown since the step before, and saves a PNG of it under target/screens. Steps:
  *   open CLASS [key=value ...]   start an activity of the app with string extras
  *   click ID-OR-TEXT             tap a view found by its id name or by the text it shows
  *   type ID-OR-HINT TEXT         type into a text field
+ *   code ID-OR-HINT PHONE        type the SMS code that the backend stand-in last sent to PHONE
+ *   code ID-OR-HINT picture      type the backend stand-in's last picture code
  *   scroll ID-OR-TEXT            swipe the list that shows it to its end
  *   enter ID-OR-HINT             press the keyboard's action key in a text field
  *   back                         press the back key
@@ -62,6 +64,10 @@ public class StartApp {
                     String[] field = rest.split("\\s+", 2);
                     device.type(field[0], field.length > 1 ? field[1] : "");
                     break;
+                case "code":
+                    String[] to = rest.split("\\s+", 2);
+                    device.type(to[0], code(to.length > 1 ? to[1] : ""));
+                    break;
                 case "scroll":
                     device.scroll(rest);
                     break;
@@ -84,11 +90,24 @@ public class StartApp {
         }
     }
 
+    /** The code that the user reads: the last picture code the backend stand-in made, or the last SMS code it sent to a phone. */
+    private static String code(String to) {
+        stub.backend.Store store = Device.backend().store;
+        String code = "picture".equals(to) ? store.lastPictureCode : store.smsOf(to) == null ? null : store.smsOf(to).code;
+        if (code == null) {
+            throw new IllegalStateException("the backend stand-in has sent no " + ("picture".equals(to) ? "picture code" : "SMS code to '" + to + "'"));
+        }
+        return code;
+    }
+
     private static void show(Device device, int n, String step, File dir) throws Exception {
         File png = device.png(new File(dir, String.format("%02d.png", n)));
         System.out.println("== " + n + ": " + step + " -> " + device.top().getClass().getSimpleName() + " (" + png + ")");
         for (String text : device.texts()) {
             System.out.println("   " + text.replace('\n', ' '));
+        }
+        for (String toast : device.toasts()) {
+            System.out.println("   toast: " + toast.replace('\n', ' '));
         }
         for (String text : device.homeTexts()) {
             System.out.println("   home screen: " + text.replace('\n', ' '));
