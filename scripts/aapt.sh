@@ -32,9 +32,9 @@ for aar in "$t"/aars/*/*.aar; do
 done
 
 # Packages whose R class the project's code uses; com.calnelor.vfcode and the penfeizhou ones
-# have their R.java in src already.
+# have their R.java in src already (their numeric ids are pinned in res/values/public.xml).
 own=com.fq.widget:com.fq.dialog:com.fq.pay:com.welratec.pet:com.mg.webview:com.fq.download:com.fq.common:com.lzy.imagepicker:com.fq.ijkplayer
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com\.fq\.wallpaper$' | paste -sd: -)
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com\.fq\.wallpaper$\|^com\.github\.penfeizhou\.animation\.' | paste -sd: -)
 assets=$base/src/main/assets; [ -d "$assets" ] || assets=$t/empty-assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$fw" \

@@ -26,7 +26,9 @@ def index():
             m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
             pkg = m.group(1) if m else ''
             files[rel] = (pkg, s)
-            names = set(re.findall(r'^(?:[\w@ ]*?\s)?(?:class|interface|object|enum|typealias)\s+(\w+)', s, re.M))
+            # top-level declarations only (no indent): files that declare the same nested class
+            # name in one package (Entry, MyHolder, ...) don't use each other
+            names = set(re.findall(r'^(?:[\w@][\w@ ]*?\s)?(?:class|interface|object|enum|typealias)\s+(\w+)', s, re.M))
             names |= set(re.findall(r'^(?:inline |private |internal )*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?(\w+)', s, re.M))
             names.add(f.split('.')[0])
             for n in names:

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.LoadPath;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.bumptech.glide.load.resource.transcode.DefaultTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import com.bumptech.glide.util.MultiClassKey;
 
@@ -18,7 +18,7 @@ public class DecodePathCache {
      * Sentinel stored for keys known to have no load path. It lets a cached miss differ from the
      * null that get returns for a key never computed.
      */
-    public static final LoadPath<?, ?, ?> NO_RESULT_LOAD_PATH = new LoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class, Collections.emptyList(), new DefaultTranscoder<>(), null)), null);
+    public static final LoadPath<?, ?, ?> NO_RESULT_LOAD_PATH = new LoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder<>(), null)), null);
 
     public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
     /**

@@ -1,10 +1,10 @@
 /*
- * Holds one process-wide, replaceable LoadMoreFactory, and @JvmStatic lets Java callers reach its
+ * Holds one process-wide, replaceable BaseLoadMoreView, and @JvmStatic lets Java callers reach its
  * accessors statically.
  */
 package adapter.upfetch
 
-import app.adapter.loadmore.LoadMoreFactory
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import app.adapter.loadmore.LoadMoreViewHolderFactory
 import kotlin.jvm.JvmStatic
 
@@ -13,5 +13,5 @@ object ModuleRegistry {
      * 默认实现，可通过 set 更改
      */
     @JvmStatic
-    var module: LoadMoreFactory = LoadMoreViewHolderFactory()
+    var module: BaseLoadMoreView = LoadMoreViewHolderFactory()
 }

@@ -7,8 +7,8 @@
  */
 package adapter.upfetch
 
-import app.adapter.base.OnUpFetchListener
-import app.adapter.base.UpFetchSupport
+import app.recyclerview.listener.OnUpFetchListener
+import app.recyclerview.listener.UpFetchHost
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * 当已开启且未在加载中，传入的 position 小于等于预设值时，
  * 则回调 OnUpFetchListener 接口.
  */
-class UpFetchModule(val adapter: BaseQuickAdapter<*, *>) : UpFetchSupport {
+class UpFetchModule(val adapter: BaseQuickAdapter<*, *>) : UpFetchHost {
 
     private var upFetchEnabled = false
     private var upFetchListener: OnUpFetchListener? = null

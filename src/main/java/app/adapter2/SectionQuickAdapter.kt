@@ -20,14 +20,14 @@ abstract class SectionQuickAdapter<T : ListItemProvider, VH : BaseViewHolder> @J
  * This constructor registers only the header layout, so ordinary rows have no layout until
  * `setLayoutRes` is called or the three-argument constructor is used.
  */
-constructor(@LayoutRes sectionHeadResId: Int, data: List<T>? = null) : BaseMultiItemQuickAdapter<T, VH>(data) {
+constructor(@LayoutRes sectionHeadResId: Int, data: MutableList<T>? = null) : BaseMultiItemQuickAdapter<T, VH>(data) {
 
     @JvmField
     val headerResId: Int
 
     // Delegating to the primary constructor runs `init` first, so type -99 is already registered
     // before -100 is added here.
-    constructor(@LayoutRes sectionHeadResId: Int, @LayoutRes layoutResId: Int, data: List<T>? = null) : this(sectionHeadResId, data) {
+    constructor(@LayoutRes sectionHeadResId: Int, @LayoutRes layoutResId: Int, data: MutableList<T>? = null) : this(sectionHeadResId, data) {
         setLayoutRes(layoutResId)
     }
 

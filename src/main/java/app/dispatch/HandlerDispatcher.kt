@@ -22,6 +22,7 @@ sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay {
         return super.invokeOnTimeout(timeMillis, block, context)
     }
 
+    @Suppress("DEPRECATION_ERROR")
     override suspend fun delay(time: Long) {
         super.delay(time)
     }

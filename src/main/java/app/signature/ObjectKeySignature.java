@@ -7,7 +7,7 @@ package app.signature;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
-import app.util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -18,7 +18,7 @@ public final class ObjectKeySignature implements Key {
     public final Object object;
 
     public ObjectKeySignature(@NonNull Object object) {
-        this.object = Checks.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.content.res.Configuration;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
-import app.util.HashUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -54,6 +54,6 @@ public final class UiModeSignature implements Key {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashCode(signature, uiMode);
+        return Util.hashCode(signature, uiMode);
     }
 }

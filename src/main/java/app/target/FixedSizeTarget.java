@@ -2,6 +2,8 @@ package app.target;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.util.Util;
 
 /**

@@ -6,10 +6,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.FixedSizeDrawable;
+import com.bumptech.glide.request.target.ViewTarget;
+
 /**
  * A base {@link Target} for displaying resource in an {@link ImageView}.
  */
-public abstract class ImageViewTarget<T> extends ViewTarget<T> {
+public abstract class ImageViewTarget<T> extends ViewTarget<ImageView, T> {
 
   /**
    * Creates a target for the given view.
@@ -30,7 +33,6 @@ public abstract class ImageViewTarget<T> extends ViewTarget<T> {
    * Shows the resource in the {@link ImageView}; when the view's layout params give a positive
    * width and height, the drawable is wrapped to that size.
    */
-  @Override
   public void setResource(@Nullable T resource) {
     ViewGroup.LayoutParams layoutParams = ((ImageView) view).getLayoutParams();
     // setResource accepts null, so resourceToDrawable must cope with a null resource.

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition;
  *
  * @param <Z> The type of resource that will not be displayed.
  */
-public final class PreloadTarget<Z> extends SizedTarget<Z> {
+public final class PreloadTarget<Z> extends FixedSizeTarget<Z> {
   public static final int WHAT_CLEAR = 1;
 
   public static final Handler HANDLER = new Handler(Looper.getMainLooper(), new Handler.Callback() {

@@ -44,7 +44,7 @@ class UserManagerViewModel : BaseViewModel() {
         launch({
             val localPetList = MyApplication.getInstance().appDatabase
                 .petListDao()
-                .findByType(2)
+                .getLatestByListType(2)
             if (localPetList == null) {
                 applyVersion(PrivacyPolicy.appChannel)
                 return@launch
@@ -59,10 +59,10 @@ class UserManagerViewModel : BaseViewModel() {
             // A cache written for another user fails the prefix or suffix check. Its type-2 row is
             // deleted and the app channel is sent as the version.
             if (!listVersion.startsWith(uid!!)) {
-                MyApplication.getInstance().userRepository.delete(2)
+                MyApplication.getInstance().userRepository.deletePetList(2)
                 applyVersion(PrivacyPolicy.appChannel)
             } else if (!listVersion.endsWith(uid)) {
-                MyApplication.getInstance().userRepository.delete(2)
+                MyApplication.getInstance().userRepository.deletePetList(2)
                 applyVersion(PrivacyPolicy.appChannel)
             } else {
                 // Strips the user id from both ends. For example, uid "u1" and listVersion
@@ -96,7 +96,7 @@ class UserManagerViewModel : BaseViewModel() {
         // Builds the key in the userId + version + userId shape that loadMyPetListFromLocal
         // parses, so the next load sends this version.
         val storeId = uid + version + uid
-        MyApplication.getInstance().userRepository.save(
+        MyApplication.getInstance().userRepository.replacePetList(
             2,
             storeId,
             JsonUtils.toJson(remotePetList)
@@ -121,7 +121,7 @@ class UserManagerViewModel : BaseViewModel() {
             // data stays. A logout response ends the session. When there is no data, the store and
             // cache are cleared. Any other response changes nothing, but the refresh event is
             // still posted.
-            val resp = petRepository.getMyPetList(version)
+            val resp = petRepository.getMyPetList(version)!!
             if (resp.isSuccess) {
                 val data = resp.data as List<PetDetailVO>
                 PetListStore.save(data)

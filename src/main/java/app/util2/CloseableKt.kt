@@ -1,9 +1,6 @@
 package app.util2
 
-import kotlin.internal.InlineOnly
-
 @SinceKotlin("2.0")
-@InlineOnly
 inline fun AutoCloseable(crossinline closeAction: () -> Unit): AutoCloseable = object : AutoCloseable {
     override fun close() {
         closeAction()
@@ -14,7 +11,6 @@ inline fun AutoCloseable(crossinline closeAction: () -> Unit): AutoCloseable = o
 fun noOp() {}
 
 @SinceKotlin("1.2")
-@InlineOnly
 public inline fun <T : AutoCloseable?, R> T.use(block: (T) -> R): R {
     var exception: Throwable? = null
     try {

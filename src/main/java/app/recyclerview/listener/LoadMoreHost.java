@@ -2,6 +2,8 @@ package app.recyclerview.listener;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
 /**
  * 加载更多事件
  */

@@ -52,7 +52,7 @@ class PayMethodLayout @JvmOverloads constructor(
         }
         // Taps anywhere on the row are forwarded to the radio button, and a checked radio button
         // stays checked.
-        binding.rootLayout.setOnClickListener { binding.rbSelector.performClick() }
+        binding.root.setOnClickListener { binding.rbSelector.performClick() }
     }
 
     fun setCheck(check: Boolean) {
