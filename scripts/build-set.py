@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
-"""Finds the files of src/main/java that compile: starts from every file, compiles, and moves each
-file with a compiler error (and every file that names a class of it) into the pom's list of files
-not yet in the build, until the build compiles. Writes that list into pom.xml between its markers.
+"""Finds the files of src/main/java that compile: starts from every file but the twins (TWINS),
+compiles, and moves each file with a compiler error (and every file that names a class of it) into
+the pom's list of files not in the build, until the build compiles. Writes that list into pom.xml
+between its markers.
   scripts/build-set.py            recompute the list from scratch (every file tried again)
   scripts/build-set.py --keep     start from the list in the pom (faster; it only grows)
   scripts/build-set.py --clear    empty the list (every file in: the compiler shows every error)
@@ -13,6 +14,38 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(BASE, 'src/main/java')
 POM = os.path.join(BASE, 'pom.xml')
 START, END = '<!-- not-in-build:start -->', '<!-- not-in-build:end -->'
+# Twins: the running program reaches another copy of their class, which is built (README.md, "Files
+# that stay out of the build", names it); they stay out even where they compile.
+TWINS = set('''
+app/activityad/ActivityAdDialog.kt app/activityad/ActivityDialogManager.kt app/activityad/AdWebDialog.kt
+app/activityad/AdWebFragment.kt app/adapter/CategoryPagerAdapter.java app/adapter/InteractWallpaperFragmentAdapter.kt
+app/captcha/BlockRefreshListener.java app/captcha/CaptchaImageLoader.java app/captcha/WordImageLoader.java
+app/captcha/WordRefreshListener.java app/data/remain/WidgetDefaults.kt app/databinding/FrameLayoutBindingImpl.java
+app/databinding/RecyclerRefreshBindingImpl.java app/databinding/TitleListBindingImpl.java app/db/dao/VideoDaoImpl.java
+app/db/dao/VideoRepository.java app/dialog/AgreementDialog.kt app/dialog2/WorkCategoryDialog.kt app/main/MainViewModel.kt
+app/module/splash/ConfigViewModel.kt app/pay/PayManager.kt app/update/UpdatePresenter.java
+app/video/detail/VideoDetailViewModel.kt app/wallpaper/WallpaperViewModel.java
+app/wallpaper/ui/CategoryWallpaperFragment.java app/wallpaper/ui/VideoListFragment.java app/wallpaper/ui/WallpaperFragment.kt
+app/widget/DigitalClockWidget.kt app/widget/HolidayCountdownWidget.kt app/widget/MoodDateWidget.kt
+app/widget/data/WidgetDaoImpl.java com/fq/dialog/ThemeCommonQuestionDialog.kt com/fq/wallpaper/adapter/FunnyAdapter.java
+com/fq/wallpaper/adapter/MyFollowAdapter.kt com/fq/wallpaper/adapter/SettingAdapter.java
+com/fq/wallpaper/adapter/VideoDetailAdapter.java com/fq/wallpaper/adapter/WallPaperAdapter.java
+com/fq/wallpaper/databinding/ActivityWidgetConfigureBindingImpl.java
+com/fq/wallpaper/databinding/FragmentThemeDetailBindingImpl.java com/fq/wallpaper/module/detail/item/VipGuideFragment.kt
+com/fq/wallpaper/module/theme/viewmodel/ThemeDetailViewModel.kt
+com/fq/wallpaper/module/userinfo/fragment/MyWallpaperDownloadFragment.kt
+com/fq/wallpaper/module/userinfo/fragment/MyWallpaperLikeFragment.kt
+com/fq/wallpaper/module/userinfo/fragment/MyWallpaperPayFragment.kt
+com/fq/wallpaper/module/userinfo/fragment/MyWallpaperTabFragment.kt
+com/fq/wallpaper/module/userinfo/viewmodel/MyWorkViewModel.kt
+com/fq/wallpaper/module/userinfo/viewmodel/ResetPwdViewModel.kt
+com/fq/wallpaper/module/wallpager/WallPaperRandomFragment.java
+com/fq/wallpaper/module/wallpager/viewmodel/InteractWallpaperListViewModel.kt
+com/fq/wallpaper/module/wallpager/viewmodel/InteractWallpaperViewModel.kt
+com/fq/wallpaper/module/wallpager/viewmodel/Parallax3DViewModel.kt fragment/WebViewFragment.java
+pay/dialog/PayMethodDialog.kt pay/dialog/WebPayDialog.kt userinfo/UserInfoFragment.kt
+wallpaper/viewmodel/UploadWallpaperViewModel.kt
+'''.split())
 
 
 def index():
@@ -94,7 +127,8 @@ def main():
     if '--keep' not in sys.argv:
         out = {f for f in out if f not in files}
     out |= {f for f in files if re.search(r'\.\d+\.(java|kt)$', f)}
-    why, log = {}, []
+    out |= TWINS & set(files)
+    why, log = {f: 'twin: the built copy stands for it' for f in TWINS}, []
     while True:
         write_pom(out)
         errs = compile_errors(log)
