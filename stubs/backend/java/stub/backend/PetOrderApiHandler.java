@@ -1,8 +1,12 @@
 /*
  * Backend stand-in: the endpoints of PetOrderApi (pet order, order and pay status). A billing
- * stand-in: every order answers "unpaid" (status 0).
+ * stand-in: every money order answers "unpaid" (status 0). A pet's goods id is bought with golden
+ * leaves (the pet detail's pay sheet shows its price in leaves and the balance): the price is
+ * taken from the user's balance and the pet is then the user's (refused when the balance is short).
  */
 package stub.backend;
+
+import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,10 +20,14 @@ final class PetOrderApiHandler {
         b.route("app/petOrder/petPay", c -> {
             Store.User u = c.user();
             if (u == null) return Backend.fail(Backend.TOKEN_ERROR, "请先登录");
-            Map<String, Object> order = PaymentApiHandler.newOrder(b, u, c.params);
+            JsonObject pet = b.data.find("pets", "id", c.param("goods_id"));
+            Map<String, Object> order = pet == null ? PaymentApiHandler.newOrder(b, u, c.params)
+                    : PaymentApiHandler.payWithLeaves(b, u, Data.num(pet, "price"), c.params);
+            if (order == null) return Backend.fail("金叶子余额不足");
+            if (pet != null) u.myPets.add(Data.str(pet, "id"));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("orderCheckId", order.get("order_no"));
-            m.put("url", c.base + "/pay/" + order.get("order_no"));
+            if (pet == null) m.put("url", c.base + "/pay/" + order.get("order_no"));
             return Backend.ok(m);
         });
         b.route("app/payment/orderStatus", PetOrderApiHandler::unpaid);

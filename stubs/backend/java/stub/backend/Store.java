@@ -1,7 +1,8 @@
 /*
  * What the app sent to the backend stand-in, kept in memory for as long as it runs: accounts and
  * their tokens, SMS codes, likes, follows, downloads, uploads (works and files), feedback, bindings,
- * nicknames and other settings, sign-ins, orders (never paid). Seeded from users.json if present.
+ * nicknames and other settings, sign-ins, golden leaves (the balance) and what they bought, orders
+ * (money orders never paid). Seeded from users.json if present.
  */
 package stub.backend;
 
@@ -36,6 +37,7 @@ public final class Store {
         public boolean invited;
         /** Upload qualification (real name): given by binding a phone through bindMobile, the real-name step. */
         public boolean qualified;
+        /** Golden leaves: the app's own points, which buy leaf wallpapers and pets. */
         public long balance;
         /** The end of a VIP membership that has run out (seconds; 0 = never a VIP). */
         public long vipEndTime;
@@ -43,6 +45,10 @@ public final class Store {
         public final List<String> downloads = Collections.synchronizedList(new ArrayList<>());
         public final Set<String> follows = Collections.synchronizedSet(new LinkedHashSet<>());
         public final Set<String> signInDays = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** The days the check-in's double points (after a rewarded ad) were given. */
+        public final Set<String> adDays = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** The wallpapers bought with golden leaves (rsid). */
+        public final Set<String> bought = Collections.synchronizedSet(new LinkedHashSet<>());
         public final Map<String, String> settings = new ConcurrentHashMap<>();
         public final Map<String, String> petNames = new ConcurrentHashMap<>();
         public final Map<String, Map<String, String>> petParams = new ConcurrentHashMap<>();
@@ -110,6 +116,7 @@ public final class Store {
             if (Data.str(o, "nickname") != null) u.nickname = Data.str(o, "nickname");
             if (Data.str(o, "token") != null) u.token = Data.str(o, "token");
             u.vipEndTime = Data.num(o, "vipEndTime");
+            u.balance = Data.num(o, "balance");
         }
     }
 

@@ -31,7 +31,6 @@ final class UploadApiHandler {
         b.route("index.php", c -> {
             Multipart form = Multipart.parse(c.contentType, c.body);
             String md5 = form.fields.getOrDefault("md5", form.fields.getOrDefault("GUID", "file"));
-            String type = form.fields.getOrDefault("type", ".bin");
             int chunks = intOf(form.fields.get("chunks"), 1);
             int chunk = intOf(form.fields.get("chunk"), 0);
             ByteArrayOutputStream all = CHUNKS.computeIfAbsent(md5, k -> new ByteArrayOutputStream());
@@ -45,7 +44,9 @@ final class UploadApiHandler {
                 return Backend.ok(m);
             }
             CHUNKS.remove(md5);
-            String name = md5 + (type.startsWith(".") ? type : "." + type);
+            // kept under the md5 and the file's own extension, as the work's submission names it (MD5, ext)
+            String ext = form.fileName == null || form.fileName.lastIndexOf('.') < 0 ? "" : form.fileName.substring(form.fileName.lastIndexOf('.'));
+            String name = md5 + ext;
             store.putUploadedFile(name, all.toByteArray());
             String url = c.base + "/uploads/" + name;
             m.put("info", "ok");
@@ -100,8 +101,10 @@ final class UploadApiHandler {
             Store.User u = c.user();
             if (u == null) return Backend.fail(Backend.TOKEN_ERROR, "请先登录");
             List<Object> mine = new ArrayList<>();
+            String isStatic = c.param("is_static");
             synchronized (store.works) {
                 for (JsonObject w : store.works) {
+                    if (isStatic != null && !isStatic.equals(Data.str(w, "is_static"))) continue;
                     if (u.userId.equals(Data.str(w, "userId"))) mine.add(Data.withBase(w, c.base));
                 }
             }
@@ -140,10 +143,11 @@ final class UploadApiHandler {
         }
     }
 
-    /** A multipart/form-data body: its text fields and the bytes of its file part. */
+    /** A multipart/form-data body: its text fields and the bytes and name of its file part. */
     static final class Multipart {
         final Map<String, String> fields = new LinkedHashMap<>();
         byte[] file;
+        String fileName;
 
         static Multipart parse(String contentType, byte[] body) {
             Multipart m = new Multipart();
@@ -167,6 +171,7 @@ final class UploadApiHandler {
                 String name = between(headers, "name=\"", "\"");
                 if (headers.contains("filename=")) {
                     m.file = value;
+                    m.fileName = between(headers, "filename=\"", "\"");
                 } else if (name != null) {
                     m.fields.put(name, new String(value, StandardCharsets.UTF_8));
                 }

@@ -29,9 +29,10 @@ final class UserApiHandler {
             Store.User u = c.user();
             if (u == null) return Backend.fail(Backend.TOKEN_ERROR, "请先登录");
             Map<String, Object> m = new LinkedHashMap<>();
+            // as BalanceVO reads it; the app takes balance_total as the golden leaves the user has
             m.put("balance", u.balance);
-            m.put("balanceTotal", u.balance);
-            m.put("giftBalance", 0);
+            m.put("balance_total", u.balance);
+            m.put("gift_balance", 0);
             return Backend.ok(m);
         });
 

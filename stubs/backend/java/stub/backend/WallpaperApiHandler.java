@@ -230,6 +230,7 @@ final class WallpaperApiHandler {
             p.addProperty("isLike", u != null && u.likes.contains(rsid) ? 1 : 0);
             p.addProperty("praise", praise(b, o));
             p.addProperty("isFollow", u != null && u.follows.contains(Data.str(o, "userId")));
+            p.addProperty("permission", u != null && u.bought.contains(rsid));   // bought with golden leaves
             // the names that the app's VideoVO reads (its @SerializedName)
             p.addProperty("is_like", p.get("isLike").getAsInt());
             p.addProperty("is_follow", p.get("isFollow").getAsBoolean());
@@ -246,10 +247,10 @@ final class WallpaperApiHandler {
         List<JsonObject> items = new ArrayList<>();
         // a guest's lists (the mine tab shows them before sign-in) are empty, not a lapsed sign-in:
         // that would log the guest out again, which reloads them, without end
-        if (u != null && !"buy".equals(which)) {   // nothing is ever paid: the bought list stays empty
-            List<String> ids = "like".equals(which) ? new ArrayList<>(u.likes) : new ArrayList<>(u.downloads);
-            if ("like".equals(which)) Collections.reverse(ids);
-            // static: 1 = the dynamic tab; 2 (downloads) or 4 (likes) = the static tab
+        if (u != null) {
+            List<String> ids = new ArrayList<>("like".equals(which) ? u.likes : "buy".equals(which) ? u.bought : u.downloads);
+            if (!"download".equals(which)) Collections.reverse(ids);
+            // static: 1 = the dynamic tab (the bought list's only one); 2 (downloads) or 4 (likes) = the static tab
             String st = c.param("static");
             for (String id : ids) {
                 JsonObject o = wallpaper(b, id);

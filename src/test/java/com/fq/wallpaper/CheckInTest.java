@@ -10,6 +10,7 @@ import com.fq.wallpaper.manager.UserManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 import stub.backend.Store;
 
@@ -32,10 +34,36 @@ import static org.robolectric.Shadows.shadowOf;
  * the page runs it: it asks the app for the user through the bridge getUserInfo, checks in with the
  * token the app handed over, then calls the bridges webCheckIn and refreshUserInfo; the app
  * reloads the user and the mine tab shows the new points. While the sign-in's check-in plan fails to
- * load, the home queue offers no check-in pop-up (which would check the user in itself).
+ * load, the home queue offers no check-in pop-up (which would check the user in itself). The pop-up
+ * itself checks in the day of the plan's cycle and adds that day's points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
+
+    @Before
+    public void signedOut() {
+        if (UserManager.getUserInfo() != null) {
+            UserManager.logout();
+        }
+    }
+
+    /** The pop-up after sign-in checks in today, the second day of the cycle after yesterday's: its points, then the double-points step. */
+    @Test
+    public void thePopUpChecksInTheDayOfTheCycleAndAddsItsPoints() {
+        Store.User user = Device.backend().store.newUser("13800000091");
+        user.password = "abc123";
+        user.signInDays.add(LocalDate.now().minusDays(1).toString());
+        Device device = new Device().launch();
+        if (device.find("btnAgree") != null) {
+            device.click("btnAgree");
+        }
+        device.settle(3000).click("我的").click("点击登录").settle(500);
+        device.signIn(user.mobile, "abc123").settle(1000);
+
+        assertEquals("the second day's points", 20, user.balance);
+        assertNotNull(device.texts().toString(), device.find("已签到 2 天，明天签到可获得 30 积分"));
+        assertNotNull("the double points come next", device.find("双倍金叶子"));
+    }
 
     @Test
     public void theCheckInPageChecksInThroughTheBridgeAndThePointsChange() throws Exception {
@@ -75,9 +103,9 @@ public class CheckInTest {
 
         device.back().settle(500);
         assertEquals("MainActivity", device.top().getClass().getSimpleName());
-        assertEquals("10", String.valueOf(UserManager.getUserInfo().getBalanceTotal()));
+        assertEquals("the demo user's 100 and the first day's 10", "110", String.valueOf(UserManager.getUserInfo().getBalanceTotal()));
         String shown = String.join(" | ", device.texts()).replace('\n', ' ');
-        assertTrue("the mine tab shows the new points: " + shown, shown.contains("| 10 金叶子 |"));
+        assertTrue("the mine tab shows the new points: " + shown, shown.contains("| 110 金叶子 |"));
     }
 
     private static Store.User user() {

@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -16,12 +17,14 @@ import stub.backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J17: the desktop pet, opened from a tapped push (feihuo://pet, the app's only way in): a free pet
  * adopted, named and put on the desktop in a window of its own once the user allows the app to
- * display over other apps; a guest is sent to sign in and a member-less user to the member page.
+ * display over other apps; a guest is sent to sign in and a member-less user to the member page; a
+ * member pet bought with golden leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetTest {
@@ -33,15 +36,16 @@ public class PetTest {
         }
     }
 
-    private static Device toPetMarket(boolean signIn) {
+    /** Signs in with phone (password 123456; null stays a guest), then opens the pet market from a tapped push. */
+    private static Device toPetMarket(String phone) {
         Device device = new Device().launch();
         if (device.find("btnAgree") != null) {
             device.click("btnAgree");
         }
         device.settle(3000);
-        if (signIn) {
+        if (phone != null) {
             device.click("我的").click("点击登录").settle(500);
-            device.signIn("13800000000", "123456");
+            device.signIn(phone, "123456");
         }
         device.open(".module.push.MfrMessageActivity", "body={\"msg_id\":\"m2\",\"display_type\":\"notification\","
                 + "\"body\":{\"title\":\"pet\",\"text\":\"pet\"},"
@@ -56,7 +60,7 @@ public class PetTest {
 
     @Test
     public void aPetIsAdoptedNamedAndShownOnTheDesktop() throws Exception {
-        Device device = toPetMarket(true);
+        Device device = toPetMarket("13800000000");
         device.click("团子").settle(2000).click("领养宠物").settle(2000);
         device.type("content_textview", "小团").click("btnSave").settle(2000);
         Store.User user = Device.backend().store.userByMobile("13800000000");
@@ -100,7 +104,7 @@ public class PetTest {
 
     @Test
     public void aGuestSignsInFirstAndAMemberPetNeedsMembership() {
-        Device device = toPetMarket(false);
+        Device device = toPetMarket(null);
         device.click("团子").settle(2000).click("领养宠物").settle(1000);
         assertEquals("LoginActivity", device.top().getClass().getSimpleName());
 
@@ -108,5 +112,25 @@ public class PetTest {
         device.back().settle(500).click("黑豆").settle(2000).click("会员免费领养").settle(1000);
         assertEquals("OpenMemberActivity", device.top().getClass().getSimpleName());
         assertFalse(Device.backend().store.userByMobile("13800000000").myPets.contains("702"));
+    }
+
+    /** A member pet bought with golden leaves on its pay sheet: refused while they are short, then paid from the balance. */
+    @Test
+    public void aMemberPetIsBoughtWithGoldenLeavesOnlyWhenTheyAreEnough() {
+        Store.User user = Device.backend().store.newUser("13800000071");
+        user.password = "123456";
+        user.balance = 5;
+        Device device = toPetMarket(user.mobile);
+        device.click("黑豆").settle(2000).click("20金叶子领养").settle(1000);
+        assertEquals("金叶子余额不足", ShadowToast.getTextOfLatestToast());
+        assertNull("no pay sheet", device.find("立即支付"));
+
+        user.balance += 100;
+        device.click("20金叶子领养").settle(1000);
+        long balance = user.balance;
+        device.click("立即支付").settle(2000);
+        assertTrue(user.myPets.contains("702"));
+        assertEquals(balance - 20, user.balance);
+        assertNotNull("the pet is the user's", device.find("显示到桌面"));
     }
 }

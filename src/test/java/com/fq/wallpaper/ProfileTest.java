@@ -95,7 +95,7 @@ public class ProfileTest {
         device.click("喜欢").settle(1000);
         device.click("付费").settle(1000);
         device.click("作品").settle(1000);
-        assertEquals("downloads: 1 static; likes: 1 static; paid: none (nothing is ever paid); works: none",
+        assertEquals("downloads: 1 static; likes: 1 static; paid: none; works: none",
                 Arrays.asList("动态壁纸(0)", "静态壁纸(1)", "动态壁纸(0)", "静态壁纸(1)", "动态壁纸(0)", "动态壁纸(0)", "静态壁纸(0)"),
                 counts(device));
 

@@ -16,9 +16,16 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import stub.backend.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     private static final String PHONE = "13800000061";
+    private static final File VIDEO = new File("stubs/backend/data/files/video/w111.mp4");
 
     @Before
     public void signedOut() {
@@ -65,7 +73,7 @@ public class UploadTest {
         device.click("tv_dynamic").settle(1000);
         assertEquals("UploadWallpaperActivity", device.top().getClass().getSimpleName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        device.willPick(Uri.fromFile(new File("stubs/backend/data/files/video/w111.mp4").getAbsoluteFile()));
+        device.willPick(Uri.fromFile(VIDEO.getAbsoluteFile()));
         device.click("iv_my_work").settle(3000);
         assertNotNull("the upload completes", device.find("100%"));
         device.click("et_work_category").settle(1000);
@@ -81,7 +89,7 @@ public class UploadTest {
     }
 
     @Test
-    public void uploadWithCategoryFeeModeAndTagsShowsUnderWorks() {
+    public void uploadWithCategoryFeeModeAndTagsShowsUnderWorks() throws Exception {
         Store.User user = Device.backend().store.newUser(PHONE);
         user.password = "abc123";
         user.qualified = true;
@@ -99,7 +107,12 @@ public class UploadTest {
         device.back().settle(1000);
         device.click("我的").settle(1000);
         device.click("作品").settle(1000);
-        assertTrue("the works list counts the dynamic work: " + device.texts(), device.texts().contains("动态壁纸(1)"));
+        List<String> counts = device.texts().stream().filter(t -> t.matches("(动态|静态)壁纸\\(\\d+\\)")).collect(Collectors.toList());
+        assertEquals("the works tab counts each kind apart", Arrays.asList("动态壁纸(1)", "静态壁纸(0)"), counts.subList(counts.size() - 2, counts.size()));
+        // the work's picture is served at the address its submission named
+        try (InputStream in = new URL(work.get("coverUrl").getAsString().replace("{base}/", Device.backend().baseUrl())).openStream()) {
+            assertArrayEquals(Files.readAllBytes(VIDEO.toPath()), in.readAllBytes());
+        }
     }
 
     /** A user without real-name qualification is stopped at submit and sent to bind a phone (the real-name step). */

@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J5: from the static tab's list to a wallpaper's detail; a guest who taps like is asked to sign
  * in, then likes it, follows its author and downloads it; the backend keeps each and serves them back.
+ * A member wallpaper is bought with golden leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailTest {
@@ -109,5 +110,28 @@ public class WallpaperDetailTest {
 
         assertFalse(user.likes.contains("114"));
         assertEquals(R.mipmap.video_like_n, likeIcon(device));
+    }
+
+    /** A member wallpaper bought with golden leaves (会员专享 → 使用50金叶子购买): the price leaves the balance and it is listed under 付费. */
+    @Test
+    public void aMemberWallpaperBoughtWithGoldenLeavesIsListedUnderPaid() {
+        Store.User user = Device.backend().store.newUser("13800000081");
+        user.password = "abc123";
+        user.balance = 60;
+        Device device = new Device().launch();
+        if (device.find("btnAgree") != null) {
+            device.click("btnAgree");
+        }
+        device.settle(3000).click("我的").click("点击登录").settle(500);
+        device.signIn(user.mobile, "abc123").settle(1000).click("iv_close").settle(500);   // the check-in pop-up
+        device.click("动态壁纸").settle(500).click("风景").settle(2000).click("星空银河").settle(2000);
+        device.click("设为壁纸").settle(1000).click("positive_button").settle(1000);
+        long balance = user.balance;
+        device.click("立即购买").settle(2000);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(balance - 50, user.balance);
+
+        device.back().settle(1000).click("我的").settle(1000).click("付费").settle(1000);
+        assertTrue("the paid list counts it: " + device.texts(), device.texts().contains("动态壁纸(1)"));
     }
 }
