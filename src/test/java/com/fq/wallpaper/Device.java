@@ -83,9 +83,6 @@ public class Device {
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
         SpUtils.getInstance(app).putString("key_base_url", backend().baseUrl());
-        // The host's JVM has no libgdx natives (those served are Android's ARM libraries): libgdx
-        // skips loading them, and what needs them fails where it is called.
-        com.badlogic.gdx.utils.GdxNativesLoader.disableNativesLoading = true;
         // A phone on mobile data: its active network reaches the internet (Robolectric's default
         // network has the transport only, which the app reads as "no network").
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -442,6 +439,25 @@ public class Device {
         if (caller != null) {
             shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, null);
         }
+    }
+
+    /** The user's tap on the home screen at (x, y): the system hands it to the live wallpaper's engine where it takes touches. */
+    public Device touchWallpaper(int x, int y) {
+        int flags = ReflectionHelpers.getField(liveWallpaperEngine, "mWindowFlags");
+        if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
+            // A user's tap comes seconds after the wallpaper shows or was last tapped, not within
+            // its repeat-tap guard (on the wall clock), however fast the steps run here.
+            try {
+                Thread.sleep(600);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                liveWallpaperEngine.onTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+            }
+        }
+        return settle(300);
     }
 
     /** The engine of the live wallpaper on the home screen (null while none was picked). */

@@ -1,22 +1,33 @@
 package com.fq.wallpaper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.badlogic.gdx.audio.Music;
+import com.esotericsoftware.spine.AnimationState;
 import com.fq.wallpaper.manager.UserManager;
+import com.fq.wallpaper.service.SpineWallpaperService;
+import com.fq.wallpaper.spine.WallpaperAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.function.Supplier;
 
 import stub.backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J8: a signed-in user opens the virtual idol from a tapped push (feihuo://virtualIdol, the app's only way in),
  * moves it to another room and turns its voice on; the stand-in keeps both for the user. A member idol needs membership.
+ * The idol set as the wallpaper runs its own files on the host's GL stand-in, as does the preview on its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdolTest {
@@ -57,6 +68,59 @@ public class IdolTest {
         assertNotNull("the idol's settings reached the stand-in", idol);
         assertEquals("502", idol.get("r_id"));
         assertEquals("1", idol.get("is_voice"));
+    }
+
+    /**
+     * The free idol set as the wallpaper: its engine draws the idol from the zip the app downloaded, as the preview
+     * does; the entrance plays with the voice on, then the idle loop advances frame by frame; a tap on the idol plays
+     * the touched area's action; the chosen room is its background.
+     */
+    @Test
+    public void theIdolSetAsWallpaperPlaysItsActions() throws InterruptedException {
+        Device device = toIdol();
+        Object screen = ((FragmentActivity) device.top()).getSupportFragmentManager().getFragments().get(0);
+        WallpaperAdapter preview = loaded(device, () -> ReflectionHelpers.getField(screen, "wallpaperAdapter"));
+        assertEquals("v601", preview.skeletonData().getName());
+
+        device.click("room_button").settle(1000).click("客厅").settle(1000).click("关闭").settle(500);
+        device.click("voice_button").click("voice_switch").settle(1000);
+        device.click("more_button").click("apply_button");
+        WallpaperAdapter idol = loaded(device, () -> device.liveWallpaperEngine() == null ? null
+                : ReflectionHelpers.getField(ReflectionHelpers.getField(device.liveWallpaperEngine(), "this$0"), "spineAdapter"));
+        assertEquals(SpineWallpaperService.class.getName(),
+                android.app.WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).getWallpaperInfo().getServiceName());
+        assertEquals(preview.getConfig().getResourceFolder(), idol.getConfig().getResourceFolder());
+        assertEquals("v601", idol.skeletonData().getName());
+
+        device.settle(2000);
+        assertEquals("the entrance has played", "idle", action(idol));
+        assertEquals("its voice is on", 1f, ReflectionHelpers.<Music>getField(idol, "voiceMusic").getVolume(), 0f);
+        float time = idol.animationState().getCurrent(0).getTrackTime();
+        device.settle(500);
+        assertTrue(idol.animationState().getCurrent(0).getTrackTime() > time);
+        device.touchWallpaper(160, 240);
+        assertEquals("wave", action(idol));
+        assertNotNull("the room's picture is drawn behind the idol", ReflectionHelpers.getField(idol, "bgTexture"));
+    }
+
+    /** Waits until the adapter has loaded its skeleton on its render thread (in real time, as the downloads run). */
+    private static WallpaperAdapter loaded(Device device, Supplier<WallpaperAdapter> adapter) throws InterruptedException {
+        for (int i = 0; i < 100 && action(adapter.get()) == null; i++) {
+            Thread.sleep(100);
+            device.settle(200);
+        }
+        assertNotNull("the idol is drawn", action(adapter.get()));
+        return adapter.get();
+    }
+
+    /** The action that the idol plays (track 0), or null while its skeleton isn't loaded. */
+    private static String action(WallpaperAdapter adapter) {
+        try {
+            AnimationState.TrackEntry entry = adapter.animationState().getCurrent(0);
+            return entry == null ? null : entry.getAnimation().getName();
+        } catch (RuntimeException notLoaded) { // no adapter yet, or its state is not set up (lateinit)
+            return null;
+        }
     }
 
     /** A member idol (label_id 2) picked from the store stops a member-less user at the VIP offer. */

@@ -24,6 +24,7 @@ import java.util.List;
  *   back                         press the back key
  *   wait MILLISECONDS            let time pass
  *   overlay on|off               the user's answer on the system's "display over other apps" page
+ *   touch X Y                    tap the home screen (its live wallpaper) at x, y
  * Run: mvn -q test -Dtest=StartApp -Dsteps=steps/example.txt
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,8 @@ public class StartApp {
             lines.addAll(Arrays.asList(steps.split(";")));
         }
         File dir = new File("target/screens");
+        // What the app logs (android.util.Log, and libgdx's app log on it) shows on the console, as logcat would.
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Device device = new Device().launch();
         show(device, 0, "start", dir);
         int n = 0;
@@ -73,6 +76,10 @@ public class StartApp {
                     break;
                 case "overlay":
                     device.allowOverlay("on".equals(rest));
+                    break;
+                case "touch":
+                    String[] at = rest.split("\\s+");
+                    device.touchWallpaper(Integer.parseInt(at[0]), Integer.parseInt(at[1]));
                     break;
                 case "wait":
                     device.settle(Long.parseLong(rest));
