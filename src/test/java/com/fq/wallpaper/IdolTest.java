@@ -72,8 +72,8 @@ public class IdolTest {
 
     /**
      * The free idol set as the wallpaper: its engine draws the idol from the zip the app downloaded, as the preview
-     * does; the entrance plays with the voice on, then the idle loop advances frame by frame; a tap on the idol plays
-     * the touched area's action; the chosen room is its background.
+     * does; the entrance plays with the voice as switched, then the idle loop advances frame by frame; a tap on the
+     * idol plays the touched area's action; the chosen room is its background.
      */
     @Test
     public void theIdolSetAsWallpaperPlaysItsActions() throws InterruptedException {
@@ -94,7 +94,8 @@ public class IdolTest {
 
         device.settle(2000);
         assertEquals("the entrance has played", "idle", action(idol));
-        assertEquals("its voice is on", 1f, ReflectionHelpers.<Music>getField(idol, "voiceMusic").getVolume(), 0f);
+        boolean voice = device.top().findViewById(R.id.voice_switch).isSelected();
+        assertEquals("its voice as switched", voice ? 1f : 0f, ReflectionHelpers.<Music>getField(idol, "voiceMusic").getVolume(), 0f);
         float time = idol.animationState().getCurrent(0).getTrackTime();
         device.settle(500);
         assertTrue(idol.animationState().getCurrent(0).getTrackTime() > time);
