@@ -2,6 +2,8 @@ package com.fq.wallpaper;
 
 import android.app.Dialog;
 
+import app.core.ActivityStack;
+
 import com.fq.wallpaper.module.activityad.ActivityAdDialog;
 import com.fq.wallpaper.module.main.MainActivity;
 
@@ -62,6 +64,29 @@ public class DeepLinkTest {
         assertEquals("the mine tab is open", MainActivity.TabPosition.mine, ((MainActivity) device.top()).currentTab);
     }
 
+    /** MainActivity takes a link to a tab in onNewIntent: two links leave one home screen, its start-up pop-up shown once. */
+    @Test
+    public void twoTabLinksInARowLeaveOneHomeScreen() {
+        Device device = HomePopupTest.toMain();
+        int homes = homeScreens();
+        int shown = reports("large_show");
+
+        device.open(".module.push.MfrMessageActivity", "body=" + push("1", "feihuo://mine")).settle(1000);
+        device.open(".module.push.MfrMessageActivity", "body=" + push("1", "feihuo://widget")).settle(1000);
+
+        assertEquals("the widget tab is open", MainActivity.TabPosition.widget, ((MainActivity) device.top()).currentTab);
+        assertEquals("one home screen", homes, homeScreens());
+        assertEquals("the pop-up is not shown again", shown, reports("large_show"));
+    }
+
+    private static int homeScreens() {
+        int homes = 0;
+        for (android.app.Activity activity : ActivityStack.Companion.getInstance().getActivityStack()) {
+            homes += activity instanceof MainActivity ? 1 : 0;
+        }
+        return homes;
+    }
+
     @Test
     public void aPushWithALinkTheAppDoesNotKnowOpensTheApp() {
         Device device = new Device().open(".module.push.MfrMessageActivity", "body=" + push("1", "feihuo://nothing"));
@@ -80,14 +105,19 @@ public class DeepLinkTest {
     }
 
     private static boolean reported(String action) {
+        return reports(action) > 0;
+    }
+
+    private static int reports(String action) {
+        int count = 0;
         synchronized (Device.backend().store.statistics) {
             for (Map<String, String> report : Device.backend().store.statistics) {
                 String data = report.get("data");
                 if (data != null && data.contains("\"" + action + "\"")) {
-                    return true;
+                    count++;
                 }
             }
         }
-        return false;
+        return count;
     }
 }

@@ -182,10 +182,47 @@ public class Device {
             System.out.println("   (not an activity of this app: " + component.getClassName() + ")");
             return;
         }
+        if (bringToFront(type, intent)) {
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
         stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /**
+     * The system's part for the manifest's launch modes: a singleTask activity that runs (or a
+     * singleTop one on top) gets the intent in onNewIntent, and the activities above it end.
+     */
+    private boolean bringToFront(Class<? extends Activity> type, Intent intent) {
+        int launchMode;
+        try {
+            launchMode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get().getClass() == type) {
+                running = controller;
+                break;
+            }
+        }
+        if (running == null || !(launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && running == stack.peek())) {
+            return false;
+        }
+        if (running == stack.peek()) {
+            running.newIntent(intent);
+            return true;
+        }
+        stack.peek().pause().stop();
+        while (stack.peek() != running) {
+            stack.pop().destroy();
+        }
+        running.newIntent(intent).restart().resume();
+        return true;
     }
 
     /** Lets the given milliseconds pass on the app's clock, running its main thread and following its activities. */

@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fq.wallpaper.manager.UserManager;
 import com.fq.wallpaper.module.wallpager.Parallax3DFragment;
@@ -126,5 +127,28 @@ public class InteractWallpaperTest {
 
         assertNotNull("the VIP offer is shown", device.find(device.top().getString(R.string.to_become_member)));
         assertNull("nothing was set", currentWallpaper());
+    }
+
+    @Test
+    public void vipParallaxWallpaperStopsAMemberlessUserAtTheVipOffer() {
+        Device device = toInteractList();
+
+        device.click("3D视差").settle(2000).click("立体山谷").settle(3000);
+        device.click("bt_set_wallpaper").settle(2000);
+
+        assertNotNull("the VIP offer is shown", device.find(device.top().getString(R.string.to_become_member)));
+        assertNull("nothing was set", currentWallpaper());
+    }
+
+    /** The effect button of a fingertip wallpaper lists the served particles to pick from. */
+    @Test
+    public void theEffectDialogListsTheParticles() {
+        Device device = toInteractList();
+
+        device.click("指尖星光").settle(3000);
+        device.click("iv_change_particle").settle(2000);
+
+        RecyclerView particles = (RecyclerView) device.find("rv");
+        assertEquals("the served particles show", 3, particles.getChildCount());
     }
 }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** J18: from the mine tab to the settings page, 关于我们, and a feedback that reaches the backend. */
+/** J18/J19: from the mine tab to the settings page, 关于我们, and a feedback that reaches the backend; the privacy lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     @Test
     public void settingsOpenAboutUsAndFeedback() throws InterruptedException {
-        Device device = new Device().launch();
-        device.click("btnAgree").settle(3000);
+        Device device = HomePopupTest.toMain();
         device.click("我的").settle(1000);
 
         device.click("iv_settings").settle(1000);
@@ -32,6 +32,9 @@ public class SettingsTest {
 
         device.click("关于我们").settle(1000);
         assertEquals("AboutUsActivity", device.top().getClass().getSimpleName());
+        device.click("用户协议").settle(1000);   // the About rows show the words of their pages
+        assertEquals("用户协议", device.top().getIntent().getStringExtra("name"));
+        device.back().settle(1000);
         device.back().settle(1500);
         assertEquals("SettingActivity", device.top().getClass().getSimpleName());
 
@@ -49,5 +52,16 @@ public class SettingsTest {
         Map<String, String> sent = Device.backend().store.feedback.get(before);
         assertEquals("壁纸很好看", sent.get("content"));
         assertEquals("12345678", sent.get("mobile"));
+    }
+
+    @Test
+    public void privacyListsShowTheirRows() {
+        Device device = HomePopupTest.toMain();
+        for (String page : new String[] {".module.setting.privacy.PersonalInfoListActivity", ".module.setting.privacy.SdkListActivity"}) {
+            device.open(page).settle(500);
+            RecyclerView list = (RecyclerView) device.find("rv");
+            assertTrue(page + " shows its rows", list.getChildCount() > 1);
+            device.back().settle(500);
+        }
     }
 }

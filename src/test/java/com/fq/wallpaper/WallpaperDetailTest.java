@@ -5,18 +5,31 @@ import android.widget.TextView;
 
 import com.fq.wallpaper.manager.UserManager;
 
+import android.app.Dialog;
+
+import com.fq.wallpaper.view.WallpaperPayDialog;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 
 import stub.backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +40,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailTest {
     private static final String PHONE = "13800000000";
+
+    /** The stand-in's data, in which 星空银河 (116) is a VIP wallpaper that also sells for 8 golden leaves. */
+    @BeforeClass
+    public static void dataWithAVipWallpaper() throws Exception {
+        File data = HomePopupTest.popupData();
+        for (String plain : new String[] {"config.json", "ads.json"}) { // no update, no pop-up
+            Files.copy(new File("stubs/backend/data", plain).toPath(), new File(data, plain).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Path wallpapers = new File(data, "wallpapers.json").toPath();
+        String json = new String(Files.readAllBytes(wallpapers), StandardCharsets.UTF_8);
+        Files.write(wallpapers, json.replace("\"id\": \"116\",", "\"id\": \"116\", \"feihuo_is_cost\": 1, \"feihuo_price\": 0.08,")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", data.getPath());
+    }
 
     /** Each test starts signed out: the app's session is static and outlives a test. */
     @Before
@@ -109,5 +136,46 @@ public class WallpaperDetailTest {
 
         assertFalse(user.likes.contains("114"));
         assertEquals(R.mipmap.video_like_n, likeIcon(device));
+    }
+
+    /** J5 share: each button of the sheet takes its own way; WeChat isn't installed here, QQ's stand-in takes the share. */
+    @Test
+    public void eachShareButtonOpensItsOwnTarget() {
+        Device device = toDetail("森林小径");
+        String noWeChat = device.top().getString(R.string.not_install_wx);
+        for (String target : new String[] {"微信", "朋友圈", "QQ", "QQ空间"}) {
+            HomePopupTest.pause();
+            device.click("iv_share").settle(1000);
+            device.click(target).settle(500);
+            boolean askedForWeChat = device.find(noWeChat) != null;
+            assertEquals(target, !target.startsWith("QQ"), askedForWeChat);
+            if (askedForWeChat) {
+                device.back().settle(300);
+            }
+        }
+    }
+
+    /** J5/J15: a non-member's 设为壁纸 on a VIP wallpaper offers membership or a leaf purchase, and each button goes on. */
+    @Test
+    public void vipWallpapersOfferLeadsToMembershipAndToTheLeafPurchase() {
+        Device device = toDetail("星空银河");
+        device.click("download_btn").settle(500);
+        device.signIn(PHONE, "123456");
+        device.click("download_btn").settle(1000);
+        String offer = device.top().getString(R.string.video_vip_title_Str);
+        assertNotNull("the offer opens", device.find(offer));
+
+        device.click(device.top().getString(R.string.video_vip_ok_Str)).settle(1000);
+        assertEquals("OpenMemberActivity", device.top().getClass().getSimpleName());
+        device.back().settle(1000);
+        HomePopupTest.pause();
+        device.click("download_btn").settle(1000);
+        device.click("positive_button").settle(1000);   // 使用8金叶子购买
+
+        assertNull("the offer closed", device.find(offer));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue("the leaf purchase goes on: its pay sheet, or the balance check's refusal",
+                pay instanceof WallpaperPayDialog && pay.isShowing()
+                        || device.top().getString(R.string.the_balance_of_gold_leaves_is_insufficient).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

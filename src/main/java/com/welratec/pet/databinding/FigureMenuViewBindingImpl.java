@@ -47,9 +47,9 @@ public class FigureMenuViewBindingImpl extends FigureMenuViewBinding {
         , (android.view.View) bindings[8]
         , (android.widget.TextView) bindings[3]
         , (android.widget.LinearLayout) bindings[0]
-        , (android.widget.TextView) bindings[5]
-        , (android.view.View) bindings[4]
         , (android.widget.TextView) bindings[7]
+        , (android.view.View) bindings[4]
+        , (android.widget.TextView) bindings[5]
         , (android.view.View) bindings[6]
         );
     this.rootLayout.setTag(null);

@@ -108,12 +108,11 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     }
 
     override fun useWallpaper() {
-        // Logged-in users skip the VIP and ad checks; logged-out users see the VIP dialog for VIP
-        // items, or the ad dialog for ad items not yet unlocked.
-        if (UserSession.isLoggedIn()) {//已登录
+        // Members skip the VIP and ad checks; others see the VIP dialog for VIP items, or the ad
+        // dialog for ad items not yet unlocked.
+        if (UserSession.isVip()) {
             loadWallpaper()
         } else {
-            //未登录
             if (wallpaperVO.isVip()) {
                 showVipDialog()
             } else {
