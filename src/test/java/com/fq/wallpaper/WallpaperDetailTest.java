@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J5: from the static tab's list to a wallpaper's detail; a guest who taps like is asked to sign
  * in, then likes it, follows its author and downloads it; the backend keeps each and serves them back.
- * A member wallpaper is bought with golden leaves.
+ * The share sheet's buttons each take their own way; a member wallpaper offers membership or is bought with golden leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailTest {
@@ -112,9 +112,29 @@ public class WallpaperDetailTest {
         assertEquals(R.mipmap.video_like_n, likeIcon(device));
     }
 
-    /** A member wallpaper bought with golden leaves (会员专享 → 使用50金叶子购买): the price leaves the balance and it is listed under 付费. */
+    /** J5 share: each button of the sheet takes its own way; WeChat isn't installed here, QQ's stand-in takes the share. */
     @Test
-    public void aMemberWallpaperBoughtWithGoldenLeavesIsListedUnderPaid() {
+    public void eachShareButtonOpensItsOwnTarget() {
+        Device device = toDetail("森林小径");
+        String noWeChat = device.top().getString(R.string.not_install_wx);
+        for (String target : new String[] {"微信", "朋友圈", "QQ", "QQ空间"}) {
+            HomePopupTest.pause();
+            device.click("iv_share").settle(1000);
+            device.click(target).settle(500);
+            boolean askedForWeChat = device.find(noWeChat) != null;
+            assertEquals(target, !target.startsWith("QQ"), askedForWeChat);
+            if (askedForWeChat) {
+                device.back().settle(300);
+            }
+        }
+    }
+
+    /**
+     * J5/J15: a non-member's 设为壁纸 on a member wallpaper offers membership or a golden-leaf purchase: 开通会员 opens
+     * the member page; 使用50金叶子购买 takes the price from the balance, and the wallpaper is listed under 付费.
+     */
+    @Test
+    public void aMemberWallpaperOffersMembershipOrIsBoughtWithGoldenLeaves() {
         Store.User user = Device.backend().store.newUser("13800000081");
         user.password = "abc123";
         user.balance = 60;
@@ -125,6 +145,11 @@ public class WallpaperDetailTest {
         device.settle(3000).click("我的").click("点击登录").settle(500);
         device.signIn(user.mobile, "abc123").settle(1000).click("iv_close").settle(500);   // the check-in pop-up
         device.click("动态壁纸").settle(500).click("风景").settle(2000).click("星空银河").settle(2000);
+        device.click("设为壁纸").settle(1000);
+        device.click(device.top().getString(R.string.video_vip_ok_Str)).settle(1000);
+        assertEquals("OpenMemberActivity", device.top().getClass().getSimpleName());
+        device.back().settle(1000);
+        HomePopupTest.pause();
         device.click("设为壁纸").settle(1000).click("positive_button").settle(1000);
         long balance = user.balance;
         device.click("立即购买").settle(2000);
