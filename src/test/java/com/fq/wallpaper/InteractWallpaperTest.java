@@ -118,24 +118,18 @@ public class InteractWallpaperTest {
         return false;
     }
 
+    /** A VIP fingertip wallpaper and a VIP parallax one each stop a signed-in user without membership at the VIP offer. */
     @Test
-    public void vipWallpaperStopsAMemberlessUserAtTheVipOffer() {
+    public void vipWallpapersStopAMemberlessUserAtTheVipOffer() {
         Device device = toInteractList();
 
         device.click("指尖星光").settle(3000);
         device.click("bt_set_wallpaper").settle(2000);
-
         assertNotNull("the VIP offer is shown", device.find(device.top().getString(R.string.to_become_member)));
-        assertNull("nothing was set", currentWallpaper());
-    }
 
-    @Test
-    public void vipParallaxWallpaperStopsAMemberlessUserAtTheVipOffer() {
-        Device device = toInteractList();
-
+        device.back().settle(1000).back().settle(1000);
         device.click("3D视差").settle(2000).click("立体山谷").settle(3000);
         device.click("bt_set_wallpaper").settle(2000);
-
         assertNotNull("the VIP offer is shown", device.find(device.top().getString(R.string.to_become_member)));
         assertNull("nothing was set", currentWallpaper());
     }
