@@ -53,11 +53,8 @@ public class CheckInTest {
         Store.User user = Device.backend().store.newUser("13800000091");
         user.password = "abc123";
         user.signInDays.add(LocalDate.now().minusDays(1).toString());
-        Device device = new Device().launch();
-        if (device.find("btnAgree") != null) {
-            device.click("btnAgree");
-        }
-        device.settle(3000).click("我的").click("点击登录").settle(500);
+        Device device = HomePopupTest.toMain();
+        device.click("我的").click("点击登录").settle(500);
         device.signIn(user.mobile, "abc123").settle(1000);
 
         assertEquals("the second day's points", 20, user.balance);
@@ -67,11 +64,7 @@ public class CheckInTest {
 
     @Test
     public void theCheckInPageChecksInThroughTheBridgeAndThePointsChange() throws Exception {
-        Device device = new Device().launch();
-        if (device.find("btnAgree") != null) {
-            device.click("btnAgree");
-        }
-        device.settle(3000);
+        Device device = HomePopupTest.toMain();
         device.click("我的").settle(1000);
         Device.backend().fail("app/integral/integralConfig", 500);
         device.click("v_check_in").settle(500);

@@ -508,13 +508,7 @@ public class Device {
     public Device touchWallpaper(int x, int y) {
         int flags = ReflectionHelpers.getField(liveWallpaperEngine, "mWindowFlags");
         if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
-            // A user's tap comes seconds after the wallpaper shows or was last tapped, not within
-            // its repeat-tap guard (on the wall clock), however fast the steps run here.
-            try {
-                Thread.sleep(600);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            waitOutRepeatTapGuard(0);   // after the wallpaper shows or was last tapped
             long now = android.os.SystemClock.uptimeMillis();
             for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
                 liveWallpaperEngine.onTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
@@ -674,21 +668,29 @@ public class Device {
         return view;
     }
 
+    /**
+     * A user's next tap on the same view comes seconds later, not within the app's repeat-tap guards
+     * (ClickUtils, the wallpaper's touch debounce: 500 ms on the wall clock), however fast the steps run
+     * here: waits out what is left of them, the last tap having come the given milliseconds ago.
+     */
+    private static void waitOutRepeatTapGuard(long since) {
+        if (since < 600) {
+            try {
+                Thread.sleep(600 - since);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** Taps the view (or the nearest clickable view around it), as a finger does. */
     public Device click(String target) {
         View view = require(target);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        // A user's next tap on the same view comes seconds later, not within the app's repeat-tap
-        // guard (ClickUtils, on the wall clock), however fast the steps run here.
-        long since = System.currentTimeMillis() - lastTapTime;
-        if (view.getId() == lastTapId && view.getId() != View.NO_ID && since < 600) {
-            try {
-                Thread.sleep(600 - since);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+        if (view.getId() == lastTapId && view.getId() != View.NO_ID) {
+            waitOutRepeatTapGuard(System.currentTimeMillis() - lastTapTime);
         }
         lastTapId = view.getId();
         lastTapTime = System.currentTimeMillis();

@@ -40,11 +40,8 @@ public class IdolTest {
     }
 
     private static Device toIdol() {
-        Device device = new Device().launch();
-        if (device.find("btnAgree") != null) {
-            device.click("btnAgree");
-        }
-        device.settle(3000).click("我的").click("点击登录").settle(500);
+        Device device = HomePopupTest.toMain();
+        device.click("我的").click("点击登录").settle(500);
         device.signIn("13800000000", "123456");
 
         device.open(".module.push.MfrMessageActivity", "body={\"msg_id\":\"m1\",\"display_type\":\"notification\","

@@ -38,11 +38,7 @@ public class PetTest {
 
     /** Signs in with phone (password 123456; null stays a guest), then opens the pet market from a tapped push. */
     private static Device toPetMarket(String phone) {
-        Device device = new Device().launch();
-        if (device.find("btnAgree") != null) {
-            device.click("btnAgree");
-        }
-        device.settle(3000);
+        Device device = HomePopupTest.toMain();
         if (phone != null) {
             device.click("我的").click("点击登录").settle(500);
             device.signIn(phone, "123456");

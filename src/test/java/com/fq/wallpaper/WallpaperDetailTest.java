@@ -44,11 +44,8 @@ public class WallpaperDetailTest {
 
     /** From the launcher: the static tab, its 风景 category, the wallpaper's cell. */
     private static Device toDetail(String name) {
-        Device device = new Device().launch();
-        if (device.find("btnAgree") != null) {
-            device.click("btnAgree");
-        }
-        device.settle(3000).click("静态壁纸").settle(1500);
+        Device device = HomePopupTest.toMain();
+        device.click("静态壁纸").settle(1500);
         device.click("风景").settle(2000);
         device.click(name).settle(2000);
         assertEquals("VideoDetailActivity", device.top().getClass().getSimpleName());
@@ -138,11 +135,8 @@ public class WallpaperDetailTest {
         Store.User user = Device.backend().store.newUser("13800000081");
         user.password = "abc123";
         user.balance = 60;
-        Device device = new Device().launch();
-        if (device.find("btnAgree") != null) {
-            device.click("btnAgree");
-        }
-        device.settle(3000).click("我的").click("点击登录").settle(500);
+        Device device = HomePopupTest.toMain();
+        device.click("我的").click("点击登录").settle(500);
         device.signIn(user.mobile, "abc123").settle(1000).click("iv_close").settle(500);   // the check-in pop-up
         device.click("动态壁纸").settle(500).click("风景").settle(2000).click("星空银河").settle(2000);
         device.click("设为壁纸").settle(1000);
