@@ -119,11 +119,11 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     fun clearAdapter() {
+        mBinding.wallpaperContainer.removeAllViews()
         wallpaperAdapter?.run {
             listener = null
             dispose()
         }
-        mBinding.wallpaperContainer.removeAllViews()
     }
 
     override fun getLayoutId(): Int {
@@ -456,9 +456,9 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun setupWallpaperAdapter(config: IdolConfigVO) {
-        // Removes the previous adapter's listener and disposes it before a new one is built;
-        // without this, a late onLoaded or onEvent from the old adapter could start playback or
-        // open the VIP dialog.
+        // Takes the previous adapter's view out, which ends its render thread, then removes its
+        // listener and disposes it before a new one is built; without this, a late onLoaded or
+        // onEvent from the old adapter could start playback or open the VIP dialog.
         clearAdapter()
         wallpaperAdapter = WallpaperAdapter(config)
         wallpaperAdapter!!.listener = object : WallpaperAdapter.WallpaperListener {
