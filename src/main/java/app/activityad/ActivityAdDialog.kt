@@ -41,7 +41,7 @@ class ActivityAdDialog(private val activity: Activity, private val vo: ActivityD
         // This record is saved as soon as the views are built; jump later saves a clicked record
         // under the same id.
         val showAdRecordVO = ShowAdRecordVO(false)
-        ActivityDialogManager.getInstance().saveShowRecord(vo.id, showAdRecordVO)
+        ActivityDialogManager.instance.saveShowRecord(vo.id, showAdRecordVO)
         // A null ratio keeps the layout's own sizing; otherwise the string goes straight into
         // ConstraintLayout's dimensionRatio, for example "16:9".
         vo.getBigCoverRatio()?.let {
@@ -91,7 +91,7 @@ class ActivityAdDialog(private val activity: Activity, private val vo: ActivityD
             }
         }
         val showAdRecordVO = ShowAdRecordVO(true)
-        ActivityDialogManager.getInstance().saveShowRecord(vo.id, showAdRecordVO)
+        ActivityDialogManager.instance.saveShowRecord(vo.id, showAdRecordVO)
         trackEvent("large_click")
     }
 
