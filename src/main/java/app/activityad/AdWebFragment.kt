@@ -16,6 +16,7 @@ import app.jsbridge.RawMessageListener
 import com.fq.wallpaper.R
 import com.fq.wallpaper.module.web.WebFragment
 import com.fq.wallpaper.vo.ShowAdRecordVO
+import org.json.JSONException
 import org.json.JSONObject
 
 class AdWebFragment : WebFragment(), RawMessageListener {
@@ -39,7 +40,7 @@ class AdWebFragment : WebFragment(), RawMessageListener {
         // The record and the dismissal happen even for an empty message; only the toast needs a
         // body.
         if (message.isNullOrEmpty()) return
-        val json = JSONObject(message)
+        val json = try { JSONObject(message) } catch (e: JSONException) { return }
         // isGet 0 shows you_have_received and 1 shows received_successfully; a missing key reads
         // as 0, and any other value shows nothing.
         when (json.optInt("isGet")) {
