@@ -94,6 +94,7 @@ class CheckInAdapter : BaseMultiItemQuickAdapter<CheckInVO, BaseViewHolder>(null
                 if (it as String == animationPayload) {
                     if (holder.itemViewType == TYPE_DAY) {
                         // Sets the checked look directly, because a payload bind skips convert.
+                        holder.itemView.isSelected = true
                         holder.setGone(R.id.group_check_in, true)
                         holder.setGone(R.id.iv_check_in, false)
                         scaleBounce(holder.getView(R.id.iv_check_in))
