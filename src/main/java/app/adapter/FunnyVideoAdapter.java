@@ -179,10 +179,11 @@ public class FunnyVideoAdapter extends GridPagedAdapter<VideoVO>{
         @Override
         public void bind(int position, VideoVO item) {
             super.bind(position, item);
-            // Status 3 or -1 swaps the name shade for a plain white background and skips setting
-            // the name text.
+            // Status 3 or -1 swaps the name shade for a plain white background and clears the
+            // name text.
             if(item.getAuditStatus() != null && (item.getAuditStatus().getStatus() == 3 || item.getAuditStatus().getStatus() == -1)){
                 previewText.setBackgroundColor(ContextCompat.getColor(context,com.fq.pay.R.color.white));
+                previewText.setText("");
             }else{
                 previewText.setBackgroundResource(R.drawable.item_name_shade_bg);
                 previewText.setText(item.getWorksName());
