@@ -62,9 +62,9 @@ class VideoFeedAdapter(
     }
 
     override fun convert(holder: BaseViewHolder, item: VideoVO) {
-        // Applies the one shared LayoutParams from setItemSize to the root view; while it is null
+        // Applies a copy of the LayoutParams from setItemSize to the root view; while it is null
         // the layout's own size stays.
-        layoutParams?.let { holder.getView<View>(R.id.root).layoutParams = it }
+        layoutParams?.let { holder.getView<View>(R.id.root).layoutParams = RecyclerView.LayoutParams(it) }
         when (holder.itemViewType) {
             TYPE_AD -> {
                 bindAdItem(holder, item)
