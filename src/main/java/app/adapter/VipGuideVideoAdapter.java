@@ -134,8 +134,10 @@ public class VipGuideVideoAdapter extends FragmentListAdapter<VideoVO> {
         if(position >= 0 && position < items.size()){
             items.remove(position);
             notifyItemRemoved(position);
-            // Moves the anchor back one on every removal, wherever the removed position lies.
-            nextInsertPosition = nextInsertPosition - 1;
+            // Moves the anchor back one only when the removed position lies before it.
+            if (position < nextInsertPosition) {
+                nextInsertPosition = nextInsertPosition - 1;
+            }
         }
     }
 
