@@ -173,6 +173,7 @@ public class FrameAnimator {
                 }
             };
 
+            animating = true;
             handler.post(animation); // 开始播放
         }
 
