@@ -206,7 +206,7 @@ public class PooledByteArrayOutputStream extends OutputStream {
             // Only a full buffer triggers a new one. Its size is at least the full buffer's
             // length.
             if (curBufLen == curBuf.length) {
-                needNewBuffer(curBuf.length);
+                needNewBuffer(count + 1);
                 curBufLen = 0;
             }
             curBuf = buffer;
