@@ -139,6 +139,7 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
             adapter.setList(null);
             adapter = null;
         }
+        page = 1;
     }
 
     // ====================================开放方法===================================//
