@@ -58,7 +58,7 @@ public final class BitmapLoadTask implements Runnable {
         if (slideCaptchaHandler != null) {
             Message obtainMessage = slideCaptchaHandler.obtainMessage();
             obtainMessage.what = 8;
-            blockCaptchaDialog.handler.sendMessage(obtainMessage);
+            slideCaptchaHandler.sendMessage(obtainMessage);
         }
     }
 }
