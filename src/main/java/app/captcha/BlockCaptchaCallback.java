@@ -1,5 +1,6 @@
 package app.captcha;
 
+import android.os.Handler;
 import android.os.Message;
 
 import java.io.IOException;
@@ -16,10 +17,11 @@ public final class BlockCaptchaCallback implements okhttp3.Callback {
 
     @Override
     public final void onFailure(okhttp3.Call call, IOException exception) {
-        if (dialog.handler != null) {
-            Message message = dialog.handler.obtainMessage();
+        Handler handler = dialog.handler;
+        if (handler != null) {
+            Message message = handler.obtainMessage();
             message.what = 3;
-            dialog.handler.sendMessage(message);
+            handler.sendMessage(message);
         }
     }
 
@@ -27,14 +29,16 @@ public final class BlockCaptchaCallback implements okhttp3.Callback {
     public final void onResponse(okhttp3.Call call, Response response) {
         try {
             String data = response.body().string();
-            if (dialog.handler != null) {
-                Message message = dialog.handler.obtainMessage();
+            Handler handler = dialog.handler;
+            if (handler != null) {
+                Message message = handler.obtainMessage();
                 message.what = 4;
                 message.obj = data;
-                dialog.handler.sendMessage(message);
+                handler.sendMessage(message);
             }
         } catch (Exception e) {
-            // an unreadable response body is ignored
+            // an unreadable response body is reported as a failure
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
