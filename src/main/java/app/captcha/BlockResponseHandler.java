@@ -39,6 +39,7 @@ public final class BlockResponseHandler implements Callback {
                 blockCaptchaDialog.handler.sendMessage(obtainMessage);
             }
         } catch (Exception e) {
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 }
