@@ -32,7 +32,9 @@ public final class CaptchaGetCallback implements Callback {
                 msg.obj = body;
                 this.dialog.handler.sendMessage(msg);
             }
-        } catch (Exception ignore) { }
+        } catch (Exception e) {
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+        }
     }
 
     @Override
