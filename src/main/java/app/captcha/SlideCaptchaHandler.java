@@ -55,8 +55,7 @@ public final class SlideCaptchaHandler extends Handler {
             case 2: {
                 String json = (String) msg.obj;
                 try {
-                    // A null model from an empty body throws into the catch, so the screen is left
-                    // unchanged.
+                    // A null model from an empty body throws into the catch, which shows the toast.
                     VFCaptchaGetModel model = new Gson().fromJson(json, VFCaptchaGetModel.class);
                     if ("0000".equals(model.repCode)) {
                         VFCaptchaGetIt repData = model.repData;
@@ -82,7 +81,9 @@ public final class SlideCaptchaHandler extends Handler {
                         }
                     }
                     this.dialog.showToast();
-                } catch (Exception ignore) { }
+                } catch (Exception ignore) {
+                    this.dialog.showToast();
+                }
                 break;
             }
             case 3:
@@ -112,8 +113,9 @@ public final class SlideCaptchaHandler extends Handler {
                     }
                 } catch (Exception e) {
                     String log = "e = " + e.getMessage();
-                    // Errors are logged only when DebugConfig.logEnabled is set; otherwise they are
-                    // dropped.
+                    this.dialog.showError();
+                    // Errors show the error state and are logged only when DebugConfig.logEnabled
+                    // is set.
                     if (DebugConfig.logEnabled) {
                         Log.e("captcha", log);
                     }
