@@ -30,7 +30,9 @@ public final class WordCaptchaCallback implements Callback {
                 msg.obj = body;
                 this.dialog.handler.sendMessage(msg);
             }
-        } catch (Exception ignore) { }
+        } catch (Exception e) {
+            onFailure(call, new IOException(e));
+        }
     }
 
     @Override
