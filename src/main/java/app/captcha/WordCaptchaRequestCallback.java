@@ -34,7 +34,12 @@ public final class WordCaptchaRequestCallback implements okhttp3.Callback {
                 dialog.handler.sendMessage(msg);
             }
         } catch (Exception responseException) {
-            // an unreadable response body is ignored
+            // an unreadable response body is reported as a failure
+            if (dialog.handler != null) {
+                Message message = dialog.handler.obtainMessage();
+                message.what = 6;
+                dialog.handler.sendMessage(message);
+            }
         }
     }
 }
