@@ -39,6 +39,12 @@ public final class WordResponseHandler implements Callback {
                 wordCaptchaDialog.handler.sendMessage(obtainMessage);
             }
         } catch (Exception e) {
+            WordCaptchaHandler failHandler = wordCaptchaDialog.handler;
+            if (failHandler != null) {
+                Message failMessage = failHandler.obtainMessage();
+                failMessage.what = 3;
+                failHandler.sendMessage(failMessage);
+            }
         }
     }
 }
