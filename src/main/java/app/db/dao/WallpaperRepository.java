@@ -146,6 +146,7 @@ public class WallpaperRepository {
         } else {
             Logger.log("更新数据 cid:" + cid);
             database.getVideoListDao().updateData(cid, gson, listType);
+            data.postValue(true);
         }
     }
 
