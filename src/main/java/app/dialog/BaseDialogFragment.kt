@@ -113,6 +113,12 @@ abstract class BaseDialogFragment<T : ViewDataBinding> :
         }
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        setShown(false)
+        dismissCallback?.dismiss()
+    }
+
     fun showDialogSafely(manager: FragmentManager, tag: String?) {
         try {
             val dismissedField = DialogFragment::class.java.getDeclaredField("mDismissed")
@@ -210,10 +216,12 @@ abstract class BaseDialogFragment<T : ViewDataBinding> :
 
     fun showImmersive(tag: String) {
         showDialog(tag)
+        (ActivityStack.getInstance().getTopActivity() as? FragmentActivity)
+            ?.supportFragmentManager?.executePendingTransactions()
         dialog?.window?.apply {
             // The not-focusable flag is set before the system UI flags and cleared right after, so
-            // the window ends up focusable; each step runs only if dialog is non-null when
-            // showDialog returns.
+            // the window ends up focusable; each step runs only if dialog is non-null once the
+            // pending show has run.
             setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
 
