@@ -75,7 +75,7 @@ class CommonDialog(
         }
         if (!TextUtils.isEmpty(positiveText)) {
             mBinding.rightButton.text = positiveText
-            mBinding.leftButton.visibility = View.VISIBLE
+            mBinding.rightButton.visibility = View.VISIBLE
         }
 
         if (isNeedSpannableText) {
