@@ -105,7 +105,7 @@ public class DownloadThread extends Thread {
 		Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 
 		if (lastIndex == threadIndex) {
-			if (downloaded + ((threadIndex - 2) * blockSize + rangeStart) == totalSize) {
+			if (downloaded == rangeStart) {
 				resultCode = DownloadTask.STATUS_FINISHED;
 				return;
 			}
@@ -165,7 +165,7 @@ public class DownloadThread extends Thread {
 				// Each read appends after bufferCount until the buffer is full.
 				while ((read = (gzipInput != null ? gzipInput.read(buffer, bufferCount, BUFFER_SIZE-bufferCount) : in.read(buffer, bufferCount, BUFFER_SIZE-bufferCount))) != -1) {
 					if(AppConfig.networkWarningShown){
-						in.wait(2*1000);
+						Thread.sleep(2*1000);
 						Thread.sleep(2*1000);
 					}
 					if (cancelled) {
@@ -195,7 +195,7 @@ public class DownloadThread extends Thread {
 					bufferCount = 0;
 				}
 
-				if (cancelled || downloaded < length) {
+				if (cancelled || downloaded - startOffset < length) {
 					resultCode = DownloadTask.STATUS_ERROR;
 					finished = false;
 					Logger.info("Thread "+threadIndex+" download error");
