@@ -110,9 +110,9 @@ public class DownloadThread extends Thread {
 				return;
 			}
 		}
-		// A block with downloaded at blockSize is already complete. Above blockSize, resultCode
-		// stays 0, which is STATUS_RETRY.
-		if (downloaded < blockSize) {
+		// A block with downloaded at blockSize (the last block: rangeStart) is already complete.
+		// Above blockSize, resultCode stays 0, which is STATUS_RETRY.
+		if (downloaded < ((lastIndex == threadIndex) ? rangeStart : blockSize)) {
 			BufferedInputStream in = null;
 			RandomAccessFile out = null;
 			MultiPartGzipInputStream gzipInput = null;

@@ -50,7 +50,7 @@ public class FileDownloader {
     // 最后一块大小(负责最后剩余的数据，若一样时则就是blockSize的大小，一般就是最后一块的大小是大于blockSize)
     public int lastBlockSize;
     // 取消标志
-    public boolean cancelled;
+    public volatile boolean cancelled;
     // 文件下载信息
     public DownloadVO downloadVO;
     public String downloadUrl;
@@ -161,12 +161,14 @@ public class FileDownloader {
                 System.out.println("location" + location);
                 Logger.info("重定向：" + location);
                 url = new URL(location);
+                uc.disconnect();
                 uc = (HttpURLConnection) url.openConnection();
             }
             int size = 0;
             if (uc.getResponseCode() == 200) {
                 size = uc.getContentLength(); // 根据响应获取文件大小
             }
+            uc.disconnect();
             System.out.println("长度 :" + size + "\t 状态 " + state);
             this.fileSize = size;
             // A missing or chunked length (-1) or a non-200 reply ends init here, before any file
@@ -226,9 +228,9 @@ public class FileDownloader {
                 }
             }
             for (int i = 0; i < threads.length; i++) { // 开启线程进行下载
-                // A thread that has already covered blockSize bytes is not restarted, and its slot
+                // A thread that has already covered its whole block is not restarted, and its slot
                 // is set to null. The wait loop below skips null slots.
-                if (threadProgress.get(i+1) < blockSize && downloadedBytes < fileSize) {
+                if (threadProgress.get(i+1) < (i == threads.length - 1 ? lastBlockSize : blockSize) && downloadedBytes < fileSize) {
                     // 开启线程去下载自己负责的数据
                     if (i == threads.length - 1) { // 最后一个线程，下载该文件剩下的数据
                         threads[i] = new DownloadThread(context, this, url,
@@ -367,16 +369,21 @@ public class FileDownloader {
                 }
             }
 
-            // errorCode 1 tells the listener the download finished. Then the part file is renamed
-            // and the saved progress is cleared.
-            if (!cancelled && downloadListener != null) {
+            // The part file is renamed and the saved progress is cleared, then errorCode 1 tells
+            // the listener the download finished.
+            if (!cancelled) {
                 //已经下完文件  重命名
                 targetFile.getName();
-                downloadListener.onStatus(downloadedBytes, 1, speed, errorMessage, exception);
                 //下完文件得命名
-                partFile.renameTo(targetFile);
-                //清除记录
-                dbHelper.deleteProgress(downloadUrl);
+                if (partFile.renameTo(targetFile)) {
+                    //清除记录
+                    dbHelper.deleteProgress(downloadUrl);
+                    if (downloadListener != null) {
+                        downloadListener.onStatus(downloadedBytes, 1, speed, errorMessage, exception);
+                    }
+                } else if (downloadListener != null) {
+                    downloadListener.onStatus(downloadedBytes, -1, speed, errorMessage, exception);
+                }
             }
         } catch (Exception e) {
             logInfo(e.toString());
