@@ -70,12 +70,21 @@ public class MultiPartGzipInputStream extends GZIPInputStream{
             }
             // Starts a new member on the same underlying stream with the same buffer size, and
             // reads from it straight away.
+            inf.end();
             return bufferSize == -1 ? new MultiPartGzipInputStream(this)
                     .read(buf, ofs, len) : new MultiPartGzipInputStream(this,
                     bufferSize)
                     .read(buf, ofs, len);
         }
         return n;
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (next != null) {
+            next.inf.end();
+        }
+        super.close();
     }
 
 
