@@ -93,9 +93,9 @@ public class DownloadNotification {
 
         Intent intent = new Intent(context, DownloadService.class);
 
-        PendingIntent pI = PendingIntent.getService(context, 0, intent, 0);
+        PendingIntent pI = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
-        notification = new Notification.Builder(context).setAutoCancel(true).setContentTitle(title)
+        notification = new NotificationCompat.Builder(context, "com.fq.download.FOREGROUND").setAutoCancel(true).setContentTitle(title)
 
                 .setContentText(filePath).setContentIntent(pI).setSmallIcon(context.getApplicationInfo().icon)
 
