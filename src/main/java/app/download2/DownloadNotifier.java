@@ -116,10 +116,10 @@ public class DownloadNotifier extends ContextWrapper {
         // From Android 12 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is set
         // there and 0 is used below.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) {
-            notification.contentIntent = PendingIntent.getActivity(getApplicationContext(), 0,
+            notification.contentIntent = PendingIntent.getService(getApplicationContext(), 0,
                     targetIntent, PendingIntent.FLAG_IMMUTABLE);
         }else {
-            notification.contentIntent = PendingIntent.getActivity(getApplicationContext(), 0,
+            notification.contentIntent = PendingIntent.getService(getApplicationContext(), 0,
                     targetIntent, 0);
         }
         return notification;
@@ -131,7 +131,7 @@ public class DownloadNotifier extends ContextWrapper {
            Intent targetIntent = new Intent(getApplicationContext(), DownloadService.class);
            targetIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
            int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0;
-           notification.contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, targetIntent, pendingFlags);
+           notification.contentIntent = PendingIntent.getService(getApplicationContext(), 0, targetIntent, pendingFlags);
            // This assignment replaces every flag the builder set, leaving FLAG_AUTO_CANCEL alone.
            notification.flags = Notification.FLAG_AUTO_CANCEL;
            // Reusing a notifyId replaces the earlier notification, so repeated calls update a
