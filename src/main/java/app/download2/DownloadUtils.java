@@ -228,7 +228,8 @@ public class DownloadUtils {
             if(Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
                 builder.append(Environment.getExternalStorageDirectory().getAbsolutePath());
             } else {
-                builder.append(context.getExternalCacheDir().getAbsolutePath());
+                File cacheDir = context.getExternalCacheDir();
+                builder.append((cacheDir != null ? cacheDir : context.getCacheDir()).getAbsolutePath());
             }
         } else {
             builder.append(context.getExternalCacheDir().getAbsolutePath());
@@ -305,8 +306,8 @@ public class DownloadUtils {
     }
     
     public static String getIdolDirPath(Context context) {
-        // Uses the external files dir directly, without the internal fallback of getFilesDirPath.
-        return context.getExternalFilesDir(null).getAbsolutePath()+AppConfig.idolDirName;
+        // Uses getFilesDirPath, so it falls back to the internal files dir when the external one is missing.
+        return getFilesDirPath(context)+AppConfig.idolDirName;
     }
 
     /**
