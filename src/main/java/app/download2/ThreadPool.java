@@ -12,7 +12,7 @@ public class ThreadPool {
     public static ExecutorService executor;  
     
     
-    public static ExecutorService getExecutor(){
+    public static synchronized ExecutorService getExecutor(){
         if(executor==null){
             // Built on first use with MAX_TASKS (4) threads; later calls return the same pool.
             executor = Executors.newFixedThreadPool(AppConfig.MAX_TASKS);
