@@ -43,7 +43,7 @@ class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : AbstractList
     fun lastIndexOfEntry(element: T): Int = indexOfEntry(element)
     override fun get(index: Int): T {
         // Rejects indices outside 0 until size before the array is read.
-        checkElementIndex(index, entries.size)
+        if (index < 0 || index >= entries.size) throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
         return entries[index]
     }
 }
