@@ -50,7 +50,7 @@ public class FrameAnimManager {
     private int repeatCount = 1;
     /**
      * Counts completed passes through the frame list; any player of this manager increments it,
-     * and neither createPlayer nor start resets it.
+     * and start resets it when it queues a new ticker.
      */
     private int loopCount = 0;
 
@@ -150,9 +150,10 @@ public class FrameAnimManager {
                 image.setImageBitmap(bitmap);
             }
             Drawable drawable = image.getDrawable();
-            // Reads back whatever the view now shows, so if decoding failed, the view's earlier
-            // drawable must be a BitmapDrawable; its size and config shape the reuse bitmap.
-            Bitmap sizeClcBitmap = ((BitmapDrawable)drawable).getBitmap();
+            // Reads back whatever the view now shows; if it is a BitmapDrawable, its size and
+            // config shape the reuse bitmap.
+            Bitmap sizeClcBitmap = (drawable instanceof BitmapDrawable)
+                    ? ((BitmapDrawable) drawable).getBitmap() : null;
             if (sizeClcBitmap != null) {
                 // This empty bitmap, sized like the first frame, becomes inBitmap in
                 // prepareOptions, so later frames decode into the same memory.
@@ -222,6 +223,7 @@ public class FrameAnimManager {
             if (scheduled) {
                 return;
             }
+            FrameAnimManager.this.loopCount = 0;
 
             Runnable frameTicker = new Runnable() {
                 public void run() {
