@@ -35,8 +35,8 @@ public class FrameAnimation {
      */
     private int repeatCount = 1;
     /**
-     * Counts full passes and is never reset here, so once repeatCount is reached, onStop runs on
-     * every later wrap as well.
+     * Counts full passes and is reset only by setup(), so once repeatCount is reached, onStop runs
+     * on every later wrap as well.
      */
     private int loopCount;
 
@@ -88,6 +88,8 @@ public class FrameAnimation {
         this.basePath = basePath;
         running = false;
         scheduled = false;
+        loopCount = 0;
+        frameIndex = 0;
         duration = action.getDuration();
         int[] mirrorXySpec = action.getMirror();
         if (mirrorXySpec != null && mirrorXySpec.length == 2) {
@@ -168,6 +170,7 @@ public class FrameAnimation {
 
     public void stop() {
         running = false;
+        scheduled = false;
         // The listener is dropped here, so it must be set again before the next start() to receive
         // onStart.
         listener = null;
