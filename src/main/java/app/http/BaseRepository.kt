@@ -1,13 +1,14 @@
 /*
  * Wraps suspending requests so that callers always get a BaseResp. Successful responses whose data
- * is null or an empty list are flagged noData, and any Exception is mapped by ExceptionHandler
- * into the message and status. One overload posts the result to a StateLiveData and the other
- * returns it.
+ * is null or an empty list are flagged noData, and any Exception but a cancellation (rethrown) is
+ * mapped by ExceptionHandler into the message and status. One overload posts the result to a
+ * StateLiveData and the other returns it.
  */
 package app.http
 
 import com.fq.http.ApiException
 import com.fq.http.BaseResp
+import kotlin.coroutines.cancellation.CancellationException
 
 open class BaseRepository {
 
@@ -39,6 +40,8 @@ open class BaseRepository {
                     baseResp.noData = true
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             apiException = ExceptionHandler.handleException(e)
             baseResp.message = apiException!!.message
@@ -69,6 +72,8 @@ open class BaseRepository {
 
             }
             baseResp
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             apiException = ExceptionHandler.handleException(e)
             baseResp.message = apiException!!.message
