@@ -22,9 +22,21 @@ public class CircleCropTransformation extends com.bumptech.glide.load.resource.b
         return circleCrop(pool,toTransform);
     }
 
+    private static final String ID = "app.image.CircleCropTransformation";
+
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(com.bumptech.glide.load.Key.CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CircleCropTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 
     /**
