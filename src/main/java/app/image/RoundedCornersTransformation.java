@@ -79,7 +79,7 @@ public class RoundedCornersTransformation implements com.bumptech.glide.load.Tra
         // Scales the radius from target pixels to crop pixels, so corners keep their size once the
         // crop is shrunk to the target; for the 400x200 crop with a 100-high target, radius 10
         // becomes 20.
-        radius *= (float) height / outHeight;
+        float radius = this.radius * ((float) height / outHeight);
 
         // When f gives null, a new bitmap of the same size and config is created instead.
         Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
