@@ -7,6 +7,7 @@ package app.jsbridge
 import android.webkit.JavascriptInterface
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.json.JSONException
 import org.json.JSONObject
 
 class LoadUrlBridge(val listener: AppController) {
@@ -17,7 +18,7 @@ class LoadUrlBridge(val listener: AppController) {
 
         if (message?.isEmpty() != false) return
 
-        val data = JSONObject(message)
+        val data = try { JSONObject(message) } catch (e: JSONException) { return }
 
         // optString gives an empty string when url is missing, and that empty value is still
         // dispatched.
