@@ -74,6 +74,19 @@ class MyWallpaperTabFragment : BaseFragment<MyWallpaperTabBinding>(), MyWallpape
     }
 
 
+    // Pages that the pager restores from saved state are attached here without going through
+    // createFragments, so they get the listener as well.
+    @Suppress("DEPRECATION")
+    override fun onAttachFragment(childFragment: Fragment) {
+        super.onAttachFragment(childFragment)
+        if (childFragment is MyWallpaperFragment) {
+            childFragment.listener = this
+        }
+        if (childFragment is MyWorkFragment) {
+            childFragment.listener = this
+        }
+    }
+
     fun setupViewPager() {
         val fragments = createFragments()
         val tabTitles = buildTabTitles()
