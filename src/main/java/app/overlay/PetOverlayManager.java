@@ -235,6 +235,7 @@ public class PetOverlayManager {
             windowManager.addView(menuView, params);
         } catch (Exception e) {
             e.printStackTrace();
+            menuView = null;
         }
     }
 
@@ -272,6 +273,8 @@ public class PetOverlayManager {
             Logger.print("show pet alpha:" + alpha + "\tgetPetId:" + figure.getPetId() + "\tgetId:" + figure.getPetId());
         } catch (Exception e) {
             e.printStackTrace();
+            petFigure = null;
+            return;
         }
 
 
@@ -353,6 +356,7 @@ public class PetOverlayManager {
                 petFigure.playStand();
         } catch (Exception e) {
             e.printStackTrace();
+            settingView = null;
         }
     }
 
@@ -385,6 +389,8 @@ public class PetOverlayManager {
             tipQueue.remove(0);
         } catch (Exception e) {
             e.printStackTrace();
+            tipsView = null;
+            return;
         }
 
         // 点击提示外部时隐藏提示
@@ -558,8 +564,13 @@ public class PetOverlayManager {
 
     // 注销
     public void dismissAll(Context context) {
+        hideMenu(context);
+        hideSettings(context);
+        if (petFigure != null)
+            petFigure.destroy();
         // 移除宠物
         removePet(context);
+        hideTips(context);
     }
 
 }
