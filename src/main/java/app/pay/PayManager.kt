@@ -66,7 +66,8 @@ object PayManager {
     private fun runAlipayTask(orderInfo: String) {
         val pTask =
             PayTask(ActivityStack.getInstance().getTopActivity())
-        pTask.payV2(orderInfo, true)
+        val result = PayResult(pTask.payV2(orderInfo, true))
+        mainHandler.post { postPayResult(result) }
     }
 
     fun pay(data: String) {
