@@ -37,6 +37,7 @@ public class CameraHelper {
         if (Build.VERSION.SDK_INT >= 23) {
             return checkPermissionFlag();
         }
+        releaseCamera();
         return true;
     }
 
@@ -46,6 +47,7 @@ public class CameraHelper {
     public static boolean checkCameraAccess(Context context) {
         boolean result = testCameraAccess();
         if (result) {
+            releaseCamera();
             return true;
         }
 
@@ -88,13 +90,21 @@ public class CameraHelper {
             return aBoolean;
         } catch (Exception e) {
             e.printStackTrace();
-            camera = null;
-            return true;
+            boolean opened = camera != null;
+            releaseCamera();
+            return opened;
         }
     }
 
     public static Camera openCamera() {
         return camera == null ? Camera.open() : camera;
+    }
+
+    private static void releaseCamera() {
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
     }
 
     public static Boolean isCameraAvailable() {
