@@ -72,9 +72,9 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
                 StatisticsViewModel.reportPetNickname(currentChannel, nickDialog?.getPetId(), "pet_up_fail", msg)
             }
         })
-        // Observed with the fragment, not its view, as owner. On logout the list is reloaded from
+        // Observed with the view lifecycle as owner. On logout the list is reloaded from
         // ConfigHelper; a login does nothing here.
-        LiveEventBus.get<Boolean>("LOGIN_STATUS_CHANGED").observe(this) { isLogin ->
+        LiveEventBus.get<Boolean>("LOGIN_STATUS_CHANGED").observe(viewLifecycleOwner) { isLogin ->
             if (!isLogin) {
                 showPetList(ConfigHelper.getMyPets())
             }
@@ -82,7 +82,7 @@ class MyPetFragment : BaseRecyclerFragment<PetDetailVO, FragmentMyPetBinding>() 
         // The Int payload is ignored; any post reloads the list from ConfigHelper.
         LiveEventBus
             .get("REFRESH_MY_PET_LIST", Int::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 showPetList(ConfigHelper.getMyPets())
             }
     }
