@@ -110,6 +110,8 @@ class ThemeDetailViewModel : BaseViewModel() {
         }
         catch (e:Exception){
             e.printStackTrace()
+            File(unzipFolderPath).deleteRecursively()
+            return false
         }
         finally {
             val unzipFolder = File(unzipFolderPath)
@@ -119,7 +121,7 @@ class ThemeDetailViewModel : BaseViewModel() {
         }
 
         // Success means the target folder exists and holds at least one entry; an extraction error
-        // is only printed, so a partly filled folder still counts.
+        // removes the partly filled folder and counts as failure.
         val unzipFolder = File(unzipFolderPath)
         if (unzipFolder.exists() && unzipFolder.isDirectory) {
             val files = unzipFolder.listFiles()
