@@ -194,16 +194,18 @@ class UseThemeViewModel : BaseViewModel() {
         val path = DownloadUtils.getDownloadFilePathWithFlag(context, url, false)
         val outputFile = File(path)
 
-        // With a cached file, the wallpaper is applied right away on the calling thread and the
+        // With a cached file, the wallpaper is applied right away on the IO dispatcher and the
         // result is posted.
         if (outputFile.exists() && outputFile.isFile) {
-            resultLiveData.postValue(
-                WallpaperHelper.applyStaticWallpaperStream(
-                    outputFile,
-                    context,
-                    isDeskTop
+            viewModelScope.launch(Dispatchers.IO) {
+                resultLiveData.postValue(
+                    WallpaperHelper.applyStaticWallpaperStream(
+                        outputFile,
+                        context,
+                        isDeskTop
+                    )
                 )
-            )
+            }
         } else {
             // The callback runs when the download posts its single result.
             resultLiveData.addSource(
@@ -213,13 +215,15 @@ class UseThemeViewModel : BaseViewModel() {
                     outputPath = path
                 )
             ) { success ->
-                postFileResult(
-                    resultLiveData,
-                    outputFile,
-                    context,
-                    isDeskTop,
-                    success
-                )
+                viewModelScope.launch(Dispatchers.IO) {
+                    postFileResult(
+                        resultLiveData,
+                        outputFile,
+                        context,
+                        isDeskTop,
+                        success
+                    )
+                }
             }
         }
 
