@@ -91,9 +91,9 @@ public class KeyboardHeightObserver implements ViewTreeObserver.OnGlobalLayoutLi
                 ? NavigationBarHelper.getNavigationBarHeight(view.getContext())
                 : 0;
 
-        // Shown only while the difference is at least the navigation bar height and below twice
-        // it; with a 120 bar, 120 counts as shown and 240 as hidden.
-        if (heightDifference >= navigationBarHeight && heightDifference < (navigationBarHeight * 2)) {
+        // Shown only while the difference exceeds the navigation bar height; with a 120 bar,
+        // 120 counts as hidden and 240 as shown.
+        if (heightDifference > navigationBarHeight) {
             // Callbacks fire only on a state change, not on every layout.
             if (!keyboardShown && listener != null)
                 listener.onKeyboardShown(mode, heightDifference);
