@@ -43,8 +43,8 @@ class UpdateDialog(private val appUpdate: AppUpdateBean, private val listener: U
 
         val forceUpdate = appUpdate.forceUpdate == true
 
-        mBinding.tvUpdateContent.text = "V${appUpdate.versionCode}"
-        mBinding.tvVersion.text = appUpdate.intro
+        mBinding.tvUpdateContent.text = appUpdate.intro
+        mBinding.tvVersion.text = "V${appUpdate.versionCode}"
 
         // Taps that ClickUtils reports as too fast are dropped, so onUpdate is not sent twice from
         // one burst of taps.
