@@ -61,9 +61,11 @@ class UserManagerViewModel : BaseViewModel() {
             if (!listVersion.startsWith(uid!!)) {
                 MyApplication.getInstance().userRepository.deletePetList(2)
                 applyVersion(PrivacyPolicy.appChannel)
+                return@launch
             } else if (!listVersion.endsWith(uid)) {
                 MyApplication.getInstance().userRepository.deletePetList(2)
                 applyVersion(PrivacyPolicy.appChannel)
+                return@launch
             } else {
                 // Strips the user id from both ends. For example, uid "u1" and listVersion
                 // "u1v9u1" give substring(2, 4) = "v9". A stored "u1u1" leaves an empty id, so the
