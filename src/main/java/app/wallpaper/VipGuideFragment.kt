@@ -77,7 +77,7 @@ class VipGuideFragment : BaseFragment<FragmentVipGuideBinding>() {
             val screenWidth = ScreenUtils.getScreenWidth(mActivity)
             val params = scrollView.layoutParams as ConstraintLayout.LayoutParams
             val adjustHeight =
-                -(screenWidth * sin(scrollView.rotation).toFloat()).toInt() - 10
+                -(screenWidth * sin(Math.toRadians(scrollView.rotation.toDouble())).toFloat()).toInt() - 10
             params.bottomMargin = adjustHeight
             params.topMargin = adjustHeight
             // Width is 28/15 of the screen, so a 1080 px screen gives 2016 px. The scroll range
