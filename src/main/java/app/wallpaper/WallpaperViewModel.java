@@ -339,6 +339,7 @@ public class WallpaperViewModel extends BaseViewModel {
         File fileDir = new File(picsDir, "feihuo");
         if (!fileDir.exists() && !fileDir.mkdirs()) {
             mutableLiveData.postValue(false);
+            return;
         }
         boolean result = VideoCacheUtil.copyFile(file, new File(fileDir, file.getName()));
         mutableLiveData.postValue(result);
