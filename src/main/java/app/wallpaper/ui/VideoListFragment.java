@@ -66,9 +66,10 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
     public WallpaperParameterVO parameterVO;
     /**
      * True from the moment a network request is issued until its response arrives. loadPage drops
-     * any call made in between, including reloads from setHotOnly and setSubCategory.
+     * any call made in between; reloads from setHotOnly and setSubCategory run once it arrives.
      */
     public boolean requesting;
+    private boolean reloadPending;
     public ScrollListener scrollListener;
     public ImageView scrollToTopButton;
     /**
@@ -300,8 +301,9 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
         if (parameterVO == null) {
             return;
         }
-        // A changed hot filter restarts from page 1. If a request is already in flight, loadPage
-        // returns early and no reload happens.
+        // A changed hot filter restarts from page 1. If a request is already in flight, the reload
+        // runs once that response arrives.
+        reloadPending = requesting;
         parameterVO.setHot(hot);
         loadPage(1);
     }
@@ -311,6 +313,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
             return;
         }
         // A null subId is stored as is. The reload follows the same in-flight rule as setHotOnly.
+        reloadPending = requesting;
         parameterVO.setSubId(subId);
         loadPage(1);
     }
@@ -423,6 +426,11 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
                     // Cleared before any early return, so a null response does not block later
                     // loads.
                     requesting = false;
+                    if (reloadPending) {
+                        reloadPending = false;
+                        loadPage(1);
+                        return;
+                    }
                     if (listHttpResult == null) {
                         return;
                     }
@@ -522,6 +530,8 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
         // Ads are destroyed with the view, and any running animation on the scroll-to-top button
         // is cancelled.
         destroyAds();
+        requesting = false;
+        reloadPending = false;
         if (scrollToTopButton != null) {
             Animation animation = scrollToTopButton.getAnimation();
             if (animation != null) {
