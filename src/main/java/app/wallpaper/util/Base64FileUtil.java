@@ -21,7 +21,16 @@ public class Base64FileUtil {
     public static boolean saveBase64ToFile(String base64String, String filePath) {
        Boolean result = true;
         // 解码Base64字符串
-        byte[] decodedBytes = Base64.decode(base64String, Base64.DEFAULT);
+        if (base64String == null) {
+            return false;
+        }
+        byte[] decodedBytes;
+        try {
+            decodedBytes = Base64.decode(base64String, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return false;
+        }
         // 写入文件
         try (FileOutputStream fos = new FileOutputStream(filePath)) {
             fos.write(decodedBytes);
