@@ -67,7 +67,7 @@ public class ImageUtil {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 90;
-        while (baos.toByteArray().length > 1024 * 1024) { // 循环判断如果压缩后图片是否大于1M,大于继续压缩
+        while (baos.toByteArray().length > 1024 * 1024 && options >= 0) { // 循环判断如果压缩后图片是否大于1M,大于继续压缩
             baos.reset();// 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;
@@ -77,11 +77,9 @@ public class ImageUtil {
         // same string write the same file. Write errors are only printed, and the File is returned
         // whether or not the write succeeded.
         File file = new File(getImageTempDir(), StringUtils.formatDate(new Date()) + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -103,8 +101,10 @@ public class ImageUtil {
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             if (options > 10) {
                 options -= 10;
-            } else {
+            } else if (options > 0) {
                 options *= 0.8;
+            } else {
+                break;
             }
         }
         Logger.log("压缩后大小:" + AppUtils.formatSize(baos.toByteArray().length));
@@ -114,11 +114,9 @@ public class ImageUtil {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -401,7 +399,7 @@ public class ImageUtil {
                         }
 
                         // loopContinuously is unboxed here, so it must not be null. When it is
-                        // true and the result is a GIF, the loop count is set to 1; otherwise
+                        // true and the result is a GIF, the loop count is set to loop forever; otherwise
                         // Glide's own loop setting is kept.
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model,
@@ -411,7 +409,7 @@ public class ImageUtil {
                             // 成功加载后的处理
                             if (loopContinuously && resource instanceof GifDrawable) {
                                 GifDrawable gifDrawable = (GifDrawable) resource;
-                                gifDrawable.setLoopCount(1); // 设置循环播放一次
+                                gifDrawable.setLoopCount(GifDrawable.LOOP_FOREVER); // 设置循环播放
                             }
                             // 返回false以允许其他监听器也能处理这个事件
                             return false;
@@ -443,7 +441,7 @@ public class ImageUtil {
 
     /**
      * This function builds a Glide request for the given URL with a cross-fade transition effect;
-     * no target is attached to the request.
+     * the request is preloaded without a view target.
      *
      * @param context                   The context parameter is an instance of the current activity or
      *                                  fragment in which the image is being loaded. It is used to provide
@@ -484,7 +482,7 @@ public class ImageUtil {
                         // 返回false以允许其他监听器也能处理这个事件
                         return false;
                     }
-                });
+                }).preload();
     }
 
     public static void recycleBitmaps(Bitmap... bitmaps) {
@@ -583,12 +581,12 @@ public class ImageUtil {
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Quality falls by 10 from 100 down to 10, then by a truncating factor of 0.8 (8, 6, 4, 3,
-        // 2, 1, 0) until the bytes fit within 32 KB.
+        // 2, 1, 0) until the bytes fit within 32 KB or quality 0 has been tried.
         int quality = 100;
         src.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         // 图片大于32KB时循环降低质量压缩
         int maxLength = 32 * 1024;
-        while (baos.toByteArray().length > maxLength) {
+        while (baos.toByteArray().length > maxLength && quality > 0) {
             baos.reset();// 重置baos即清空baos
             if(quality > 10){
                 quality = quality - 10;
