@@ -154,12 +154,15 @@ public class PermissionHelper {
 
   public static void openSafeCenterPermission(Activity activity, int requestCode) {
     Intent intent = new Intent();
-    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("packageName", "com.fq.wallpaper");
     intent.setComponent(
         new ComponentName(
             "com.color.safecenter", "com.color.safecenter.permission.PermissionManagerActivity"));
-    activity.startActivityForResult(intent, requestCode);
+    try {
+      activity.startActivityForResult(intent, requestCode);
+    } catch (Exception ex) {
+      Logger.debug(ex.toString());
+    }
   }
 
   public static void requestOverlayPermission(Activity activity, int requestCode) {
