@@ -97,11 +97,12 @@ public class PetManager {
         if (detailVO == null) {
             return;
         }
-        if (this.detailRepository == null) {
+        boolean newRepository = this.detailRepository == null;
+        if (newRepository) {
             this.detailRepository = new PetViewModel();
         }
         this.detailRepository.getPetDetail(detailVO.getId());
-        this.detailRepository.getPetDetailEvent().observeForever(new BaseObserver<PetDetailVO>() {
+        if (newRepository) this.detailRepository.getPetDetailEvent().observeForever(new BaseObserver<PetDetailVO>() {
             @Override
             public void onDataSuccess(PetDetailVO data, String message) {
                 super.onDataSuccess(data, message);
@@ -285,8 +286,12 @@ public class PetManager {
                     e.printStackTrace();
                 } finally {
                     if (!TextUtils.isEmpty(strStatus)) {
-                        Gson gson = new Gson();
-                        figureVO = gson.fromJson(strStatus, FigureVO.class);
+                        try {
+                            Gson gson = new Gson();
+                            figureVO = gson.fromJson(strStatus, FigureVO.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     data.postValue(figureVO);
                 }
@@ -367,7 +372,8 @@ public class PetManager {
      * @return 解压后目标路径是否存在
      */
     public LiveData<Boolean> unzipActionFile(String assetsFilePath, String destPath, final PetDetailVO detailVO) {
-        // A ZipException is only logged; the posted result is whether destPath exists afterward.
+        // A ZipException is logged and the partly extracted destPath removed; the posted result is
+        // whether destPath exists afterward.
         final MutableLiveData<Boolean> data = new MutableLiveData<>();
 
         MyApplication.getInstance().getAppExecutors().diskIO().execute(new Runnable() {
@@ -383,6 +389,7 @@ public class PetManager {
 
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    deleteDir(new File(destPath));
                 } finally {
                     File target = new File(destPath);
 
@@ -393,6 +400,16 @@ public class PetManager {
             }
         });
         return data;
+    }
+
+    private static void deleteDir(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child);
+            }
+        }
+        file.delete();
     }
 
     /**
