@@ -137,7 +137,7 @@ abstract class BaseRemoteView {
             "image_file" -> {
                 val uri = Uri.parse(widgetVO.bg)
                 val stream: InputStream? = context.contentResolver.openInputStream(uri)
-                val bitmap = BitmapFactory.decodeStream(stream)
+                val bitmap = stream.use { BitmapFactory.decodeStream(it) }
                 val dp = context.resources.getDimensionPixelSize(widgetVO.cornerRadiusDimen)
 
                 views.setImageViewBitmap(
