@@ -3,6 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 
@@ -35,6 +36,8 @@ class CalendarMedium2Widget: BaseRemoteView() {
         // "widget" too, so the service must unwrap both levels.
         val bundle = Bundle().apply { this.putSerializable("widget", widgetVO) }
         intent.putExtra("widget", bundle)
+        // A per-widget data URI keeps each widget's adapter intent distinct.
+        intent.data = Uri.fromParts("widget", widgetVO.appWidgetId.toString(), null)
 
         views.setRemoteAdapter(R.id.gv_calendar, intent)
         // Makes the grid reload its items each update. The !! throws if appWidgetId is null.
