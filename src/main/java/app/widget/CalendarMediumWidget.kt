@@ -3,6 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 
@@ -35,6 +36,8 @@ class CalendarMediumWidget: BaseRemoteView() {
         // Same two-level "widget" wrapping as the other grid widgets, so the service unwraps a
         // Bundle first.
         intent.putExtra("widget", bundle)
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
 
         views.setRemoteAdapter(R.id.gv_calendar, intent)
         // Reloads grid items on every update. The !! throws if appWidgetId is null.
