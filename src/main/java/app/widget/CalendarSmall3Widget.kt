@@ -3,6 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 
@@ -35,6 +36,8 @@ class CalendarSmall3Widget: BaseRemoteView() {
         val bundle = Bundle().apply { putSerializable("widget", widgetVO) }
 
         intent.putExtra("widget", bundle)
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
 
         views.setRemoteAdapter(R.id.gv_calendar, intent)
         // Each collection view has to be notified by its own id, otherwise it keeps stale items.
@@ -43,6 +46,8 @@ class CalendarSmall3Widget: BaseRemoteView() {
         val weekIntent = Intent(context, Calendar3WeekSmallService::class.java)
         val weekBundle = Bundle().apply { putSerializable("widget", widgetVO) }
         weekIntent.putExtra("widget", weekBundle)
+        weekIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        weekIntent.data = Uri.parse(weekIntent.toUri(Intent.URI_INTENT_SCHEME))
         views.setRemoteAdapter(R.id.gv_week, weekIntent)
         AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(widgetVO.appWidgetId!!.toInt(), R.id.gv_week)
 
