@@ -26,6 +26,7 @@ class MonthCalendarFactory(intent: Intent) : WidgetRemoteViewsFactory<String>(in
             )
         }
 
+        today = dayOfMonth
         val calendar = Calendar.getInstance()
         calendar[Calendar.DAY_OF_MONTH] = 1
         // For example, a month that starts on a Saturday (7) gets 6 blanks after the headers.
@@ -45,7 +46,7 @@ class MonthCalendarFactory(intent: Intent) : WidgetRemoteViewsFactory<String>(in
         }
     }
 
-    private val today: String by lazy { dayOfMonth }
+    private var today: String = ""
 
     override val layoutId: Int
         get() = R.layout.item_calendar
