@@ -13,9 +13,10 @@ import java.util.Calendar
 
 class MonthDaysFactory(intent: Intent) : WidgetRemoteViewsFactory<String>(intent) {
     /**
-     * Computed once, on the first bind.
+     * Computed on each bind.
      */
-    private val today: String by lazy { dayOfMonth }
+    private val today: String
+        get() = dayOfMonth
 
     override val layoutId: Int
         get() = R.layout.item_calendar2
