@@ -45,7 +45,7 @@ open class PhotoWallRemoteView : BaseRemoteView() {
         if (!photoUrl.isNullOrEmpty()) {
             val uri = Uri.parse(photoUrl)
             val stream: InputStream? = context.contentResolver.openInputStream(uri)
-            val bitmap = BitmapFactory.decodeStream(stream)
+            val bitmap = stream?.use { BitmapFactory.decodeStream(it) }
             views.setImageViewBitmap(R.id.iv_photo, bitmap)
         } else {
             views.setImageViewResource(R.id.iv_photo, getDefaultImageRes())
