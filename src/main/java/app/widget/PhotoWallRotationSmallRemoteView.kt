@@ -26,7 +26,7 @@ class PhotoWallRotationSmallRemoteView : PhotoWallRemoteView() {
         if (!photoUrl.isNullOrEmpty()) {
             val uri = Uri.parse(photoUrl)
             val stream: InputStream? = context.contentResolver.openInputStream(uri)
-            bitmap = BitmapFactory.decodeStream(stream)
+            bitmap = stream.use { BitmapFactory.decodeStream(it) }
         } else {
             bitmap = BitmapFactory.decodeResource(
                 context.resources,
