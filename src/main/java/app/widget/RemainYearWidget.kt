@@ -27,12 +27,12 @@ class RemainYearWidget: BaseRemoteView() {
         val calendar = Calendar.getInstance()
         val currentYear = calendar.get(Calendar.YEAR)
         val currentDay = calendar.get(Calendar.DAY_OF_YEAR)
-        // getMaximum ignores the current year. GregorianCalendar returns 366 even in a 365-day
+        // getActualMaximum follows the current year: 365 in a common year, 366 in a leap
         // year.
-        val totalDays = calendar.getMaximum(Calendar.DAY_OF_YEAR)
+        val totalDays = calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
         views.setTextViewText(R.id.tv_year, currentYear.toString())
 
-        // Today counts as passed. For example, day 183 gives 183*100/366 = 50.0.
+        // Today counts as passed. For example, day 183 of a leap year gives 183*100/366 = 50.0.
         val oldValue = (currentDay * 100.0f) / totalDays
         views.setTextViewText(R.id.tv_percent, String.format("%.6f%%", oldValue))
         // toInt truncates, so 99.9 shows as 99 out of 100.
