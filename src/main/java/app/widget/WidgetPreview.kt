@@ -36,7 +36,7 @@ class WidgetPreview {
         // From Android 12 (S) a PendingIntent must state its mutability, so FLAG_IMMUTABLE is
         // added only there.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent,
+            context, appWidgetId, intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             else PendingIntent.FLAG_UPDATE_CURRENT
