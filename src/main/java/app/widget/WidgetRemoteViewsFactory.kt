@@ -37,9 +37,9 @@ abstract class WidgetRemoteViewsFactory<T>(
     protected var textColor = 0
 
     protected fun loadTextColor() {
-        widget?.textColor?.let {
-            textColor = Color.parseColor(it)
-        }
+        textColor = widget?.textColor?.let {
+            Color.parseColor(it)
+        } ?: 0
     }
 
     protected fun styleText(text: String): SpannableString {
