@@ -1,7 +1,7 @@
 /*
  * Backs the widget editing screen. Network work (tutorial and widget info) runs through the base
  * class's launch and reports into StateLiveData. Database inserts, duplicate checks and thumbnail
- * rendering run on the application's disk I/O executor, each reporting through a new
+ * saving run on the application's disk I/O executor, each reporting through a new
  * MutableLiveData. Every public method returns its LiveData at once, before the background work
  * posts, so callers must observe the result rather than read it. The companion functions do the
  * work and use postValue, which may be called off the main thread.
@@ -73,8 +73,11 @@ class EditWidgetViewModel : BaseViewModel() {
      * */
     fun createThumbnail(widget: WidgetVO, viewGroup: ViewGroup): LiveData<String> {
         val liveData = MutableLiveData<String>()
+        // 视图在调用线程(主线程)上绘制,圆角处理和保存在磁盘线程执行
+        val bitmap = drawToBitmap(viewGroup)
+        val filesDir = viewGroup.context.filesDir.path
         MyApplication.getInstance().appExecutors.diskIO().execute {
-            generateThumbnail(viewGroup, widget, liveData)
+            saveThumbnail(bitmap, filesDir, widget, liveData)
         }
         return liveData
     }
@@ -116,6 +119,10 @@ class EditWidgetViewModel : BaseViewModel() {
 
         // 生成缩略图
         fun generateThumbnail(viewGroup: ViewGroup, vo: WidgetVO, liveData: MutableLiveData<String>) {
+            saveThumbnail(drawToBitmap(viewGroup), viewGroup.context.filesDir.path, vo, liveData)
+        }
+
+        private fun drawToBitmap(viewGroup: ViewGroup): Bitmap {
             // Uses the view's current laid-out size; Bitmap.createBitmap throws if either
             // dimension is zero, so the view must already be measured.
             val w = viewGroup.width
@@ -124,7 +131,10 @@ class EditWidgetViewModel : BaseViewModel() {
             val mOriginalBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
             val c = Canvas(mOriginalBitmap)
             viewGroup.draw(c)
+            return mOriginalBitmap
+        }
 
+        private fun saveThumbnail(mOriginalBitmap: Bitmap, filesDir: String, vo: WidgetVO, liveData: MutableLiveData<String>) {
             // cornerRadiusDimen is a dimension resource id, converted to pixels for the current
             // screen density.
             val cornerRadius = MyApplication.getInstance().resources.getDimensionPixelSize(vo.cornerRadiusDimen)
@@ -135,7 +145,7 @@ class EditWidgetViewModel : BaseViewModel() {
             // The widgetId is followed directly by a millisecond timestamp, so repeated thumbnails
             // of one widget get separate files instead of overwriting each other.
             val fileName =
-                viewGroup.context.filesDir.path + "/widget/thumb/widget_" + vo.widgetId + DateFormatter.formatNow(
+                filesDir + "/widget/thumb/widget_" + vo.widgetId + DateFormatter.formatNow(
                     "yyyyMMdd_HHmmss_SSS"
                 ) + ".png"
             val file = VideoCacheUtil.saveBitmap(
