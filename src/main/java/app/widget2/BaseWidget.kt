@@ -144,7 +144,7 @@ abstract class BaseWidget {
                 // Here bg holds a content URI string, and the decoded image is rounded with the
                 // same dimen used for colour backgrounds.
                 val uri = Uri.parse(widget.bg)
-                val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 val radius = context.resources.getDimensionPixelSize(widget.cornerRadiusDimen)
                 views.setImageViewBitmap(R.id.iv_bg, BitmapUtils.toRoundedBitmap(bitmap, radius.toFloat()))
             }
