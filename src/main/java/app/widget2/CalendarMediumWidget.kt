@@ -8,6 +8,7 @@ package app.widget2
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.core.DateFormatter
@@ -40,6 +41,8 @@ class CalendarMediumWidget : BaseWidget() {
             "widget",
             Bundle().apply { putSerializable("widget", widget) }
         )
+        serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.appWidgetId!!.toInt())
+        serviceIntent.data = Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME))
         views.setRemoteAdapter(R.id.gv_calendar, serviceIntent)
         // Tells the grid's adapter to reload, so the days refresh even when the adapter is already
         // bound.
