@@ -9,6 +9,7 @@ package app.widget2
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.core.DateFormatter
@@ -40,6 +41,8 @@ class CalendarThreeSmallWidget : BaseWidget() {
         val bundle = Bundle()
         bundle.putSerializable("widget", widgetVO)
         intent.putExtra("widget", bundle)
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
         // Because the serializable WidgetVO sits inside a Bundle, the service side has to read the
         // "widget" bundle extra before it can reach the object.
         views.setRemoteAdapter(R.id.gv_calendar, intent)
@@ -50,6 +53,8 @@ class CalendarThreeSmallWidget : BaseWidget() {
         val calendarBundle = Bundle()
         calendarBundle.putSerializable("widget", widgetVO)
         calendarIntent.putExtra("widget", calendarBundle)
+        calendarIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        calendarIntent.data = Uri.parse(calendarIntent.toUri(Intent.URI_INTENT_SCHEME))
         views.setRemoteAdapter(R.id.gv_week, calendarIntent)
         AppWidgetManager.getInstance(context)
             .notifyAppWidgetViewDataChanged(widgetVO.appWidgetId!!.toInt(), R.id.gv_week)
