@@ -27,9 +27,9 @@ class PhotoWallRotationSmallWidget : PhotoWallSmallWidget() {
             )
         } else {
             val uri = Uri.parse(photo)
-            bitmap = BitmapFactory.decodeStream(
-                context.contentResolver.openInputStream(uri)
-            )
+            bitmap = context.contentResolver.openInputStream(uri).use {
+                BitmapFactory.decodeStream(it)
+            }
         }
         views.setImageViewBitmap(
             R.id.iv_photo,
