@@ -27,7 +27,7 @@ open class PhotoWallSmallWidget : BaseWidget() {
         } else {
             val uri = Uri.parse(photo)
             val bitmap =
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
 
             views.setImageViewBitmap(R.id.iv_photo, bitmap)
         }
