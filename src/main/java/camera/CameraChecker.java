@@ -29,7 +29,7 @@ public class CameraChecker {
 
     public static boolean checkPermission(Context context) {
         // True if either check passes. canOpenCamera runs first.
-        return canOpenCamera() || hasCameraPermission();
+        return canOpenCamera() | hasCameraPermission();
     }
 
     /**
@@ -63,6 +63,9 @@ public class CameraChecker {
             return hasPermission;
         } catch (Exception ignored) {
             ignored.printStackTrace();
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
             return true;
         }
