@@ -178,7 +178,11 @@ public class PermissionRequester {
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     public final int checkGrantResults(int[] grantResults, String[] permissions) {
-        // Empty results count as granted.
+        // Empty results mean the request was interrupted and count as refused.
+        if (grantResults.length == 0) {
+            // 拒绝
+            return 0;
+        }
         if (grantResults.length >= 1) {
             int index = 0;
             for (int grant : grantResults) {
@@ -207,7 +211,9 @@ public class PermissionRequester {
     public void retryPending() {
         if (pending) {
             pending = false;
-            doRequestPermissions(permissions, forced, listener, cancelListener);
+            if (doRequestPermissions(permissions, forced, listener, cancelListener)) {
+                notifyResult();
+            }
         }
     }
 
