@@ -1,5 +1,7 @@
 package com.app.http
 
+import kotlin.coroutines.cancellation.CancellationException
+
 open class BaseRepository {
 
     var lastException: ApiException? = null
@@ -24,15 +26,15 @@ open class BaseRepository {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val exception = ExceptionConverter.toApiException(e)
             // This is overwritten only on failure and is never cleared after a later success.
             lastException = exception
             baseResp.message = exception!!.message
             baseResp.status = exception.status
-        } finally {
-            // Posting in finally ensures the LiveData gets a response on both success and failure.
-            stateLiveData.postValue(baseResp)
         }
+        // Posted on success and failure alike; a cancelled call posts nothing.
+        stateLiveData.postValue(baseResp)
     }
 
     suspend fun <T : Any> executeResp(
@@ -50,6 +52,7 @@ open class BaseRepository {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val exception = ExceptionConverter.toApiException(e)
             lastException = exception
             baseResp.message = exception!!.message
