@@ -79,7 +79,7 @@ public class EncryptUtils {
             return null;
         }
         MessageDigest digest;
-        FileInputStream in;
+        FileInputStream in = null;
         byte buffer[] = new byte[1024];
         int len;
         try {
@@ -91,10 +91,16 @@ public class EncryptUtils {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        // BigInteger drops leading zero digits, so the result can be shorter than 32 characters.
-        return bigInt.toString(16);
+        // BigInteger drops leading zero digits, so the result is padded back to 32 characters.
+        return String.format("%032x", bigInt);
     }
 }
