@@ -29,10 +29,16 @@ import app.dialog.Dismissible
 abstract class BaseDialogFragment<B : ViewDataBinding> : DialogFragment() {
 
     /**
-     * Guards showSafely against adding the same fragment twice; dismiss() resets it.
+     * Guards showSafely against adding the same fragment twice; dismiss() and a cancel reset it.
      */
     open var isShownByMe: Boolean = false // 对话框是否已显示
     lateinit var mBinding: B
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        isShownByMe = false
+        mDismissListener?.dismiss()
+    }
 
     companion object {
         private fun isBackKey(
@@ -174,8 +180,9 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : DialogFragment() {
      */
     fun showFullscreen(tag: String) {
         showSafely(tag)
-        // dialog is null until the fragment has created it, and in that case none of these window
-        // changes run.
+        (ActivityStack.getInstance().getTopActivity() as? FragmentActivity)?.supportFragmentManager?.executePendingTransactions()
+        // Pending transactions are executed first so the dialog exists when these window changes
+        // run.
         dialog?.apply {
             window?.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
