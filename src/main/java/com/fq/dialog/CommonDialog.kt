@@ -100,7 +100,7 @@ class CommonDialog(
 
         if (!TextUtils.isEmpty(confirmText)) {
             mBinding.negativeButton.text = confirmText
-            mBinding.positiveButton.visibility = View.VISIBLE
+            mBinding.negativeButton.visibility = View.VISIBLE
         }
 
         if (spanEnabled) {
