@@ -246,12 +246,15 @@ public class DownloadService extends Service {
     }
 
     public void removeTask(DownloadVO downloadVo) {
-        // The queue match uses equals, which DownloadVO does not override, so only the same
-        // instance is removed. The active task is matched by URL.
-        if (downloadQueue != null && downloadQueue.contains(downloadVo)) {
-            downloadQueue.remove(downloadQueue.indexOf(downloadVo));
-        }
+        // Queued entries and the active task are both matched by URL.
         String k = getDownloadKey(downloadVo);
+        if (downloadQueue != null) {
+            for (int i = downloadQueue.size() - 1; i >= 0; i--) {
+                if (TextUtils.equals(k, getDownloadKey(downloadQueue.get(i)))) {
+                    downloadQueue.remove(i);
+                }
+            }
+        }
         if (activeTasks.containsKey(k)) {
             activeTasks.get(k).cancel();
             activeTasks.remove(k);
