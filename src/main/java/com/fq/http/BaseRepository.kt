@@ -1,5 +1,7 @@
 package com.fq.http
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Runs a suspending request and always hands back a BaseResp: a success without data (null or an
  * empty list) is flagged noData, and anything thrown becomes the status and message of
@@ -20,6 +22,8 @@ open class BaseRepository {
                     baseResp.noData = true
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val exception = com.app.http.ExceptionConverter.toApiException(e)
             lastException = exception
