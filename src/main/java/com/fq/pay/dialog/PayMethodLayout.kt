@@ -33,6 +33,7 @@ class PayMethodLayout @JvmOverloads constructor(
     init {
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.PayMethodLayout, 0, 0)
         val payType = typedArray.getString(R.styleable.PayMethodLayout_pay_type)
+        typedArray.recycle()
         if (!TextUtils.isEmpty(payType)) {
             if (TextUtils.equals(payType, PayManager.alipayType)) {
                 binding.tvPayMethod.setText(R.string.pay_by_alipay)
