@@ -74,6 +74,7 @@ class CheckInAdapter: BaseMultiItemQuickAdapter<CheckInVO, BaseViewHolder>(null)
                 // Sets this row to the same checked-in state convert would show before animating
                 // its check icon.
                 if (holder.itemViewType == TYPE_NORMAL) {
+                    holder.itemView.isSelected = true
                     holder.setGone(R.id.group_check_in, true)
                     holder.setGone(R.id.iv_check_in, false)
                     playScaleAnimation(holder.getView(R.id.iv_check_in))
