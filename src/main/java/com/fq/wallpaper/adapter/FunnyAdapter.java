@@ -151,10 +151,10 @@ public class FunnyAdapter extends BaseGridAdapter<VideoVO> {
         @Override
         public void bindItem(int position, VideoVO item) {
             super.bindItem(position, item);
-            // Statuses 3 and -1 get a white background and no new name text, so the text view
-            // keeps whatever name was bound to it before.
+            // Statuses 3 and -1 get a white background and an empty name text.
             if (item.getAuditStatus() != null && (item.getAuditStatus().getStatus() == 3 || item.getAuditStatus().getStatus() == -1)) {
                 previewText.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                previewText.setText("");
             } else {
                 previewText.setBackgroundResource(R.drawable.item_name_shade_bg);
                 previewText.setText(item.getWorksName());
