@@ -141,7 +141,7 @@ public class VideoDetailAdapter extends BasePagerAdapter<VideoVO> {
         if (CollectionUtil.isEmpty(items) || position < 0 || position >= items.size()) return;
         items.remove(position);
         notifyItemRemoved(position);
-        // Decrements even when the removed item lies after the scan position.
-        nextGuidePosition--; // 拦截页前移一位，扫描位置跟随回退
+        // Decrements only when the removed item lies before the scan position.
+        if (position < nextGuidePosition) nextGuidePosition--; // 拦截页前移一位，扫描位置跟随回退
     }
 }
