@@ -109,6 +109,7 @@ abstract class BFragment<B : ViewDataBinding> : Fragment() {
         logLifecycle("onDestroyView")
         // Dismisses the dialog with the view so it does not outlive the screen.
         hideLoadingDialog()
+        mAlreadyRequested = false
     }
 
     /**
