@@ -258,6 +258,7 @@ public abstract class BListFragment<ITEM, B extends ViewDataBinding> extends BFr
         if (adapter != null) {
             adapter.setList(null);
             adapter = null;
+            currentPage = 1;
         }
     }
 }
