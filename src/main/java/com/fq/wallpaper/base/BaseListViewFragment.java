@@ -218,6 +218,9 @@ public abstract class BaseListViewFragment<T, vm extends BaseViewModel> extends 
     public void showLoadError(int page, String errMsg) {
         if (page == 1) {
             getMBinding().swipeRefresh.setRefreshing(false);
+            if (adapter != null) {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+            }
         } else if (adapter != null) {
             adapter.getLoadMoreModule().loadMoreComplete();
         }
