@@ -91,7 +91,7 @@ public abstract class BaseNoSwipeListViewFragment<T, vm extends BaseViewModel> e
                 super.onScrollStateChanged(recyclerView, newState);
                 // Example: with hasMore true and no request pending, stopping where offset +
                 // extent reaches range calls loadNextPage once. isLoadingMore then blocks repeats
-                // until onDataLoaded.
+                // until onDataLoaded or onLoadFailed.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !isLoadingMore &&
                         isScrolledToBottom(recyclerView)) {
                     loadNextPage();
@@ -182,8 +182,10 @@ public abstract class BaseNoSwipeListViewFragment<T, vm extends BaseViewModel> e
     }
 
     public void onLoadFailed(String errorMsg) {
-        // Acts only when the adapter lists no items: it stores errorMsg and sets load state 3.
+        // Clears isLoadingMore so scrolling can request the page again. Otherwise acts only when
+        // the adapter lists no items: it stores errorMsg and sets load state 3.
         // When items are already listed, the failure is not shown here.
+        isLoadingMore = false;
         if (!CollectionUtil.isNotEmpty(adapter.getItems())) {
             adapter.setErrorStr(errorMsg);
             adapter.setLoadState(3);
