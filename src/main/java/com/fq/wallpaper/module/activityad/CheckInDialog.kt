@@ -200,7 +200,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
             }
 
             // requesting is cleared here and in onAdClosed so the button works again after a
-            // failed or finished ad.
+            // failed ad or one that gave no reward; after a reward the award call clears it.
             override fun onLoadError(message: String) {
                 requesting = false
                 if (isAdded) {
@@ -209,7 +209,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
             }
 
             override fun onAdClosed() {
-                requesting = false
+                if (!adRewarded) requesting = false
             }
 
             override fun onClick() = Unit
@@ -239,9 +239,10 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
 
     private fun requestDoubleIntegral() {
         requesting = true
-        // Uses the same checkInId as the check-in, so the doubled points apply to the entry picked
-        // by refreshCheckIn.
-        viewModel.getIntegralByAd(checkInId).observe(viewLifecycleOwner, object : BaseObserver<Any>() {
+        // Uses the id of today's entry, the one the check-in sent, so the doubled points apply to
+        // today's check-in.
+        val todayId = configVO.list.firstOrNull { it.day == configVO.day }?.id ?: checkInId
+        viewModel.getIntegralByAd(todayId).observe(viewLifecycleOwner, object : BaseObserver<Any>() {
             override fun ignoreDataSuccess() {
                 super.ignoreDataSuccess()
                 requesting = false
