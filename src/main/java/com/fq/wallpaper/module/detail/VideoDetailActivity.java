@@ -88,7 +88,8 @@ public class VideoDetailActivity extends BActivity<VideoDetailLayoutBinding> {
     public void getArg() {
         // Defaults to 0, which is also what the start-by-ID path relies on.
         position = getIntent().getIntExtra("position",0);
-        wallpaperParams = (WallpaperParameterVO) getIntent().getSerializableExtra("detailParameterVO");
+        Object detailParameter = getIntent().getSerializableExtra("detailParameterVO");
+        wallpaperParams = detailParameter instanceof WallpaperParameterVO ? (WallpaperParameterVO) detailParameter : null;
     }
 
     @Override
