@@ -221,8 +221,8 @@ class VideoDetailFragment : BaseFragment<VideoDetailBinding>() {
     /**
      * Acts only mid-scroll on the last item, for example position 9 of 10, with no request in
      * flight and more than one item. It leaves the listing to loadMoreIfNeeded while curPage is
-     * below totalPage, then applies the page and maxPage check; with page 0 it requests
-     * recommendation page 0.
+     * below totalPage, then requests the recommendation page after page (page 1 first) until
+     * page reaches maxPage.
      */
     private fun checkRecommendLoad(position: Int) {
         if (requesting || !scrolling) return
@@ -236,11 +236,11 @@ class VideoDetailFragment : BaseFragment<VideoDetailBinding>() {
                     return
                 }
             }
-            if (page != 0 && page < maxPage) {
+            if (page != 0 && page >= maxPage) {
                 Logger.log("推荐，没有更多了")
                 return
             }
-            loadRecommendations(page)
+            loadRecommendations(page + 1)
         }
     }
 
@@ -274,7 +274,7 @@ class VideoDetailFragment : BaseFragment<VideoDetailBinding>() {
             if (list == null || list.isEmpty()) {
                 return@observe
             }
-            adapter.addVideos(videoList)
+            adapter.addVideos(list)
             adapter.notifyDataSetChanged()
         }
     }
@@ -402,6 +402,8 @@ class VideoDetailFragment : BaseFragment<VideoDetailBinding>() {
             // 设置视频解密密钥
             val key = VideoPlayerUtil.buildVideoKey(videoVO)
             Logger.log("密钥：***")
+            mediaPlayerOption = VideoPlayerUtil.createDefaultPlayerOptions()
+            videoView.setOption(mediaPlayerOption)
             // The key is set only when non-empty.
             if (!key.isNullOrEmpty()) {
                 mediaPlayerOption.put("decryption_key", key)
