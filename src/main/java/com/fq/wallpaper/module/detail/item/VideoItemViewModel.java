@@ -89,6 +89,7 @@ public class VideoItemViewModel extends BaseViewModel {
             if (!directory.exists()) {
                 if (!directory.mkdirs()) {
                     liveData.postValue(false);
+                    return;
                 }
             }
             //文件拷贝
@@ -198,12 +199,12 @@ public class VideoItemViewModel extends BaseViewModel {
 
     public LiveData<ShareLinkModel> buildShareLink(Context context, VideoVO videoVO) {
         MutableLiveData<ShareLinkModel> liveData = new MutableLiveData<>();
-        // The share model is built only after the cover bitmap has loaded, because the model
-        // carries that bitmap as thumbnail data.
+        // The share model is built once the cover bitmap has loaded, which the model carries as
+        // thumbnail data; if the cover fails to load, the model is built without a thumbnail.
         GlideHelper.with(context).asBitmap().centerCrop().load(videoVO.getCoverUrl()).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, boolean b) {
-                return false;
+                return onResourceReady(null, o, target, null, b);
             }
 
             @Override
