@@ -71,9 +71,9 @@ class VipGuideFragment : BFragment<FragmentVipGuideBinding>() {
         // 根据ScrollView旋转角度设置边距
         layoutParams = mBinding.scrollView.layoutParams as ConstraintLayout.LayoutParams
         val rotation = mBinding.scrollView.rotation
-        // The rotation is passed to sin unconverted, although View.rotation is in degrees; the
+        // View.rotation is in degrees, so it is converted to radians before sin; the
         // vertical offset is screen width times that sine.
-        val yOffset = screenWidth.toFloat() * sin(rotation.toDouble()).toFloat()
+        val yOffset = screenWidth.toFloat() * sin(Math.toRadians(rotation.toDouble())).toFloat()
         // Negative margins pull the rotated view past both edges, with 10 extra pixels, so its
         // corners are not visible.
         layoutParams.topMargin = -yOffset.toInt() - 10
