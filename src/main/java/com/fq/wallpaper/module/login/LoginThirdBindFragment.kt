@@ -153,7 +153,6 @@ class LoginThirdBindFragment :
                 super.onDataSuccess(data, extra)
                 if (data.open == 1) {
                     // 若拉取的动态验证开关返回数据为1，则显示VF验证码
-                    vfBase?.showVFBlockDialog(context)
                     // The callback delivers token and captchaVerification, which become
                     // getSmsCode's tokenId and device arguments.
                     vfBase!!.showVFBlockDialog(context) { token, captchaVerification ->
@@ -295,6 +294,7 @@ class LoginThirdBindFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
+        loginGetCodeTimer?.cancel()
         vfBase?.destory()
     }
 
