@@ -123,8 +123,8 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
         //        第三方回调，需要继续处理登录逻辑
         //        第三方登录回调
         LiveEventBus.get<AuthEvent.WechatAuthResult>("wechat_auth")
-            .observe(this, Observer {
-                // Observed with the fragment itself as lifecycle owner, not viewLifecycleOwner. On
+            .observe(viewLifecycleOwner, Observer {
+                // Observed with viewLifecycleOwner, so the observer ends with the view. On
                 // success the type "wechat" and the auth code are stored in the view model before
                 // wxLogin, so later steps such as binding can read them; a failed auth only shows
                 // login_fail.
@@ -138,7 +138,7 @@ class PwdLoginFragment : BaseFragment<PwdLoginFragmentBinding>() {
             })
 
         LiveEventBus.get<AuthEvent.QqAuthResult>("qq_auth")
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Mirrors the WeChat path. The openId is stored in the view model, while the token
                 // is only passed on to the server login.
                 if (it.isSuccess) {
