@@ -272,7 +272,6 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
                 // directly.
                 if (data.open == 1) {
                     //判断是否开启验证码
-                    vfBase?.showVFBlockDialog(context)
                     // The dialog callback returns token and captchaVerification, which are
                     // forwarded to getSmsCode, and focus then moves to the code field.
                     vfBase!!.showVFBlockDialog(context) { token: String?, captchaVerification: String? ->
