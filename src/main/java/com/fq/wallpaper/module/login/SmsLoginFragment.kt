@@ -166,6 +166,7 @@ class SmsLoginFragment : BaseFragment<FragmentSmsLoginBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loginGetCodeTimer?.cancel()
         vfBase?.destory()
     }
 
@@ -278,7 +279,6 @@ class SmsLoginFragment : BaseFragment<FragmentSmsLoginBinding>() {
                 // Only open == 1 shows the captcha; any other value requests the code at once with
                 // null token and captcha.
                 if (data.open == 1) {
-                    vfBase?.showVFBlockDialog(context)
                     // The callback passes the captcha token and verification to the code request,
                     // then moves focus to the code field.
                     vfBase!!.showVFBlockDialog(context) { token, captchaVerification ->
