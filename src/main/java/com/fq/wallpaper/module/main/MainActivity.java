@@ -438,6 +438,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Wal
     public final void updateActivityFloatButton(ActivityDialogVO activityVO) {
         if (activityVO != null) {
             mBinding.ivAd.setTag(activityVO);
+            mBinding.ivAd.setOnClickListener(this::onActivityFloatClick);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.ivAd.getLayoutParams();
             Float[] floatButtonSize = activityVO.getFloatButtonSize();
             // getFloatButtonSize holds width then height in dp. For example, {60, 80} becomes a
