@@ -206,11 +206,12 @@ public class LayoutUserStatus extends ConstraintLayout {
 
     public void updateUserInfo() {
         UserInfoVO userInfoResp = UserManager.getUserInfo();
-        // The prompt is set to the adopt text before the null check, so it is updated in both
+        // The prompt is set before the null check, so it is updated in both
         // branches.
-        binding.tvUserStatus.setText(context.getResources().getString(R.string.wait_to_adopt));
+        binding.tvUserStatus.setText(context.getResources().getString(null == userInfoResp ? R.string.intent_login : R.string.wait_to_adopt));
         if (null == userInfoResp) {
             binding.ivUserAvatar.setImageResource(R.drawable.user_default_icon);
+            binding.ivUserTag.setVisibility(GONE);
             return;
         }
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.user_default_icon)
