@@ -448,12 +448,13 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
     }
 
     /**
-     * Each call adds another detail observer. A detail that can no longer be used is removed from
+     * Each call replaces the previous detail observer. A detail that can no longer be used is removed from
      * the desktop before the views are rebound.
      */
     public void loadPetDetail() {
         if (petDetail == null) return;
         mViewModel.getPetDetail(petDetail.getId());
+        mViewModel.getPetDetailEvent().removeObservers(this);
         mViewModel.getPetDetailEvent().observe(this, new BaseHttpObserver<PetDetailVO>() {
             @Override
             public void onDataSuccess(PetDetailVO data, String version) {
