@@ -254,6 +254,9 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
                 .permission("android.permission.READ_CALL_LOG").request(new PermissionResultListener() {
                     @Override
                     public void onGranted(List<String> permissionList, boolean isAll) {
+                        if (!isAll) {
+                            return;
+                        }
                         getContext().sendBroadcast(new Intent("RECEIVER_PET_ACTION"));
                     }
 
