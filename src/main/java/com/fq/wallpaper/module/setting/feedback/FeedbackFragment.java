@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,6 +23,24 @@ import com.fq.wallpaper.databinding.FeedbackViewNewBinding;
 import com.fq.wallpaper.util.StringUtils;
 
 public class FeedbackFragment extends BaseFragment<FeedbackViewNewBinding, FeedBackViewModel> {
+
+    private static final String KEY_SUBMIT_PENDING = "submit_pending";
+
+    private boolean submitPending;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            submitPending = savedInstanceState.getBoolean(KEY_SUBMIT_PENDING);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_SUBMIT_PENDING, submitPending);
+    }
 
     public final Button getSubmitButton() {
         return getMBinding().btnSubmit;
@@ -75,6 +94,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewNewBinding, FeedB
             showToast(MyApplication.getInstance().getString(R.string.net_error));
             return;
         }
+        submitPending = true;
         getViewModel().sendFeedback(content, contact);
     }
 
@@ -98,7 +118,12 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewNewBinding, FeedB
     public void initData() {
         // The observer is tied to this fragment's lifecycle, so results stop arriving once it is
         // destroyed.
-        getViewModel().getMessageLiveData().observe(this, this::showSubmitResult);
+        getViewModel().getMessageLiveData().observe(this, result -> {
+            if (submitPending) {
+                submitPending = false;
+                showSubmitResult(result);
+            }
+        });
         getContentEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
