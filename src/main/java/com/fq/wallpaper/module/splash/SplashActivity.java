@@ -76,6 +76,7 @@ public class SplashActivity extends BaseAty<ActivitySplashBinding, ConfigViewMod
         Logger.info("======next=====:" + next + "\tmIsClick:" + isClicked);
         //广告显示结束或直接跳轉到主页面
         if (next) {
+            isClicked = false;
             requestPermissionsAndProceed();
         } else {
             next = true;
