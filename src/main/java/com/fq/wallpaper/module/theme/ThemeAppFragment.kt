@@ -173,7 +173,6 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
             .setShortLabel(appInfo.name)
             .setLongLabel(appInfo.name)
             .setIntent(createShortcutIntent(appInfo.packageName))
-            .setIsConversation()
         if (needsActivityComponent()) {
             shortcutInfoBuilder.setActivity(
                 ComponentName(
