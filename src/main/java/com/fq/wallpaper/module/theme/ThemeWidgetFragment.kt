@@ -111,7 +111,7 @@ class ThemeWidgetFragment : BaseThemeModuleFragment<FragmentThemeWidgetBinding>(
         }
         // The action tells the receiver whether to stop after this pin or continue the queue.
         val action: String = if (isSingle) pinWidgetAction else pinWidgetListAction
-        val intent = Intent(action)
+        val intent = Intent(action).setPackage(mActivity.packageName)
         // Set before the request so the receiver can find the widget when the result broadcast
         // arrives.
         selectedWidget = widget
