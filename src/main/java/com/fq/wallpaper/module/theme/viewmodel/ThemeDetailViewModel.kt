@@ -56,6 +56,7 @@ class ThemeDetailViewModel : BaseViewModel() {
         return File(cacheDir, fileName)
     }
 
+    @JvmName("themeRepositoryAccessor")
     private fun getThemeRepository() = themeRepository
 
     fun getThemeInfo(id: String): StateLiveData<ThemeVO> {
@@ -77,6 +78,7 @@ class ThemeDetailViewModel : BaseViewModel() {
 
     fun getTutorialData() = tutorialData
 
+    @JvmName("tutorialRepositoryAccessor")
     private fun getTutorialRepository() = tutorialRepository
 
     fun attachIconFiles(appList: List<AppInfoVO>?, rootFile: File): List<AppInfoVO>? {
@@ -103,9 +105,11 @@ class ThemeDetailViewModel : BaseViewModel() {
             ZipFile(sourceFile).extractAll(targetPath)
         } catch (e: Exception) {
             e.printStackTrace()
+            File(targetPath).deleteRecursively()
+            return false
         }
-        // Extraction errors are swallowed, so success is judged only by the target folder existing
-        // and holding at least one entry.
+        // A failed extraction removes the target folder; otherwise success is judged by the target
+        // folder existing and holding at least one entry.
         return hasThemeFiles(targetPath)
     }
 
