@@ -200,6 +200,7 @@ public class AboutUsActivity extends BaseAty<ActivityAboutUsBinding, UpdateViewM
 
     @Override
     public void onDestroy() {
+        dismissDeviceInfo();
         super.onDestroy();
     }
 
