@@ -256,7 +256,7 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
 
     private fun bindWechat(code: String) {
         // A success with no payload reaches ignoreDataSuccess, which marks WeChat bound locally
-        // without reloading. NetConfig.codeTimeout opens the already-bound dialog, any other error
+        // without reloading. NetConfig.codeServerBusy opens the already-bound dialog, any other error
         // with a message is shown as a toast, and an error with an empty message shows nothing.
         viewModel.bindWechat(code)
             .observe(this, object : BaseObserver<Any>() {
@@ -266,7 +266,7 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
                 }
 
                 override fun onExtraError(code: Int, msg: String?) {
-                    if (code == NetConfig.codeTimeout) {
+                    if (code == NetConfig.codeServerBusy) {
                         showAlreadyBoundDialog(true)
                     } else if (!msg.isNullOrEmpty()) {
                         ToastUtils.show(msg)
@@ -284,8 +284,8 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
                 }
 
                 override fun onExtraError(code: Int, msg: String?) {
-                    // QQ opens the already-bound dialog on NetConfig.codeServerBusy, whereas the
-                    // WeChat path uses codeTimeout.
+                    // QQ opens the already-bound dialog on NetConfig.codeServerBusy, as the
+                    // WeChat path does.
                     if (code == NetConfig.codeServerBusy) {
                         showAlreadyBoundDialog(false)
                     } else if (!msg.isNullOrEmpty()) {
