@@ -86,6 +86,7 @@ class SettingActivity : BActivity<SettingBinding>() {
                                 permissions: MutableList<String>,
                                 allGranted: Boolean
                             ) {
+                                if (!allGranted) return
                                 ToastUtils.show(getString(R.string.already_turn_on))
                                 sendBroadcast(Intent("RECEIVER_PET_ACTION"))
                             }
