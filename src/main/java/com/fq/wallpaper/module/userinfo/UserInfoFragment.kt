@@ -403,7 +403,7 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
      */
     private fun onOpenWebClick(v: View) {
         if (ClickUtils.isFastClick(v)) return
-        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
+        if (NetworkUtils.isNetworkAvailable(requireContext())) {
             WebActivity.startAboutPage(context)
             return
         }
