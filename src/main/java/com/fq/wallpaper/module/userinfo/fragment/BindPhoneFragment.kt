@@ -150,7 +150,6 @@ class BindPhoneFragment : BaseFragment<BindPhoneFragmentBinding>() {
             override fun onDataSuccess(data: SmsCodeSwitchVO, msg: String?) {
                 super.onDataSuccess(data, msg)
                 if (data.open == 1) {
-                    vfBase?.showVFBlockDialog(context)
                     vfBase!!.showVFBlockDialog(context) { token, captchaVerification ->
                         Log.d("demo", "token = $token,captchaVerification = $captchaVerification")
                         getSmsCode(mobile, token, captchaVerification)
