@@ -113,7 +113,7 @@ class MyWallpaperTabFragment : BFragment<FragmentMyWallpaperTabBinding>(),
 
         // Each child reports its total back through this fragment; MyWorkFragment takes the
         // listener through its own setter.
-        for (item in tabFragments) {
+        for (item in tabFragments + childFragmentManager.fragments) {
             if (item is MyWallpaperFragment) item.listener = this
             if (item is MyWorkFragment) item.listener = this
         }
