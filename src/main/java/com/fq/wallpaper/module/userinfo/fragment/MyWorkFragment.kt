@@ -198,8 +198,8 @@ class MyWorkFragment : BaseRecyclerFragment<MyWorkVO, FragmentMyWorkBinding>() {
                 withIconVisible(true)
                 withTitle(getString(R.string.delete_work_tips))
                 withMessage(getString(R.string.delete_work_content))
-                withNegativeText(getString(R.string.delete))
-                withPositiveText(getString(R.string.let_me_think_again))
+                withNegativeText(getString(R.string.let_me_think_again))
+                withPositiveText(getString(R.string.delete))
                 setPositiveClickListener(object : BaseDialog.ClickListener {
                     override fun onClick() {
                         // Relies on pendingItem having been set at the start of showDeleteConfirm.
