@@ -259,6 +259,12 @@ class ResetPwd1Fragment : BaseFragment<ResetPwdFragmentBinding>() {
         timer!!.start()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun refreshImageCode() {
         loadImageCode()
     }
