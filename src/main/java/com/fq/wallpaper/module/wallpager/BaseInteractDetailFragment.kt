@@ -77,6 +77,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
      * check it on that call.
      */
     var rewardUnlocked = false
+    private var pendingRefresh = false
 
     /**
      * Registered at construction time, because activity result launchers must be registered before
@@ -253,6 +254,11 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
         // Runs on every resume, so returning from the wallpaper picker or the member page counts
         // as another view.
         reportAction("view")
+
+        if (pendingRefresh) {
+            pendingRefresh = false
+            refreshUi()
+        }
     }
 
     override fun requestData() {
@@ -274,9 +280,10 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
             wallpaperVO = detailVO
         }
 
-        // When the fragment is not resumed, the new data is still stored in wallpaperVO, but the
-        // UI is not redrawn.
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+        // When the fragment is not resumed, the new data is still stored in wallpaperVO, and the
+        // UI is redrawn on the next resume.
+        pendingRefresh = lifecycle.currentState != Lifecycle.State.RESUMED
+        if (pendingRefresh) {
             return
         }
 
