@@ -154,6 +154,12 @@ class Box2dFragment : BaseInteractDetailFragment() {
         renderer?.resume()
     }
 
+    override fun onDestroyView() {
+        box2dSession?.dispose()
+        box2dSession = null
+        super.onDestroyView()
+    }
+
     override fun onContentReady() {
         loadMaterial(getWallpaper().material)
     }
