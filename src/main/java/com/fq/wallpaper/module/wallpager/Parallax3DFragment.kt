@@ -32,9 +32,9 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
     override fun initViews() {
         super.initViews()
         surfaceView = Parallax3DView(mActivity)
-        // Registering the view as a lifecycle observer lets it receive this fragment's lifecycle
-        // events.
-        this.lifecycle.addObserver(surfaceView)
+        // Registering the view as a lifecycle observer lets it receive this fragment view's
+        // lifecycle events.
+        viewLifecycleOwner.lifecycle.addObserver(surfaceView)
         val layout = mBinding.flContainer
         layout.addView(
             surfaceView,
