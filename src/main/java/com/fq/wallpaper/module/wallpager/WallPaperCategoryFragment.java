@@ -73,6 +73,7 @@ public class WallPaperCategoryFragment extends BaseFragment<FragmentCategoryWall
         getMBinding().radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
+                if (category == null) return;
                 // Any id other than the new button counts as hot, so new and hot are always set
                 // opposite to each other.
                 if (id == R.id.new_btn) {
@@ -83,8 +84,8 @@ public class WallPaperCategoryFragment extends BaseFragment<FragmentCategoryWall
                     category.setHot(true);
                 }
 
-                // The toggle can fire before onViewCreated has created the list fragment, or when
-                // the arguments held no category; in that case only the category flags change.
+                // The toggle can fire before onViewCreated has created the list fragment; in that
+                // case only the category flags change.
                 if (listFragment == null) return;
 
                 listFragment.setHotOnly(category.isHot());
