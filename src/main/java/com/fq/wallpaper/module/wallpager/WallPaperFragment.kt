@@ -167,9 +167,9 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
             )
         })
 
-        // Observed with the fragment as owner, not the view lifecycle. The callback can therefore
-        // arrive while mBinding is gone.
-        viewModel!!.getCategoryLiveData().observe(this, this::onCategoriesLoaded)
+        // Observed with the view lifecycle as owner, so the callback stops once the view is
+        // destroyed.
+        viewModel!!.getCategoryLiveData().observe(getViewLifecycleOwner(), this::onCategoriesLoaded)
 
         MyApplication.getInstance().networkStateLiveData.observe(
             getViewLifecycleOwner(),
@@ -285,9 +285,10 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
         tablayoutAdapter!!.setCategories(categoryList)
         tablayoutAdapter!!.notifyDataSetChanged()
         mBinding!!.viewPager.setAdapter(tablayoutAdapter)
-        // An empty list passes 0, which ViewPager2 rejects. Only non-empty lists reach this call
-        // from the cache path.
-        mBinding!!.viewPager.setOffscreenPageLimit(categoryList.size)
+        // ViewPager2 rejects a limit of 0, so an empty list keeps the current limit.
+        if (categoryList.isNotEmpty()) {
+            mBinding!!.viewPager.setOffscreenPageLimit(categoryList.size)
+        }
     }
 
     fun loadCachedCategories() {
@@ -337,8 +338,8 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
 
     fun showHotSearches(hotSearchList: List<HotSearchVO>) {
         mBinding!!.viewFlipper.setAdapter(HotSearchAdapter(requireContext(), hotSearchList.toMutableList()))
-        // Sets the flag without calling startFlipping. A later setHotSearchFlipping(true) then
-        // does nothing until the state changes to false and back.
+        // Starts flipping and sets the flag to match.
+        mBinding!!.viewFlipper.startFlipping()
         this.hotSearchFlipping = true
     }
 
