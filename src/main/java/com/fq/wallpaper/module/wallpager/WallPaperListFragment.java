@@ -315,7 +315,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         }
         showLoadError(page, msg);
 
-        if (page == 1) {
+        if (page == 1 && CollectionUtil.isEmpty(mAdapter.getData())) {
             mAdapter.setList(null);
         }
     }
@@ -599,6 +599,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         super.onDestroyView();
         destroyAds();
         if (scrollToTopButton != null) {
+            scrollToTopButton.animate().cancel();
             Animation animation = scrollToTopButton.getAnimation();
             if (animation != null) {
                 animation.cancel();
