@@ -51,9 +51,9 @@ public class WallPaperRandomFragment extends BaseNoSwipeListViewFragment<VideoVO
     }
 
     /**
-     * Null or failed responses reach the adapter only through the failure path of updateAdapter,
-     * so items already on screen stay. A successful but empty list changes nothing. A not-modified
-     * reply is silent: no toast and no logout.
+     * A null response reaches the adapter only through the failure path of updateAdapter, and a
+     * failed one through onLoadFailed, so items already on screen stay. A successful but empty list
+     * changes nothing. A not-modified reply is silent: no toast and no logout.
      */
     public final void handleResponse(BaseResp<List<VideoVO>> response) {
         if (response == null) {
@@ -71,6 +71,7 @@ public class WallPaperRandomFragment extends BaseNoSwipeListViewFragment<VideoVO
                 UserManager.logout();
             }
             ToastUtils.showBottomToast(response.getMessage());
+            onLoadFailed(response.getMessage());
         }
     }
 
