@@ -79,9 +79,12 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
 
         // The boolean picks the list kind: false for the dynamic page, true for the static page,
         // matching the order of titles.
-        dynamicFragment = WallPaperListFragment.newForSearch(keyword, false)
+        // Pages the adapter restored after recreation are reused; it tags them "f" + item id.
+        dynamicFragment = childFragmentManager.findFragmentByTag("f0") as? WallPaperListFragment
+            ?: WallPaperListFragment.newForSearch(keyword, false)
 
-        staticFragment = WallPaperListFragment.newForSearch(keyword, true)
+        staticFragment = childFragmentManager.findFragmentByTag("f1") as? WallPaperListFragment
+            ?: WallPaperListFragment.newForSearch(keyword, true)
         val fragments: MutableList<Fragment> =
             mutableListOf<Fragment>(dynamicFragment, staticFragment)
 
