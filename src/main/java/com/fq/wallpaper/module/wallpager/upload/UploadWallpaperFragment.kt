@@ -694,6 +694,8 @@ class UploadWallpaperFragment : BFragment<FragmentUploadWallpaperBinding>(),
         // The upload held in the view model is cleared along with the view, so a recreated view
         // starts without a finished upload.
         viewModel.cancelUpload()
+        uploading = false
+        uploadState = null
 
         dismissCategoryDialog()
         dismissFeeModeDialog()
