@@ -28,12 +28,14 @@ class Parallax3DViewModel : BaseViewModel() {
         MutableLiveData<String?>().also {
             launch {
                 val zipFile = ZipArchive(file)
-                // Extraction errors are ignored here; the outcome is judged only by what the
-                // folder holds afterwards.
+                // An extraction error posts an empty string; otherwise the outcome is judged by
+                // what the folder holds afterwards.
                 try {
                     zipFile.extractAll(folder.absolutePath)
                 } catch (_: Exception) {
-
+                    folder.deleteRecursively()
+                    it.postValue("")
+                    return@launch
                 }
                 // An empty string is posted when the folder is missing, is not a directory or has
                 // no entries; otherwise its absolute path is posted.
