@@ -18,6 +18,7 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
 import log.Logger
+import java.lang.ref.WeakReference
 
 class WallPaperViewModel : BaseViewModel() {
     /**
@@ -49,6 +50,7 @@ class WallPaperViewModel : BaseViewModel() {
     }
 
     private var ad: OriginGDTAd? = null
+    private var adActivity: WeakReference<Activity>? = null
 
     fun getHotSearchList(): StateLiveData<List<HotSearchVO>> {
         val liveData: StateLiveData<List<HotSearchVO>> = StateLiveData()
@@ -151,9 +153,10 @@ class WallPaperViewModel : BaseViewModel() {
     }
 
     fun loadAd(activity: Activity) {
-        if (ad == null) {
-            // The listener is created once and posts to the lazily built adLiveData, so observers
+        if (ad == null || adActivity?.get() !== activity) {
+            // The listener is created once per activity and posts to the lazily built adLiveData, so observers
             // see each loaded batch; onNoAD only logs and posts nothing.
+            adActivity = WeakReference(activity)
             ad = OriginGDTAd(activity, object : NativeADUnifiedListener {
                 override fun onADLoaded(list: MutableList<NativeUnifiedADData>) {
                     Logger.log("onADLoaded：" + list.size)
@@ -165,7 +168,7 @@ class WallPaperViewModel : BaseViewModel() {
                 }
             })
         }
-        // The same OriginGDTAd, built with the first activity passed in, serves every later call;
+        // The same OriginGDTAd, built with the activity passed in, serves later calls from that activity;
         // each call requests a batch of 3 native ads, delivered through onADLoaded.
         ad!!.loadAd(3)
     }
