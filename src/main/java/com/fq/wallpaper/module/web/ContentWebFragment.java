@@ -96,7 +96,7 @@ public class ContentWebFragment extends WebFragment implements EventListener {
             }
         }
 
-        int percent = total == 0 ? 0 : (int) (progress / total);
+        int percent = total == 0 ? 0 : (int) (progress * 100 / total);
         postDownloadUpdate(1, percent, url);
     }
 
