@@ -22,6 +22,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -189,7 +190,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         }
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         LiveEventBus.get("LOGIN_STATUS_CHANGED", Boolean.class).observe(this, this::onLoginStatusChanged);
     }
 
@@ -511,6 +512,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
         if (shareDialog == null) {
             shareDialog = new ShareDialog(activity);
+        }
             shareDialog.setListener(new ShareDialog.ShareListener() {
                 @Override
                 public void wechat() {
@@ -532,7 +534,6 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
                     QQApi.getInstance().shareToQzone(requireActivity(), shareModel);
                 }
             });
-        }
 
         if (!shareDialog.isShowing()) {
             shareDialog.show();
@@ -557,7 +558,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
 
     @Override
     public void onMenu(int menuStyle, String title, String subTitle, String url, String imgUrl, String menuTile) {
-        setMenu(menuStyle, title, subTitle, url, imgUrl, menuTile);
+        setMenu(menuStyle, title, url, subTitle, imgUrl, menuTile);
     }
 
     public final void openWebPage(String json) {
