@@ -38,7 +38,7 @@ class WebViewModel : BaseViewModel() {
         if (shareVO.thumbUrl == null || shareVO.thumbUrl!!.isEmpty()) {
             // 没有缩略图时，在后台线程使用内置的应用图标
             MyApplication.getInstance().appExecutors.diskIO().execute {
-                val bitmap = BitmapFactory.decodeStream(context.resources.assets.open("share/app_icon.png"))
+                val bitmap = context.resources.assets.open("share/app_icon.png").use { BitmapFactory.decodeStream(it) }
                 val cacheDir = context.externalCacheDir!!
                 val filePath = cacheDir.absolutePath
                 val file = File(filePath, "shareIcon.png")
