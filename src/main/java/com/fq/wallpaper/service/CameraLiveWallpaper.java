@@ -129,7 +129,6 @@ public class CameraLiveWallpaper extends WallpaperService {
         @Override
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);     //调用父类的onCreate方法
-            openCameraAndPreview();
             setTouchEventsEnabled(true);    // 设置onTouchEvent生效
 
             if (screenMonitor == null) {
@@ -152,10 +151,11 @@ public class CameraLiveWallpaper extends WallpaperService {
                 }
             });
 
-            // Created after openCameraAndPreview has run, so the first autoFocus call there
-            // receives whatever messageDispatcher held before this line.
+            // Created before openCameraAndPreview runs, so the first autoFocus call there
+            // receives this dispatcher.
             messageDispatcher = new MessageDispatcher();
             messageDispatcher.bind(handler, FRAME_MESSAGE_WHAT);
+            openCameraAndPreview();
 
         }
 
@@ -241,6 +241,7 @@ public class CameraLiveWallpaper extends WallpaperService {
                     retryScheduled = false;
                 } catch (Exception e) {
                     Logger.log("摄像：" + e.getMessage());
+                    releaseCamera();
                     // Only one retry is kept pending at a time; a second failure while one is
                     // queued returns without posting another.
                     if (retryScheduled) {
@@ -250,6 +251,7 @@ public class CameraLiveWallpaper extends WallpaperService {
                     // Retries after 1000 ms, and only if the engine is still visible then; a
                     // hidden engine waits for onVisibilityChanged instead.
                     handler.postDelayed(() -> {
+                        retryScheduled = false;
                         restartPreviewIfVisible();
                     }, 1000L);
                 }
