@@ -265,7 +265,7 @@ class FingertipParticleWallpaperService : WallpaperService() {
             super.onVisibilityChanged(visible)
             val isVisible = isVisible
             Logger.log("onVisibilityChanged $visible  $isVisible")
-            if (!isVisible) return
+            if (isVisible != visible) return
             this.animating = visible
             if (!visible) {
                 particles.clear()
@@ -283,8 +283,10 @@ class FingertipParticleWallpaperService : WallpaperService() {
                 particleImage = BitmapFactory.decodeFile(it.material?.filePath)
                 // Cached bitmaps were scaled from the previous particle image, so they must be
                 // dropped when it changes.
-                scaledBitmapCache.clear()
-                initParticles()
+                renderHandler?.post {
+                    scaledBitmapCache.clear()
+                    initParticles()
+                }
             }
         }
 
@@ -319,7 +321,10 @@ class FingertipParticleWallpaperService : WallpaperService() {
          * 开始动画渲染
          */
         private fun startAnimating() {
-            renderHandler?.post(animator)
+            renderHandler?.post {
+                renderHandler?.removeCallbacks(animator)
+                animator.run()
+            }
         }
 
         /**
