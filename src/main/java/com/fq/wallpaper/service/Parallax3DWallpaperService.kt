@@ -165,12 +165,12 @@ class Parallax3DWallpaperService : WallpaperService() {
 
         override fun onVisibilityChanged(visible: Boolean) {
             super.onVisibilityChanged(visible)
-            // isVisible is read after the super call; the flag is only updated when it reports
-            // visible.
+            // isVisible is read after the super call; the flag is updated when it reports
+            // visible or when the wallpaper is being hidden.
             val visible2 = isVisible
             Logger.log("onVisibilityChanged $visible  $visible2")
             //壁纸可不可见
-            if (visible2) {
+            if (visible2 || !visible) {
                 drawing = visible
                 //前台
                 if (visible) {
