@@ -71,9 +71,9 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         // 屏幕状态监听：仅在亮屏时计时，熄屏停止计时
         stateHelper.setListener(object : ScreenStateMonitor.ScreenStateListener {
             override fun onScreenOn() {
-                // Report the span accumulated so far before the timer restarts and resets the
-                // baseline.
-                reportElapsedTime()
+                // If the timer is still running, report the span accumulated so far before the
+                // timer restarts and resets the baseline.
+                if (reportTimer != null) reportElapsedTime()
                 startReportTimer()
             }
 
@@ -188,8 +188,8 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         reportTimer = Timer()
         reportTimer!!.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                // Runs on the Timer thread, not the handler's thread.
-                reportElapsedTime()
+                // Runs on the Timer thread; the report itself is posted to the handler's thread.
+                handler.post { reportElapsedTime() }
             }
         }, REPORT_INTERVAL_MS, REPORT_INTERVAL_MS)
     }
