@@ -59,6 +59,8 @@ public class UpdateManagerService extends Service implements EventListener {
                 if (downloadProgress != null) {
                     downloadProgress.showDownloadError(downloadUrl, fileName);
                 }
+                downloading = false;
+                stopDownloadService();
             }
         }
     }
