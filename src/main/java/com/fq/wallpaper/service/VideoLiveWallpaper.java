@@ -27,6 +27,9 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import player.PlayerOption;
 import playerconfig.PlayerConfigurator;
 
@@ -96,7 +99,6 @@ public class VideoLiveWallpaper extends WallpaperService {
             screenMonitor.setListener(new ScreenStateMonitor.ScreenStateListener() {
                 @Override
                 public void onScreenOn() {
-                    reportPlayDuration();
                     startStatsTimer();
                 }
 
@@ -125,6 +127,9 @@ public class VideoLiveWallpaper extends WallpaperService {
                 screenMonitor.release();
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
+            }
+            if (videoListData != null) {
+                videoListData.removeObserver(videoListObserver);
             }
             super.onDestroy();
         }
@@ -264,8 +269,16 @@ public class VideoLiveWallpaper extends WallpaperService {
             mediaPlayer.setOption(2, "skip_loop_filter", 48);
          }
 
+        private final Observer<List> videoListObserver = this::onVideoListChanged;
+        // Each getVideoList call returns a new LiveData, so the one observed is kept to be removed.
+        private LiveData<List<VideoVO>> videoListData;
+
         private void observeVideoList() {
-            MyApplication.getInstance().getVideoRepository().getVideoList().observeForever(this::onVideoListChanged);
+            if (videoListData != null) {
+                videoListData.removeObserver(videoListObserver);
+            }
+            videoListData = MyApplication.getInstance().getVideoRepository().getVideoList();
+            videoListData.observeForever(videoListObserver);
         }
 
         @SuppressLint("CheckResult")
