@@ -207,6 +207,7 @@ class WidgetUpdateService : LifecycleService() {
         // Waits until the next full hour on the UTC clock; e.g. 25 minutes past the hour gives a
         // delay of 35 minutes.
         val delay = 60 * MINUTE_MILLIS - (System.currentTimeMillis() % HOUR_MILLIS)
+        mainHandler.removeCallbacks(hourlyRefreshTask)
         mainHandler.postDelayed(hourlyRefreshTask, delay)
         Logger.log("${delay}毫秒后执行普通组件更新")
     }
