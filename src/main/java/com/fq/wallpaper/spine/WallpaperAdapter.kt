@@ -47,6 +47,7 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
     }
 
     private var bgTexture: Texture? = null
+    private var msgBgTexture: Texture? = null
     private lateinit var stage: Stage
 
     private lateinit var msgLabel: Label
@@ -107,7 +108,7 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
         rebuildFont()
 
         val msgBgPatch = NinePatch(
-            Texture(Gdx.files.internal("spine/bg_msg.png")),
+            Texture(Gdx.files.internal("spine/bg_msg.png")).also { msgBgTexture = it },
             24, 24, 24, 24
         )
         msgBgImg = Image(msgBgPatch).apply { isVisible = false }
@@ -188,6 +189,11 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
         if (::bitmapFont.isInitialized) {
             bitmapFont.dispose()
         }
+        if (::stage.isInitialized) {
+            stage.dispose()
+        }
+        bgTexture?.dispose()
+        msgBgTexture?.dispose()
     }
 
     override fun resize(width: Int, height: Int) {
@@ -558,10 +564,15 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
         param.characters = fontChars
 
         // Markup is enabled so the [#RRGGBB]…[] colour tags in the message text are applied.
+        val oldFont = if (::bitmapFont.isInitialized) bitmapFont else null
         bitmapFont = generator.generateFont(param).apply {
             data.markupEnabled = true
         }
         generator.dispose()
+        if (::msgLabel.isInitialized) {
+            msgLabel.style = Label.LabelStyle(bitmapFont, null)
+        }
+        oldFont?.dispose()
     }
 
     // ==================== 动画飘字 ====================
@@ -601,7 +612,7 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
         if (config.isVip && !AppInfo.isVipUser()) {
             // 非vip用户点击消息会打开开通会员
-            msgBgImg.addListener(ActorGestureListener())
+            if (msgBgImg.listeners.size == 0) msgBgImg.addListener(ActorGestureListener())
             text = "[#F35975]${"开通会员"}[][#2C3932]，和我一起玩耍吧~[]"
         } else {
             val msgArr = msgMap[action]
@@ -657,13 +668,13 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
     /** 随机播放列表中不同动作 */
     private fun pickRandomActionName(actions: List<IdolActionVO>): String {
-        // Re-picks until the choice differs from lastAction. This loops forever if every entry has
-        // the lastAction name.
+        // Re-picks until the choice differs from lastAction, unless every entry has the lastAction
+        // name.
         return if (actions.size == 1) {
             actions[0].name
         } else {
             val name = actions.random().name
-            if (name == this.lastAction) {
+            if (name == this.lastAction && actions.any { it.name != name }) {
                 pickRandomActionName(actions)
             } else {
                 name
@@ -674,12 +685,12 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
     /** 随机消息正文 */
     private fun pickRandomMessage(msgs: List<IdolMsgVO>): String {
         // Re-picks until the content differs from lastMsg. Note that lastMsg stores the marked-up
-        // text, so the comparison with plain content may never match.
+        // text, so the content is compared in that marked-up form.
         return if (msgs.size == 1) {
             msgs[0].content
         } else {
             val content = msgs.random().content
-            if (content == this.lastMsg) {
+            if ("[#2C3932]${content}[]" == this.lastMsg && msgs.any { it.content != content }) {
                 pickRandomMessage(msgs)
             } else {
                 content
@@ -700,8 +711,9 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
         val enter = config.enterAction
         if (enter.isNullOrEmpty()) return
         val actions = enter.split(",")
-        this.playAnimation(0, actions.random())
-        this.lastAction = config.enterAction
+        val action = actions.random()
+        this.playAnimation(0, action)
+        this.lastAction = action
     }
 
     private var leftEntry: TrackEntry?=null
