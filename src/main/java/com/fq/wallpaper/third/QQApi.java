@@ -70,15 +70,20 @@ public class QQApi {
                     mTencent.setOpenId(openID);
                     mTencent.setAccessToken(accessToken, expires);
                     LiveEventBus.get("qq_auth").post(new QQEvents.AuthResult(true, openID, accessToken));
+                } else {
+                    Toast.makeText(MyApplication.getInstance(), R.string.login_fail, Toast.LENGTH_LONG).show();
+                    LiveEventBus.get("qq_auth").post(new QQEvents.AuthResult(false, null, null));
                 }
             } catch (Exception e) {
+                Toast.makeText(MyApplication.getInstance(), R.string.login_fail, Toast.LENGTH_LONG).show();
+                LiveEventBus.get("qq_auth").post(new QQEvents.AuthResult(false, null, null));
             }
         }
 
         @Override
         public void onError(UiError uiError) {
             // An error shows a toast but posts nothing on "qq_auth", so subscribers only hear
-            // about null or empty responses and successful logins.
+            // about completed responses, failed or successful.
             Logger.d("onError uiError=" + uiError);
             Toast.makeText(MyApplication.getInstance(), R.string.login_fail, Toast.LENGTH_LONG).show();
         }
