@@ -38,7 +38,7 @@ class AdWebDialog(private val vo: ActivityDialogVO) : BaseDialogFragment<WebDial
         // This is saved before the page loads; AdWebFragment saves a clicked record under the same
         // id when the page sends a message.
         val showAdRecordVO = ShowAdRecordVO(false)
-        ActivityDialogManager.getInstance().saveShowRecord(vo.id, showAdRecordVO)
+        ActivityDialogManager.instance.saveShowRecord(vo.id, showAdRecordVO)
         initViews()
         bindCloseListener()
     }
