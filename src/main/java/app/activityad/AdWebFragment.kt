@@ -34,7 +34,7 @@ class AdWebFragment : WebFragment(), RawMessageListener {
     override fun onRawMessage(message: String?) {
         val dialogId = arguments?.getString("dialogId").orEmpty()
         val showAdRecordVO = ShowAdRecordVO(true)
-        ActivityDialogManager.getInstance().saveShowRecord(dialogId, showAdRecordVO)
+        ActivityDialogManager.instance.saveShowRecord(dialogId, showAdRecordVO)
         val parentDialog = parentFragment as? AdWebDialog
         parentDialog?.dismiss()
         // The record and the dismissal happen even for an empty message; only the toast needs a
