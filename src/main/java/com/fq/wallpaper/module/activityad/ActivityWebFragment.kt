@@ -9,6 +9,7 @@ import com.fq.wallpaper.module.web.WebFragment
 import com.fq.wallpaper.vo.ShowAdRecordVO
 import app.webbridge.JsCallback
 import app.webbridge.NativeMessageInterface
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -69,10 +70,9 @@ class ActivityWebFragment : WebFragment(), JsCallback {
         ActivityAdManager.instance.saveShowRecord(dialogId, ShowAdRecordVO(true))
         (parentFragment as? ActivityWebDialog)?.dismiss()
         json?.takeIf { it.isNotEmpty() }?.let {
-            val jsonObject = JSONObject(it)
+            val jsonObject = try { JSONObject(it) } catch (e: JSONException) { return }
             // optInt returns 0 for a missing key, so that case shows "already received". Values
-            // other than 0 and 1 show no toast, and text that is not JSON throws JSONException
-            // above.
+            // other than 0 and 1 show no toast, and neither does text that is not JSON.
             val isGet = jsonObject.optInt("isGet")
             when(isGet){
                 0 -> {
