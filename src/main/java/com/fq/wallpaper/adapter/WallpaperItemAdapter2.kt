@@ -107,8 +107,8 @@ class WallpaperItemAdapter2(private val adList: List<NativeUnifiedADData>) :
     }
 
     /**
-     * One LayoutParams object is built here and assigned to every root bound afterwards. Cells
-     * bound earlier keep their old size until rebound.
+     * One LayoutParams object is built here and a copy of it goes to every root bound afterwards.
+     * Cells bound earlier keep their old size until rebound.
      */
     fun setItemSize(width: Int, height: Int) {
         itemWidth = width
@@ -143,7 +143,7 @@ class WallpaperItemAdapter2(private val adList: List<NativeUnifiedADData>) :
         // until setItemSize has been called.
         val lp = itemLayoutParams
         if (lp != null) {
-            holder.getView<View>(R.id.root).layoutParams = lp
+            holder.getView<View>(R.id.root).layoutParams = RecyclerView.LayoutParams(lp)
         }
         if (holder.itemViewType == TYPE_AD) {
             bindAd(holder, item)
