@@ -1,6 +1,6 @@
 /*
  * Binds wallpaper cover cells, all inflated from my_video_item_view, for a BaseAdpt-based list.
- * Each bound cell gets the shared layout params made by setItemSize, a cover image loaded from the
+ * Each bound cell gets a copy of the layout params from setItemSize, a cover image loaded from the
  * item's formatted URL, the works name as its text, and a flag that shows only when the cost value
  * is 1.
  */
@@ -47,9 +47,9 @@ public class WallpaperItemAdapter extends BaseAdpt<VideoVO, BaseViewHolder> {
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, VideoVO item) {
-        // Every cell root gets the same itemLayoutParams object, which stays null until
-        // setItemSize is called, so call it before any item is bound.
-        helper.getView(R.id.root).setLayoutParams(itemLayoutParams);
+        // Every cell root gets a copy of itemLayoutParams, which stays null until setItemSize is
+        // called, so call it before any item is bound.
+        helper.getView(R.id.root).setLayoutParams(new RecyclerView.LayoutParams(itemLayoutParams));
         ImageView imageView = helper.getView(R.id.video_item_imageview);
         // itemWidth and itemHeight go to the image builder, so they too come from setItemSize.
         GlideHelper.with(context)
@@ -69,7 +69,7 @@ public class WallpaperItemAdapter extends BaseAdpt<VideoVO, BaseViewHolder> {
     }
 
     /**
-     * Stores the cell size and creates one RecyclerView.LayoutParams shared by all cells. A later
+     * Stores the cell size and creates one RecyclerView.LayoutParams copied to all cells. A later
      * call only affects cells bound after it.
      */
     public void setItemSize(int width, int height) {
