@@ -164,6 +164,7 @@ public class FrameAnimation {
         if (scheduled)
             return;
 
+        scheduled = true;
         handler.post(frameTicker);
 
     }
