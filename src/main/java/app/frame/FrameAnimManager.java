@@ -269,6 +269,7 @@ public class FrameAnimManager {
                 }
             };
 
+            scheduled = true;
             handler.post(frameTicker);
         }
 
