@@ -22,7 +22,7 @@ public final class BlockResponseHandler implements Callback {
         if (slideCaptchaHandler != null) {
             Message obtainMessage = slideCaptchaHandler.obtainMessage();
             obtainMessage.what = 3;
-            blockCaptchaDialog.handler.sendMessage(obtainMessage);
+            slideCaptchaHandler.sendMessage(obtainMessage);
         }
     }
 
@@ -36,7 +36,7 @@ public final class BlockResponseHandler implements Callback {
                 Message obtainMessage = slideCaptchaHandler.obtainMessage();
                 obtainMessage.what = 4;
                 obtainMessage.obj = body;
-                blockCaptchaDialog.handler.sendMessage(obtainMessage);
+                slideCaptchaHandler.sendMessage(obtainMessage);
             }
         } catch (Exception e) {
             onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
