@@ -26,11 +26,12 @@ public final class CaptchaGetCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         try {
             String body = response.body().string();
-            if (this.dialog.handler != null) {
-                Message msg = this.dialog.handler.obtainMessage();
+            SlideCaptchaHandler handler = this.dialog.handler;
+            if (handler != null) {
+                Message msg = handler.obtainMessage();
                 msg.what = 2;
                 msg.obj = body;
-                this.dialog.handler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
         } catch (Exception e) {
             onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
@@ -39,11 +40,12 @@ public final class CaptchaGetCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        if (this.dialog.handler != null) {
-            Message msg = this.dialog.handler.obtainMessage();
+        SlideCaptchaHandler handler = this.dialog.handler;
+        if (handler != null) {
+            Message msg = handler.obtainMessage();
             // Unlike the word captcha, the failure shows at once through showToast, with no delay.
             msg.what = 1;
-            this.dialog.handler.sendMessage(msg);
+            handler.sendMessage(msg);
         }
     }
 
