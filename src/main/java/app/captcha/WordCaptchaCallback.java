@@ -24,11 +24,12 @@ public final class WordCaptchaCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         try {
             String body = response.body().string();
-            if (this.dialog.handler != null) {
-                Message msg = this.dialog.handler.obtainMessage();
+            WordCaptchaHandler handler = this.dialog.handler;
+            if (handler != null) {
+                Message msg = handler.obtainMessage();
                 msg.what = 2;
                 msg.obj = body;
-                this.dialog.handler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
         } catch (Exception e) {
             onFailure(call, new IOException(e));
@@ -37,11 +38,12 @@ public final class WordCaptchaCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        if (this.dialog.handler != null) {
-            Message msg = this.dialog.handler.obtainMessage();
+        WordCaptchaHandler handler = this.dialog.handler;
+        if (handler != null) {
+            Message msg = handler.obtainMessage();
             // The handler waits one second, then turns this into message 1.
             msg.what = 6;
-            this.dialog.handler.sendMessage(msg);
+            handler.sendMessage(msg);
         }
     }
 
