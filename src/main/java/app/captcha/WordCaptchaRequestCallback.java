@@ -16,10 +16,11 @@ public final class WordCaptchaRequestCallback implements okhttp3.Callback {
 
     @Override
     public final void onFailure(okhttp3.Call call, IOException exception) {
-        if (dialog.handler != null) {
-            Message message = dialog.handler.obtainMessage();
+        WordCaptchaHandler handler = dialog.handler;
+        if (handler != null) {
+            Message message = handler.obtainMessage();
             message.what = 6;
-            dialog.handler.sendMessage(message);
+            handler.sendMessage(message);
         }
     }
 
@@ -27,19 +28,16 @@ public final class WordCaptchaRequestCallback implements okhttp3.Callback {
     public final void onResponse(okhttp3.Call call, Response response) {
         try {
             String data = response.body().string();
-            if (dialog.handler != null) {
-                Message msg = dialog.handler.obtainMessage();
+            WordCaptchaHandler handler = dialog.handler;
+            if (handler != null) {
+                Message msg = handler.obtainMessage();
                 msg.what = 2;
                 msg.obj = data;
-                dialog.handler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
         } catch (Exception responseException) {
             // an unreadable response body is reported as a failure
-            if (dialog.handler != null) {
-                Message message = dialog.handler.obtainMessage();
-                message.what = 6;
-                dialog.handler.sendMessage(message);
-            }
+            onFailure(call, new IOException(responseException));
         }
     }
 }
