@@ -22,7 +22,7 @@ public final class WordResponseHandler implements Callback {
         if (wordCaptchaHandler != null) {
             Message obtainMessage = wordCaptchaHandler.obtainMessage();
             obtainMessage.what = 3;
-            wordCaptchaDialog.handler.sendMessage(obtainMessage);
+            wordCaptchaHandler.sendMessage(obtainMessage);
         }
     }
 
@@ -36,7 +36,7 @@ public final class WordResponseHandler implements Callback {
                 Message obtainMessage = wordCaptchaHandler.obtainMessage();
                 obtainMessage.what = 4;
                 obtainMessage.obj = body;
-                wordCaptchaDialog.handler.sendMessage(obtainMessage);
+                wordCaptchaHandler.sendMessage(obtainMessage);
             }
         } catch (Exception e) {
             WordCaptchaHandler failHandler = wordCaptchaDialog.handler;
