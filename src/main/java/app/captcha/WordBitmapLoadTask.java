@@ -41,7 +41,7 @@ public final class WordBitmapLoadTask implements Runnable {
         if (wordCaptchaHandler != null) {
             Message obtainMessage = wordCaptchaHandler.obtainMessage();
             obtainMessage.what = 9;
-            wordCaptchaDialog.handler.sendMessage(obtainMessage);
+            wordCaptchaHandler.sendMessage(obtainMessage);
         }
     }
 }
