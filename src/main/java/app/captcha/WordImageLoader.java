@@ -2,6 +2,7 @@ package app.captcha;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
 import android.os.Message;
 
 import java.io.BufferedInputStream;
@@ -39,10 +40,11 @@ public final class WordImageLoader implements Runnable {
             e.printStackTrace();
         }
         dialog.wordBitmap = bitmap;
-        if (dialog.handler != null) {
-            Message message = dialog.handler.obtainMessage();
+        Handler handler = dialog.handler;
+        if (handler != null) {
+            Message message = handler.obtainMessage();
             message.what = 9;
-            dialog.handler.sendMessage(message);
+            handler.sendMessage(message);
         }
     }
 }
