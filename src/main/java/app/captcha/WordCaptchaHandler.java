@@ -73,8 +73,8 @@ public final class WordCaptchaHandler extends Handler {
             case 2: {
                 String json = (String) msg.obj;
                 try {
-                    // Gson gives null for an empty body, so the exception is swallowed and nothing
-                    // changes on screen.
+                    // Gson gives null for an empty body, so the exception goes to the catch, which
+                    // shows the load error through message 1.
                     VFWordCaptchaModel model = new Gson().fromJson(json, VFWordCaptchaModel.class);
                     // A repCode other than "0000", or an empty image URL, falls through to the
                     // error display below.
@@ -123,7 +123,9 @@ public final class WordCaptchaHandler extends Handler {
                     this.dialog.wordView.setSize(-1);
                     this.dialog.wordView.setVisibility(View.VISIBLE);
                     this.dialog.progressBar.setVisibility(View.GONE);
-                } catch (Exception ignore) { }
+                } catch (Exception ignore) {
+                    sendEmptyMessage(1);
+                }
                 break;
             }
             case 3:
@@ -158,7 +160,9 @@ public final class WordCaptchaHandler extends Handler {
                         break;
                     }
                     this.dialog.showError();
-                } catch (Exception ignore) { }
+                } catch (Exception ignore) {
+                    this.dialog.showError();
+                }
                 break;
             }
             case 5:
