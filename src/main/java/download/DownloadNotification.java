@@ -66,10 +66,10 @@ public class DownloadNotification {
 
     public void showDoneNotification(String content) {
         Intent intent = new Intent(context, DownloadService.class);
-        PendingIntent contentIntent = PendingIntent.getService(context, 0, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // Built fresh rather than from the progress builder, so the bar and the percentage title
         // disappear and the title is the bare task name.
-        notification = new Notification.Builder(context).
+        notification = new NotificationCompat.Builder(context, NotificationHelper.foregroundChannelId).
                 setAutoCancel(true).
                 setContentTitle(title).
                 setContentText(content).
