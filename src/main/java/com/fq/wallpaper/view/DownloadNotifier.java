@@ -77,9 +77,9 @@ public class DownloadNotifier {
         m_intent.putExtra("url", url);
         m_intent.putExtra("name", versionName);
 
-        // Request code and flags are both 0; the extras "url" and "name" carry the arguments to
-        // the service.
-        PendingIntent m_pending = PendingIntent.getService(context, 0, m_intent, 0);
+        // Request code is 0 and the intent immutable; the extras "url" and "name" carry the
+        // arguments to the service.
+        PendingIntent m_pending = PendingIntent.getService(context, 0, m_intent, PendingIntent.FLAG_IMMUTABLE);
         // Both branches build the same content; only the final build call differs by API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             notification = new Notification.Builder(context)
