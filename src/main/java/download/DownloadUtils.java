@@ -136,8 +136,8 @@ public class DownloadUtils {
 
     /**
      * Uses the shared external storage root when external storage is preferred and mounted, and
-     * otherwise the app's external cache directory, then appends DownloadConfig.tomatoDir; a root
-     * R becomes "R/tomato".
+     * otherwise the app's external cache directory (the internal one when that is missing), then
+     * appends DownloadConfig.tomatoDir; a root R becomes "R/tomato".
      */
     public static String getDownloadDir(Context context) {
         StringBuilder sb = new StringBuilder();
@@ -145,7 +145,8 @@ public class DownloadUtils {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 sb.append(Environment.getExternalStorageDirectory().getAbsolutePath());
             } else {
-                sb.append(context.getExternalCacheDir().getAbsolutePath());
+                File cacheDir = context.getExternalCacheDir();
+                sb.append((cacheDir != null ? cacheDir : context.getCacheDir()).getAbsolutePath());
             }
         } else {
             sb.append(context.getExternalCacheDir().getAbsolutePath());
@@ -181,7 +182,7 @@ public class DownloadUtils {
     }
 
     public static String getIdolDirPath(Context context) {
-        return context.getExternalFilesDir(null).getAbsolutePath() + DownloadConfig.idolDir;
+        return getFilesDirPath(context) + DownloadConfig.idolDir;
     }
 
     public static String getPetDirPath(Context context) {
