@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 
 public class DownloadExecutor {
     public static ExecutorService executor;
-    public static ExecutorService getExecutor(){
+    public static synchronized ExecutorService getExecutor(){
         if(executor == null){
             executor = Executors.newFixedThreadPool(4);
         }
