@@ -124,8 +124,26 @@ public class RoundedCornersTransformation implements com.bumptech.glide.load.Tra
         return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, bitmapPool);
     }
 
+    private static final String ID = "app.image.RoundedCornersTransformation";
+
+    // The radius and the square corners decide the result, so they go into every key.
+    private String getKey() {
+        return ID + radius + leftTop + rightTop + leftBottom + rightBottom;
+    }
+
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(getKey().getBytes(com.bumptech.glide.load.Key.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).getKey().equals(getKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return getKey().hashCode();
     }
 
     /**
