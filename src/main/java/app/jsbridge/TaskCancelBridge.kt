@@ -7,6 +7,7 @@ package app.jsbridge
 import android.webkit.JavascriptInterface
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.json.JSONException
 import org.json.JSONObject
 
 class TaskCancelBridge(val listener: AppController) {
@@ -17,7 +18,7 @@ class TaskCancelBridge(val listener: AppController) {
 
         if (message?.isEmpty() != false) return
 
-        val data = JSONObject(message)
+        val data = try { JSONObject(message) } catch (e: JSONException) { return }
 
         val taskId = data.optString("taskId")
         // optString returns an empty string for a missing key, so an absent id and a blank id both
