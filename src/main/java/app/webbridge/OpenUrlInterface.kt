@@ -3,6 +3,7 @@ package app.webbridge
 import android.webkit.JavascriptInterface
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -17,7 +18,7 @@ class OpenUrlInterface(@JvmField var listener: WebActionCallback) {
         }
 
         // optString gives "" when "url" is absent, so openUrl can receive an empty string.
-        val url = JSONObject(message).optString("url")
+        val url = try { JSONObject(message) } catch (e: JSONException) { return }.optString("url")
         Observable.create<Any> { listener.openUrl(url) }
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe()
