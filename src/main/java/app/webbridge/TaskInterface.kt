@@ -3,6 +3,7 @@ package app.webbridge
 import android.webkit.JavascriptInterface
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -17,7 +18,7 @@ class TaskInterface(@JvmField var listener: WebActionCallback) {
         }
 
         // Parsing runs on the bridge thread, and optString gives "" when "taskId" is absent.
-        val taskId = JSONObject(message).optString("taskId")
+        val taskId = try { JSONObject(message) } catch (e: JSONException) { return }.optString("taskId")
         if (taskId.isNullOrEmpty()) {
             return
         }
