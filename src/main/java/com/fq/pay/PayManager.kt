@@ -101,7 +101,8 @@ object PayManager {
 
     private fun startAlipayPay(dataString: String?) {
         val activity = ActivityStack.getInstance().getTopActivity()
-        PayTask(activity).payV2(dataString, true)
+        val payResult = PayResult(PayTask(activity).payV2(dataString, true))
+        mainHandler.post { postPayResult(payResult) }
     }
 
     /**
@@ -121,7 +122,7 @@ object PayManager {
                 }
                 val decode: String = URLDecoder.decode(str, "UTF-8")
                 val dataString: String = JSONObject(decode).getString("dataString")
-                // payV2 must not run on the main thread. Its result is not reported to the
+                // payV2 must not run on the main thread. Its result goes to payResult, not to the
                 // listener.
                 val thread: Thread = object : Thread() {
                     override fun run() {
