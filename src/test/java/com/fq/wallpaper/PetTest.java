@@ -90,6 +90,8 @@ public class PetTest {
 
         device.click("关闭宠物").settle(1000);
         assertFalse(petOnDesktop(device));
+        assertFalse("the pet's settings window goes with it",
+                device.windows().stream().anyMatch(view -> view instanceof PetSettingView));
         assertNotNull(device.find("显示到桌面"));
     }
 
