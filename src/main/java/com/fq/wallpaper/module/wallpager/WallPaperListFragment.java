@@ -69,6 +69,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
     public EmptyView emptyView;
     //标识是否正在加载
     public boolean loading;
+    private boolean reloadPending;
     //列表适配器（createAdapter 创建，基类以 adapter 持有同一对象）
     public BaseQuickAdapter<VideoVO, BaseViewHolder> mAdapter;
 
@@ -239,7 +240,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
 
     public void loadPage(int page) {
         // Only one request runs at a time; a refresh requested while a load is in progress is
-        // dropped.
+        // dropped, except that setHotOnly and setSubCategory reload once that load's result arrives.
         if (getViewModel() == null || loading) {
             return;
         }
@@ -272,6 +273,11 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
                 // Loading is cleared before the null check, so a null result still allows the next
                 // request.
                 loading = false;
+                if (reloadPending) {
+                    reloadPending = false;
+                    loadPage(1);
+                    return;
+                }
                 if (listHttpResult == null) {
                     return;
                 }
@@ -509,6 +515,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         if (params == null) {
             return;
         }
+        reloadPending = loading;
         params.setHot(checked);
         loadPage(1);
     }
@@ -517,6 +524,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         if (params == null) {
             return;
         }
+        reloadPending = loading;
         params.setSubId(subId);
         loadPage(1);
     }
@@ -598,6 +606,8 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
     public void onDestroyView() {
         super.onDestroyView();
         destroyAds();
+        loading = false;
+        reloadPending = false;
         if (scrollToTopButton != null) {
             scrollToTopButton.animate().cancel();
             Animation animation = scrollToTopButton.getAnimation();
