@@ -9,9 +9,17 @@ import java.io.IOException;
 
 public class FileBase64Util {
     public static boolean writeBase64ToFile(String base64, String filePath) {
-        // Base64.decode throws IllegalArgumentException on malformed input. It is not caught here
-        // and reaches the caller.
-        byte[] buffer = Base64.decode(base64, Base64.DEFAULT);
+        // Null or malformed input (Base64.decode throws IllegalArgumentException) returns false.
+        if (base64 == null) {
+            return false;
+        }
+        byte[] buffer;
+        try {
+            buffer = Base64.decode(base64, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return false;
+        }
         try {
             FileOutputStream out = new FileOutputStream(filePath);
             out.write(buffer);
