@@ -183,13 +183,16 @@ public class PermissionHelper {
 
     public static void openColorPermissionPage(Activity context, int REQUEST_CODE) {
         Intent localIntent = new Intent();
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // This key differs in case from the "packagename" extra used for the vivo screens, and
         // extra keys are case-sensitive.
         localIntent.putExtra("packageName", "com.fq.wallpaper");
         localIntent.setComponent(new ComponentName("com.color.safecenter", "com.color.safecenter.permission.PermissionManagerActivity"));
-        // There is no try/catch here, so a missing component makes this throw to the caller.
-        context.startActivityForResult(localIntent, REQUEST_CODE);
+        // A missing component is only logged.
+        try {
+            context.startActivityForResult(localIntent, REQUEST_CODE);
+        } catch (Exception e) {
+            Logger.log(e.toString());
+        }
     }
 
 
