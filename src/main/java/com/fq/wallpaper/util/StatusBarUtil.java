@@ -70,9 +70,9 @@ public class StatusBarUtil {
             window.addFlags(0x00000000);
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        // This replaces all system UI visibility flags with the light status bar flag, instead of
-        // OR-ing it into the current ones.
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        // This replaces all system UI visibility flags with the light status bar flag (none for
+        // light icons), instead of OR-ing it into the current ones.
+        window.getDecorView().setSystemUiVisibility(darkmode ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
         return true;
     }
 
