@@ -63,11 +63,12 @@ public class CameraChecker {
             return hasPermission;
         } catch (Exception ignored) {
             ignored.printStackTrace();
+            boolean opened = camera != null;
             if (camera != null) {
                 camera.release();
             }
             camera = null;
-            return true;
+            return opened;
         }
     }
 }
