@@ -185,7 +185,9 @@ public class PermissionRequester {
                 // pending is cleared first, so repeated calls re-request at most once per settings
                 // visit; the SDK check guards the API 23 request call.
                 pending = false;
-                requestPermissions(permissions, forced, listener, cancelListener);
+                if (requestPermissions(permissions, forced, listener, cancelListener)) {
+                    notifyDenied();
+                }
             }
         }
     }
@@ -200,8 +202,8 @@ public class PermissionRequester {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public final int evaluateResults(int[] grantResults, String[] permissions) {
 
-        // An empty results array counts as case 2.
-        if (grantResults.length < 1) return 2;
+        // An empty results array means the request was interrupted and counts as case 0.
+        if (grantResults.length < 1) return 0;
         int i = 0;
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_GRANTED) {
