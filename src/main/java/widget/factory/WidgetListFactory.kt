@@ -91,9 +91,7 @@ abstract class WidgetListFactory<T>(
     }
 
     fun loadTextColor() {
-        // Overwrites only when a color is set, so an earlier color remains if the refreshed widget
-        // has none.
-        widget?.textColor?.let { textColor = it.toColorInt() }
+        textColor = widget?.textColor?.toColorInt() ?: Color.TRANSPARENT
     }
 
     override fun onDataSetChanged() {
