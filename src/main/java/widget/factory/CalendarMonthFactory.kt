@@ -20,10 +20,9 @@ class CalendarMonthFactory(intent: Intent) : WidgetListFactory<String>(intent) {
         get() = R.layout.item_calendar
 
     /**
-     * Zero-padded, e.g. "07", to match the "01".."31" day items. Lazy, so it stays fixed for the
-     * life of this factory.
+     * Zero-padded, e.g. "07", to match the "01".."31" day items. Set on each load.
      */
-    private val todayText: String by lazy { formatToday() }
+    private var todayText: String = ""
 
     private fun formatToday(): String {
         val currentDay = Calendar.getInstance()[Calendar.DATE]
@@ -45,6 +44,7 @@ class CalendarMonthFactory(intent: Intent) : WidgetListFactory<String>(intent) {
                 Color.parseColor(ColorPalette.withAlpha(0.3f, currentTextColor))
         }
 
+        todayText = formatToday()
         val calendar = Calendar.getInstance()
         calendar[Calendar.DATE] = 1
         val first = calendar[Calendar.DAY_OF_WEEK]
