@@ -15,10 +15,10 @@ class CalendarDayFactory(intent: Intent) : WidgetListFactory<String>(intent) {
         get() = R.layout.item_calendar2
 
     /**
-     * Lazy, so it is fixed at first use for the life of this factory. It is unpadded, e.g. "7", to
-     * match the day items.
+     * Computed on each bind. It is unpadded, e.g. "7", to match the day items.
      */
-    val todayText: String by lazy { formatToday() }
+    val todayText: String
+        get() = formatToday()
 
     fun formatToday(): String {
         return Calendar.getInstance()[Calendar.DATE].toString()
