@@ -50,16 +50,12 @@ class EditWidgetViewModel: BaseViewModel() {
         /**
          * 截屏生成缩略图
          */
-        private fun generateThumbnail(view: ViewGroup, widget: WidgetVO, thumbnail: MutableLiveData<String?>) {
-            // The view must already be laid out, because createBitmap throws when the width or
-            // height is 0.
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+        private fun generateThumbnail(bitmap: Bitmap, filesDir: String, widget: WidgetVO, thumbnail: MutableLiveData<String?>) {
             val radius = MyApplication.getInstance().resources
                 .getDimensionPixelSize(widget.cornerRadiusDimen).toFloat()
             val file: File = FileUtils.saveBitmap(
                 BitmapTransforms.roundCorners(bitmap, radius),
-                view.context.filesDir.path + "/widget/thumb/widget_" + widget.widgetId +
+                filesDir + "/widget/thumb/widget_" + widget.widgetId +
                         DateUtil.getCurrentDateWithPattern("yyyyMMdd_HHmmss_SSS") + ".png",
                 Bitmap.CompressFormat.PNG,
                 50
@@ -125,8 +121,13 @@ class EditWidgetViewModel: BaseViewModel() {
      */
     fun createThumbnail(widget: WidgetVO, view: ViewGroup): LiveData<String?> {
         val thumbnail = MutableLiveData<String?>()
+        // The view is drawn here, on the main thread; only rounding and saving run on diskIO. It
+        // must already be laid out, because createBitmap throws when the width or height is 0.
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val filesDir = view.context.filesDir.path
         MyApplication.getInstance().appExecutors.diskIO().execute {
-            generateThumbnail(view,widget,thumbnail)
+            generateThumbnail(bitmap,filesDir,widget,thumbnail)
         }
         return thumbnail
     }
