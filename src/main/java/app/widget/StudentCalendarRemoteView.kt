@@ -31,6 +31,7 @@ class StudentCalendarRemoteView : BaseRemoteView() {
 		val bundle = Bundle().apply { putSerializable("widget", widgetVO) }
 		val intent = Intent(context, StudentCalendarService::class.java).apply {
 			putExtra("widget", bundle)
+			putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
 			// Intent equality ignores extras, so the intent's own URI is stored as data to keep
 			// each widget's intent distinct.
 			data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
