@@ -3,6 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.fq.widget.R
@@ -27,6 +28,8 @@ class Weather2MediumRemoteView : BaseRemoteView() {
 			val bundle = Bundle()
 			bundle.putSerializable("widget", widgetVO)
 			putExtra("widget", bundle)
+			putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+			data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
 		}
 		views.setRemoteAdapter(R.id.lv_weather, intent)
 		// appWidgetId must be set, as !! throws otherwise. Notifying makes the list reload its
