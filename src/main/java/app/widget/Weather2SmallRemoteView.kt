@@ -3,6 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.fq.widget.R
@@ -31,6 +32,8 @@ class Weather2SmallRemoteView: BaseRemoteView() {
         // The widget is nested in a Bundle under "widget", so the service has to read that Bundle
         // before taking the serializable out of it.
         serviceInterval.putExtra("widget", extras)
+        serviceInterval.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        serviceInterval.data = Uri.parse(serviceInterval.toUri(Intent.URI_INTENT_SCHEME))
         views.setRemoteAdapter(R.id.gv_weather, serviceInterval)
         // Makes the host reload the grid items. A null appWidgetId throws here.
         AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(
