@@ -3,6 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.fq.widget.R
@@ -32,6 +33,8 @@ class WeatherMediumRemoteView: BaseRemoteView() {
         // The widget is nested in a Bundle under "widget", so the service reads the Bundle first
         // and then the serializable in it.
         serviceInterval.putExtra("widget", extras)
+        serviceInterval.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        serviceInterval.data = Uri.parse(serviceInterval.toUri(Intent.URI_INTENT_SCHEME))
         views.setRemoteAdapter(R.id.lv_weather, serviceInterval)
         // Makes the host reload the list rows. appWidgetId must be non-null or the !! throws.
         AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(
