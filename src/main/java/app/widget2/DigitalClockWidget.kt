@@ -7,6 +7,7 @@ package app.widget2
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.core.DateFormatter
@@ -47,6 +48,8 @@ class DigitalClockWidget : BaseWidget() {
         // Uses the same nesting as the weather list: a Bundle under the extra "widget" that holds
         // the widget object under the key "widget".
         intent.putExtra("widget", bundle)
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
         views.setRemoteAdapter(R.id.gv_week, intent)
 
         // Forces the grid's adapter to reload on each update. A null appWidgetId throws here.
