@@ -9,6 +9,7 @@ package app.widget2
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.core.DateFormatter
@@ -40,6 +41,8 @@ class MediumCalendarWidget : BaseWidget() {
         val bundle = Bundle()
         bundle.putSerializable("widget", widgetVO)
         intent.putExtra("widget", bundle)
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
         views.setRemoteAdapter(R.id.gv_calendar, intent)
         // notifyAppWidgetViewDataChanged makes the service's factory reload the grid; the non-null
         // assertion on appWidgetId throws if the id is missing.
