@@ -41,6 +41,7 @@ class StudentCalendarWidget : BaseWidget() {
         val bundle = Bundle()
         bundle.putSerializable("widget", widgetVO)
         intent.putExtra("widget", bundle)
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
         // 通过data区别不同的intent
         intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
         views.setRemoteAdapter(R.id.gv_week, intent)
