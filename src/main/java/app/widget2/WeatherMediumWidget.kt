@@ -9,6 +9,7 @@ package app.widget2
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.fq.widget.repo.WeatherRepository
@@ -29,6 +30,8 @@ class WeatherMediumWidget : BaseWidget() {
         val bundle = Bundle()
         bundle.putSerializable("widget", widgetVO)
         intent.putExtra("widget", bundle)
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
         // The widget object is put in a Bundle under the key "widget", and that Bundle is stored
         // under the extra "widget", so the service has to read both levels with that key.
         views.setRemoteAdapter(R.id.lv_weather, intent)
