@@ -49,14 +49,19 @@ public class MiuiPermissionUtils {
         String propName="ro.miui.ui.version.name";
         String line;
         BufferedReader input=null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return line;
     }
