@@ -40,8 +40,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
      */
     lateinit var mActivity: AppCompatActivity
     /**
-     * Nothing here resets it, so deferred loading happens once per fragment instance and not on
-     * every resume.
+     * onDestroyView resets it, so deferred loading happens once per view and not on every resume.
      */
     var mAlreadyRequested = false
     private var loadingDialog: LoadingDialog? = null
@@ -123,6 +122,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         printLifecycle("onDestroyView")
         // Hiding the dialog here keeps it from outliving the fragment's view.
         hideLoadingDialog()
+        mAlreadyRequested = false
     }
 
     override fun onPause() {
