@@ -106,6 +106,9 @@ public abstract class BaseRefreshListFragment<T, vm extends BaseViewModel> exten
         // curPage 1 is handled as a refresh failure and later pages as load-more failures.
         if (curPage == 1) {
             getMBinding().swipeLayout.setRefreshing(false);
+            if (adapter != null) {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+            }
         } else {
             if (adapter != null) {
                 adapter.getLoadMoreModule().loadMoreComplete();
