@@ -160,8 +160,9 @@ public abstract class BaseAdapterListFragment<T, vm extends BaseViewModel> exten
      * @param errorMessage 错误信息
      */
     public void showLoadMoreError(String errorMessage) {
-        // The error is recorded only when the list already holds items; an empty list returns
-        // before any state changes.
+        // Clears loadingMore so scrolling can request the page again. The error is recorded only
+        // when the list already holds items; an empty list returns before any other state changes.
+        loadingMore = false;
         if (AccountUtils.isListEmpty(adapter.getItems())) {
             return;
         }
