@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fq.common.util.SpUtils;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -166,6 +168,29 @@ public class WallpaperBrowseTest {
         assertEquals("加载出错了", ShadowToast.getTextOfLatestToast());
         String last = first.get(first.size() - 1);
         assertNotNull("page 1's " + last + " stays; the screen shows " + device.texts(), device.find(last));
+    }
+
+    /** A pull-to-refresh that fails keeps the list, which still loads its next page. */
+    @Test
+    public void failedRefreshStillLoadsTheSecondPage() throws IOException {
+        Device device = start();
+        device.click("动漫").settle(2000);
+        List<String> first = page("12", "0", 1);
+        Device.backend().fail("app/wallpaper/list", 500);
+
+        View view = device.find(first.get(0));
+        while (!(view instanceof SwipeRefreshLayout)) {
+            view = (View) view.getParent();
+        }
+        ((SwipeRefreshLayout) view).setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(view, "mListener")).onRefresh();
+        device.settle(2000);
+        Device.backend().fail("app/wallpaper/list", 0);
+
+        device.scroll(first.get(0)).settle(2000);
+        for (String name : page("12", "0", 2)) {
+            assertNotNull("page 2's " + name + " is shown; the screen shows " + device.texts(), device.find(name));
+        }
     }
 
     /** Categories that fail leave the tab empty; when the app comes back to the front it asks again. */
