@@ -64,15 +64,15 @@ public class WallpaperViewModel extends BaseViewModel {
 
 
     /**
-     * The returned LiveData gets a value only when the cover bitmap reaches the success callback;
-     * the failure callback posts nothing.
+     * The returned LiveData gets a value when the cover bitmap loads; if it fails to load, the
+     * value comes without a thumbnail.
      */
     public LiveData<ShareLinkModel> buildShareLink(Context context, VideoVO video) {
         final MutableLiveData<ShareLinkModel> shareLiveData = new MutableLiveData<>();
         com.bumptech.glide.request.RequestListener<Bitmap> requestListener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
-                return false;
+                return onResourceReady(null, model, target, null, isFirstResource);
             }
 
             @Override
