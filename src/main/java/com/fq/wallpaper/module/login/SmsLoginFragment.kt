@@ -130,7 +130,7 @@ class SmsLoginFragment : BaseFragment<FragmentSmsLoginBinding>() {
             clickUserAgreement()
         }
         // 微信授权结果
-        LiveEventBus.get<AuthEvent.WechatAuthResult>("wechat_auth").observe(this) { event: AuthEvent.WechatAuthResult ->
+        LiveEventBus.get<AuthEvent.WechatAuthResult>("wechat_auth").observe(viewLifecycleOwner) { event: AuthEvent.WechatAuthResult ->
             if (event.success) {
                 // Type and code are set before wxLogin so a later bind screen can tell which
                 // provider the user came from.
@@ -143,7 +143,7 @@ class SmsLoginFragment : BaseFragment<FragmentSmsLoginBinding>() {
         }
 
         // QQ授权结果
-        LiveEventBus.get<AuthEvent.QqAuthResult>("qq_auth").observe(this) { event: AuthEvent.QqAuthResult ->
+        LiveEventBus.get<AuthEvent.QqAuthResult>("qq_auth").observe(viewLifecycleOwner) { event: AuthEvent.QqAuthResult ->
             if (event.success) {
                 // QQ passes both openId and token to the login call, while only openId is kept in
                 // the view model.
