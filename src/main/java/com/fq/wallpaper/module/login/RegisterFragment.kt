@@ -187,6 +187,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loginGetCodeTimer?.cancel()
         // Releases vfBase together with the fragment, so no dialog or callback outlives it.
         vfBase?.destory()
     }
