@@ -119,6 +119,7 @@ class BindPhoneFragment : BaseFragment<BindPhoneFragmentBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         vfBase?.destory()
     }
 
