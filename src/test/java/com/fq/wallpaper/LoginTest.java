@@ -94,6 +94,17 @@ public class LoginTest {
         assertShowsTheUser(device);
     }
 
+    /** Only the password screen takes the QQ result: one sign-in, and no loading dialog is left over the bind screen. */
+    @Test
+    public void qqSignInFromThePasswordScreenLeavesNoLoadingDialog() {
+        Device device = toLogin();
+        device.click("ibLoginPhone").settle(500);
+        device.click("cbAgree").click("ibLoginQQ").settle(3000);
+
+        assertNotNull("the bind screen shows", device.find("获取验证码"));
+        assertNull("no loading dialog is left; the screen shows " + device.texts(), device.find("请稍候…"));
+    }
+
     @Test
     public void wrongSmsCodeIsRefused() {
         Device device = toLogin();
