@@ -69,7 +69,7 @@ class FingertipParticleFragment : BaseInteractDetailFragment() {
     override fun initViews() {
         super.initViews()
         surfaceView = FingertipParticleView(mActivity);
-        lifecycle.addObserver(surfaceView)
+        viewLifecycleOwner.lifecycle.addObserver(surfaceView)
         mBinding.flContainer.addView(
             surfaceView,
             ViewGroup.LayoutParams.MATCH_PARENT,
