@@ -60,6 +60,9 @@ public class CategoryWallpaperFragment extends BaseVmFragment<FragmentCategoryWa
         getMBinding().radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
+                if (category == null) {
+                    return;
+                }
                 // Any id other than new_btn means hot, so the two flags are always opposite after
                 // a change.
                 if (id == R.id.new_btn) {
