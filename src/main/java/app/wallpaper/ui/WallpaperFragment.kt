@@ -95,7 +95,7 @@ class WallpaperFragment : BaseVmFragment<FragmentWallpaperBinding, WallPaperView
         // Each category response, success or failure, goes to handleCategoryResult, which clears
         // loadCategory; only a success binds tabs.
         viewModel?.categoryLiveData!!.observe(
-            this, Observer { resp: BaseResp -> this.handleCategoryResult(resp) })
+            getViewLifecycleOwner(), Observer { resp: BaseResp -> this.handleCategoryResult(resp) })
         // A true value from this application-wide live data loads categories, but only when none
         // are ready yet and the view is resumed.
         MyApplication.getInstance().getNetworkLiveData().observe(
@@ -407,6 +407,7 @@ class WallpaperFragment : BaseVmFragment<FragmentWallpaperBinding, WallPaperView
         // A new adapter replaces the flipper's content on each successful delivery.
         val hotWordsAdapter: HotWordsAdapter? = HotWordsAdapter(requireContext(), hotSearchVOS)
         mBinding!!.viewFlipper.setAdapter(hotWordsAdapter)
+        mBinding!!.viewFlipper.startFlipping()
         startLoop = true
     }
 
