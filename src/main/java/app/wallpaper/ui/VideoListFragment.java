@@ -473,8 +473,8 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
             message = getString(R.string.no_net_download_tips_str);
         }
         showLoadError(page, message);
-        // Only a first-page failure also makes the extra adapter call with null.
-        if (page == 1) {
+        // Only a first-page failure with nothing listed also makes the extra adapter call with null.
+        if (page == 1 && adapter.getData().isEmpty()) {
             adapter.setList(null);
         }
     }
@@ -533,6 +533,7 @@ public class VideoListFragment extends BaseRefreshListFragment<VideoVO, WallPape
         requesting = false;
         reloadPending = false;
         if (scrollToTopButton != null) {
+            scrollToTopButton.animate().cancel();
             Animation animation = scrollToTopButton.getAnimation();
             if (animation != null) {
                 animation.cancel();
