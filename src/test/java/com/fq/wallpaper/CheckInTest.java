@@ -62,6 +62,18 @@ public class CheckInTest {
         assertNotNull("the double points come next", device.find("双倍金叶子"));
     }
 
+    /** 邀请好友 on the mine tab opens the invite page. */
+    @Test
+    public void inviteFriendOpensTheInvitePage() {
+        Device device = HomePopupTest.toMain();
+        device.click("我的").settle(1000);
+        device.click("v_invite_friend").settle(500);
+
+        assertEquals("WebActivity", device.top().getClass().getSimpleName());
+        String url = device.top().getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith(AppConfig.URL_MY_INVITE));
+    }
+
     @Test
     public void theCheckInPageChecksInThroughTheBridgeAndThePointsChange() throws Exception {
         Device device = HomePopupTest.toMain();
