@@ -2,8 +2,9 @@
  * Shows a random set of wallpapers. Each load first reads cache slot 0, shows any cached list, and
  * asks the view model for fresh data, which arrives on getRandomWallpaperLiveData. A successful
  * response is written back to slot 0 with its list version and replaces the adapter's items, while
- * failures either keep what is shown or toast the message. markInitialized is the single entry for
- * loading, reached from onViewCreated, onVisibleLoad and the adapter's reload callback.
+ * failures keep what is shown; a failed response toasts its message and, on an empty list, shows
+ * the error state. markInitialized is the single entry for loading, reached from onViewCreated,
+ * onVisibleLoad and the adapter's reload callback.
  */
 package app.wallpaper.ui;
 
@@ -71,6 +72,11 @@ public class RandomVideoFragment extends BaseAdapterListFragment<VideoVO, WallPa
                 UserSession.logout();
             }
             ToastUtils.show(response.getMessage());
+            // An empty list shows the error state, whose tap reloads.
+            if (adapter != null && AccountUtils.isEmpty(adapter.getItems())) {
+                adapter.setErrorStr(response.getMessage());
+                setLoadState(3);
+            }
         }
     }
 
