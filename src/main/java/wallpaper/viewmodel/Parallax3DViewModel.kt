@@ -35,11 +35,14 @@ class Parallax3DViewModel : BaseViewModel() {
             try {
                 zipFile.extractAll(folder.absolutePath)
             } catch (e: Exception) {
-                // a failed extraction is detected by the folder check below
+                // a failed extraction leaves no partial folder behind and posts an empty string
+                folder.deleteRecursively()
+                liveData.postValue("")
+                return@launch
             }
 
-            // Success is judged by the folder holding at least one entry rather than by extractAll
-            // completing. A null listFiles result counts as failure.
+            // After extractAll completes, success is judged by the folder holding at least one
+            // entry. A null listFiles result counts as failure.
             if (folder.exists() && folder.isDirectory && folder.listFiles()?.isNotEmpty() == true) {
                 liveData.postValue(folder.absolutePath)
             } else {
