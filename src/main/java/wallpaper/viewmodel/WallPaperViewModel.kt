@@ -25,6 +25,7 @@ import com.fq.wallpaper.vo.WallpaperParameterVO
 import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
+import java.lang.ref.WeakReference
 
 class WallPaperViewModel : BaseViewModel() {
     /**
@@ -113,10 +114,12 @@ class WallPaperViewModel : BaseViewModel() {
     val nativeAdLiveData  by lazy { SingleLiveData<MutableList<NativeUnifiedADData>>() }
 
     private var adLoader: NativeUnifiedAdManager? = null
+    private var adActivity: WeakReference<Activity>? = null
     fun loadNativeAd(activity: Activity) {
-        // The manager is bound to the first activity passed in, and later calls reuse it, ignoring
-        // their own activity.
-        if (adLoader == null) {
+        // The manager is bound to the activity passed in, and later calls from that activity reuse
+        // it; a call from another activity builds a new one.
+        if (adLoader == null || adActivity?.get() !== activity) {
+            adActivity = WeakReference(activity)
             adLoader = NativeUnifiedAdManager(activity, object : NativeADUnifiedListener {
                 override fun onADLoaded(list: MutableList<NativeUnifiedADData>) {
                     Logger.log("onADLoaded：" + list.size)
