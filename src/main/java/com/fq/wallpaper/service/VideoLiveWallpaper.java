@@ -368,7 +368,8 @@ public class VideoLiveWallpaper extends WallpaperService {
         statsTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                reportPlayDuration();
+                // Runs on the Timer thread; the report itself is posted to the main thread.
+                mainHandler.post(VideoLiveWallpaper.this::reportPlayDuration);
             }
         }, TIMER_PERIOD_MS,TIMER_PERIOD_MS);
     }
