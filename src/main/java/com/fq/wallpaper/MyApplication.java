@@ -6,6 +6,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkRequest;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
@@ -313,7 +315,8 @@ public class MyApplication extends AppContext {
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                reportRunTime();
+                // Runs on the Timer thread; the report itself is posted to the main thread.
+                new Handler(Looper.getMainLooper()).post(MyApplication.this::reportRunTime);
             }
         }, 10 * 60 * 1000, 10 * 60 * 1000);
     }
