@@ -29,7 +29,7 @@ public class CameraChecker {
 
     public static boolean checkPermission(Context context) {
         // True if either check passes. canOpenCamera runs first.
-        return canOpenCamera() || hasCameraPermission();
+        return canOpenCamera() | hasCameraPermission();
     }
 
     /**
@@ -63,8 +63,12 @@ public class CameraChecker {
             return hasPermission;
         } catch (Exception ignored) {
             ignored.printStackTrace();
+            boolean opened = camera != null;
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
-            return true;
+            return opened;
         }
     }
 }

@@ -79,7 +79,7 @@ public class RoundedCornersTransformation implements com.bumptech.glide.load.Tra
         // Scales the radius from target pixels to crop pixels, so corners keep their size once the
         // crop is shrunk to the target; for the 400x200 crop with a 100-high target, radius 10
         // becomes 20.
-        radius *= (float) height / outHeight;
+        float radius = this.radius * ((float) height / outHeight);
 
         // When f gives null, a new bitmap of the same size and config is created instead.
         Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
@@ -124,8 +124,26 @@ public class RoundedCornersTransformation implements com.bumptech.glide.load.Tra
         return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, bitmapPool);
     }
 
+    private static final String ID = "app.image.RoundedCornersTransformation";
+
+    // The radius and the square corners decide the result, so they go into every key.
+    private String getKey() {
+        return ID + radius + leftTop + rightTop + leftBottom + rightBottom;
+    }
+
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(getKey().getBytes(com.bumptech.glide.load.Key.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).getKey().equals(getKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return getKey().hashCode();
     }
 
     /**

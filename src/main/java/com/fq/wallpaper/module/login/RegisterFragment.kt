@@ -187,6 +187,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loginGetCodeTimer?.cancel()
         // Releases vfBase together with the fragment, so no dialog or callback outlives it.
         vfBase?.destory()
     }
@@ -272,7 +273,6 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
                 // directly.
                 if (data.open == 1) {
                     //判断是否开启验证码
-                    vfBase?.showVFBlockDialog(context)
                     // The dialog callback returns token and captchaVerification, which are
                     // forwarded to getSmsCode, and focus then moves to the code field.
                     vfBase!!.showVFBlockDialog(context) { token: String?, captchaVerification: String? ->
