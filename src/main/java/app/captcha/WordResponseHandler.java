@@ -39,12 +39,7 @@ public final class WordResponseHandler implements Callback {
                 wordCaptchaHandler.sendMessage(obtainMessage);
             }
         } catch (Exception e) {
-            WordCaptchaHandler failHandler = wordCaptchaDialog.handler;
-            if (failHandler != null) {
-                Message failMessage = failHandler.obtainMessage();
-                failMessage.what = 3;
-                failHandler.sendMessage(failMessage);
-            }
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 }
