@@ -513,27 +513,27 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         if (shareDialog == null) {
             shareDialog = new ShareDialog(activity);
         }
-            shareDialog.setListener(new ShareDialog.ShareListener() {
-                @Override
-                public void wechat() {
-                    WXApi.getInstance().share(requireActivity(), shareModel, false);
-                }
+        shareDialog.setListener(new ShareDialog.ShareListener() {
+            @Override
+            public void wechat() {
+                WXApi.getInstance().share(requireActivity(), shareModel, false);
+            }
 
-                @Override
-                public void pyq() {
-                    WXApi.getInstance().share(requireActivity(), shareModel, true);
-                }
+            @Override
+            public void pyq() {
+                WXApi.getInstance().share(requireActivity(), shareModel, true);
+            }
 
-                @Override
-                public void qq() {
-                    QQApi.getInstance().shareToQQ(requireActivity(), shareModel);
-                }
+            @Override
+            public void qq() {
+                QQApi.getInstance().shareToQQ(requireActivity(), shareModel);
+            }
 
-                @Override
-                public void qqZone() {
-                    QQApi.getInstance().shareToQzone(requireActivity(), shareModel);
-                }
-            });
+            @Override
+            public void qqZone() {
+                QQApi.getInstance().shareToQzone(requireActivity(), shareModel);
+            }
+        });
 
         if (!shareDialog.isShowing()) {
             shareDialog.show();
