@@ -44,6 +44,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
 import net.lingala.zip4j.exception.ZipException;
+import kotlin.io.FilesKt;
 
 public class PetManager {
     /**
@@ -97,29 +98,29 @@ public class PetManager {
         if (detailVO == null) {
             return;
         }
-        boolean newRepository = this.detailRepository == null;
-        if (newRepository) {
+        // The detail observer is added once, with the repository whose event it watches.
+        if (this.detailRepository == null) {
             this.detailRepository = new PetViewModel();
-        }
-        this.detailRepository.getPetDetail(detailVO.getId());
-        if (newRepository) this.detailRepository.getPetDetailEvent().observeForever(new BaseObserver<PetDetailVO>() {
-            @Override
-            public void onDataSuccess(PetDetailVO data, String message) {
-                super.onDataSuccess(data, message);
-                //已经失效了
-                if (!data.canUse()) {
-                    PetManager.releasePet(PetManager.this);
+            this.detailRepository.getPetDetailEvent().observeForever(new BaseObserver<PetDetailVO>() {
+                @Override
+                public void onDataSuccess(PetDetailVO data, String message) {
+                    super.onDataSuccess(data, message);
+                    //已经失效了
+                    if (!data.canUse()) {
+                        PetManager.releasePet(PetManager.this);
+                    }
+
                 }
 
-            }
-
-            @Override
-            public void onDataEmpty() {
-                super.onDataEmpty();
-                //已经失效了
-                PetManager.releasePet(PetManager.this);
-            }
-        });
+                @Override
+                public void onDataEmpty() {
+                    super.onDataEmpty();
+                    //已经失效了
+                    PetManager.releasePet(PetManager.this);
+                }
+            });
+        }
+        this.detailRepository.getPetDetail(detailVO.getId());
         // A current pet whose overlay service is gone is restarted here rather than left stopped.
         if (!AppUtils.isServiceRunning(this.context, PetWindowService.class.getName())) {
             //服务没有就绪，重新加载，假定为自动
@@ -389,7 +390,7 @@ public class PetManager {
 
                 } catch (ZipException e) {
                     e.printStackTrace();
-                    deleteDir(new File(destPath));
+                    FilesKt.deleteRecursively(new File(destPath));
                 } finally {
                     File target = new File(destPath);
 
@@ -400,16 +401,6 @@ public class PetManager {
             }
         });
         return data;
-    }
-
-    private static void deleteDir(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteDir(child);
-            }
-        }
-        file.delete();
     }
 
     /**
