@@ -118,10 +118,6 @@ class EditWidgetViewModel : BaseViewModel() {
         }
 
         // 生成缩略图
-        fun generateThumbnail(viewGroup: ViewGroup, vo: WidgetVO, liveData: MutableLiveData<String>) {
-            saveThumbnail(drawToBitmap(viewGroup), viewGroup.context.filesDir.path, vo, liveData)
-        }
-
         private fun drawToBitmap(viewGroup: ViewGroup): Bitmap {
             // Uses the view's current laid-out size; Bitmap.createBitmap throws if either
             // dimension is zero, so the view must already be measured.
