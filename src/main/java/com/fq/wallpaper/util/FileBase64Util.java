@@ -22,8 +22,11 @@ public class FileBase64Util {
         }
         try {
             FileOutputStream out = new FileOutputStream(filePath);
-            out.write(buffer);
-            out.close();
+            try {
+                out.write(buffer);
+            } finally {
+                out.close();
+            }
             // An existing file at the path is overwritten. false is returned only on IOException.
             return true;
         } catch (IOException e) {
