@@ -176,7 +176,10 @@ public class FileUtils {
                 name = cursor.getString(0);
             }
         }
-        if (TextUtils.isEmpty(name)) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = String.valueOf(System.currentTimeMillis());
         }
         File target = new File(activity.getCacheDir(), name);
