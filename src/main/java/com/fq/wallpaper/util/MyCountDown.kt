@@ -79,6 +79,7 @@ class MyCountDown {
         }
         //设置当前状态为运行状态
         state = State.RUNNING
+        handler.removeMessages(MSG_TICK)
         handler.sendMessage(handler.obtainMessage(MSG_TICK))
     }
 
