@@ -39,6 +39,7 @@ public class RingtoneUtils {
                 newUri = context.getContentResolver().insert(uri, values);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             } finally {
                 if (cursor != null) {
                     cursor.close();
