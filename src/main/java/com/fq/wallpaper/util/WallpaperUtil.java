@@ -144,8 +144,9 @@ public class WallpaperUtil {
         // The 0.5f alignment values center the crop horizontally and vertically, and true scales
         // the image to the requested screen size.
         Drawable builtInDrawable = instance.getBuiltInDrawable(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context), true, 0.5f, 0.5f);
-        // The cast assumes the built-in drawable is a BitmapDrawable; the platform may also return
-        // null when no built-in wallpaper exists.
+        // The cast assumes the built-in drawable is a BitmapDrawable; when no built-in wallpaper
+        // exists the platform returns null, and so does this method.
+        if (builtInDrawable == null) return null;
         Bitmap bitmap = ((BitmapDrawable) builtInDrawable).getBitmap();
         return bitmap;
     }
