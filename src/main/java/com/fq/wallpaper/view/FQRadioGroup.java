@@ -74,6 +74,12 @@ public class FQRadioGroup extends LinearLayout {
             if (checking) {
                 return;
             }
+            if (!isChecked) {
+                if (buttonView.getId() == checkedId) {
+                    setCheckedId(View.NO_ID);
+                }
+                return;
+            }
             
             // 为了避免再次触发onCheckedChanged，在取消当前选中项之前先设置checking状态
             checking = true;
@@ -155,6 +161,9 @@ public class FQRadioGroup extends LinearLayout {
         // button; the checking flag covers the callback from unchecking the previously checked
         // button.
         if (button != null && button.isChecked()) {
+            if (button.getId() == View.NO_ID) {
+                button.setId(View.generateViewId());
+            }
             checking = true;
             if (checkedId != View.NO_ID) {
                 setButtonChecked(checkedId, false);
@@ -218,8 +227,9 @@ public class FQRadioGroup extends LinearLayout {
             return;
         }
 
-        // Unlike the internal paths, check does not raise the checking flag, so the button
-        // listener also runs for these setChecked calls.
+        // Like the internal paths, check raises the checking flag, so only the setCheckedId call
+        // below notifies the listener.
+        checking = true;
         if (checkedId != -1) {// 取消当前选中的项
             setButtonChecked(checkedId, false);
         }
@@ -227,6 +237,7 @@ public class FQRadioGroup extends LinearLayout {
         if (id != -1) {// 选中指定项
             setButtonChecked(id, true);
         }
+        checking = false;
 
         // This runs even when id matches no child, so checkedId can hold an id with no button
         // behind it.
