@@ -50,7 +50,7 @@ public class HeadProgressView extends RelativeLayout{
     private void initViews(Context context){
         this.context = context;
         //进度条
-        progressBar = new ProgressBar(context,null, android.R.attr.progressBarStyle);
+        progressBar = new ProgressBar(context,null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.horizontal_progressbar));
         // The bar starts at 0 out of 100 until setMax or setProgress is called.
         progressBar.setMax(100);
