@@ -52,7 +52,7 @@ public class HeadTopView extends View {
      */
     private void initPaints(){
         bgPaint = new Paint();
-        bgPaint.setColor(Color.WHITE);
+        bgPaint.setColor(bgColor);
 
         clearPaint = new Paint();
         clearPaint.setColor(Color.BLUE);
