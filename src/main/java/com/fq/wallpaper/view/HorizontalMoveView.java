@@ -161,6 +161,10 @@ public class HorizontalMoveView extends LinearLayout {
                     lastRawX = event.getRawX();
                     lastRawY = event.getRawY();
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    // A cancelled gesture is not a release, so it never completes; snap back.
+                    reset();
+                    break;
 
             }
             return true;
