@@ -137,7 +137,8 @@ public class LoadingStateManager implements LoadingState {
             showView(errorView);
         }else{
             // Inflated without a parent, so the layout root's own params are dropped and showView
-            // supplies the target's params instead. An empty msg falls back to loading_error_str.
+            // supplies the target's params instead. An empty msg falls back to errorMessage, then
+            // to loading_error_str.
             // The retry label changes only when retryText is non-empty, and the button gets a
             // click handler only when a retry listener was set.
             errorView = inflater.inflate(R.layout.layout_loading_state,null);
@@ -145,6 +146,8 @@ public class LoadingStateManager implements LoadingState {
             Button btRetry = (Button) errorView.findViewById(R.id.bt_retry);
             if(!TextUtils.isEmpty(msg)){
                 tvMsg.setText(msg);
+            }else if(!TextUtils.isEmpty(errorMessage)){
+                tvMsg.setText(errorMessage);
             }else{
                 tvMsg.setText(context.getResources().getString(R.string.loading_error_str));
             }
