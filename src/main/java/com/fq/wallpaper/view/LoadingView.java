@@ -202,7 +202,7 @@ public class LoadingView extends FrameLayout {
                 setTipText("");
                 break;
             case STATE_NO_NET:
-                showImageRes(errorImageRes);
+                showImageRes(noNetImageRes);
                 setTipText(noNetText);
                 break;
         }
