@@ -376,6 +376,9 @@ public class MultiFormatTextView extends AppCompatTextView {
         CharSequence text = getText();
         if (text != null && text.length() > 0) {
             // Text that is already set takes priority over the format attribute.
+            if (format == null) {
+                format = text.toString();
+            }
             setTextMulti(text.toString());
         } else if (format != null) {
             setTextMulti(format);
@@ -409,9 +412,9 @@ public class MultiFormatTextView extends AppCompatTextView {
                 ColorStateList colors = null;
                 if (index != null && colorStates != null && colorStates.length > 0) {
                     // The index wraps with modulo, so "@7" with six colours maps to
-                    // colorStates[0]. "@0" gives -1, and the modulo keeps it negative, which makes
-                    // the array access throw.
-                    colors = colorStates[index % colorStates.length];
+                    // colorStates[0]. "@0" gives -1, which wraps to the last colour.
+                    colors = colorStates[((index % colorStates.length) + colorStates.length)
+                            % colorStates.length];
                     if (colors == null) {
                         colors = getTextColors();
                     }
@@ -448,7 +451,7 @@ public class MultiFormatTextView extends AppCompatTextView {
                 if (index != null && sizes != null && sizes.length > 0) {
                     // Sizes chosen by index are taken as pixels. Sizes written inline are taken as
                     // dp, which is why isDp is set only in this else branch.
-                    size = sizes[index % sizes.length];
+                    size = sizes[((index % sizes.length) + sizes.length) % sizes.length];
                 } else {
                     try {
                         // The size uses exactly two characters. "s9x" parses "9x" and fails,
@@ -531,10 +534,13 @@ public class MultiFormatTextView extends AppCompatTextView {
 
     public void setColors(int... colors) {
         if (colors != null && colors.length > 0) {
+            if (colorStates.length < colors.length) {
+                colorStates = Arrays.copyOf(colorStates, colors.length);
+            }
             for (int i = 0; i < colors.length; i++) {
                 ColorStateList color = ColorStateList.valueOf(colors[i]);
-                // If more than six colours are passed, writing past colorStates throws. Slots that
-                // are not passed keep their earlier values.
+                // If more colours are passed than colorStates holds, the array is grown first.
+                // Slots that are not passed keep their earlier values.
                 colorStates[i] = color;
             }
         }
