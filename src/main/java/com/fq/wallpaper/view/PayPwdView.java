@@ -146,7 +146,7 @@ public class PayPwdView extends LinearLayout {
         public void afterTextChanged(Editable editable) {
             log("afterTextChanged --index="+index+" length="+editable.length());
             // Once one character is typed, focus moves to the next box. The sixth box checks for
-            // completion instead, so onInputComplete can fire twice on the last digit.
+            // completion instead, and the other boxes check once the mask is updated.
             if (1==editable.length()){
                 if (index >= 6) {
                     checkComplete();
@@ -157,7 +157,9 @@ public class PayPwdView extends LinearLayout {
                     getBox(index + 1).requestFocusFromTouch();
                 }
                 setBoxFilled(false,index);
-                checkComplete();
+                if (index < 6) {
+                    checkComplete();
+                }
             }else {
                 setBoxFilled(true,index);
             }
