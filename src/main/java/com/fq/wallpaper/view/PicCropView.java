@@ -158,7 +158,7 @@ public class PicCropView extends FrameLayout {
 
             maskParams = (FrameLayout.LayoutParams) maskRight.getLayoutParams();
             maskParams.width = cropWidth;
-            maskParams.height = top;
+            maskParams.height = viewHeight - cropHeight - top;
             maskRight.setLayoutParams(maskParams);
         } else if (top == 0) {
             FrameLayout.LayoutParams maskParams = (FrameLayout.LayoutParams) maskLeft.getLayoutParams();
@@ -167,7 +167,7 @@ public class PicCropView extends FrameLayout {
             maskLeft.setLayoutParams(maskParams);
 
             maskParams = (FrameLayout.LayoutParams) maskRight.getLayoutParams();
-            maskParams.width = left;
+            maskParams.width = viewWidth - cropWidth - left;
             maskParams.height = cropHeight;
             maskRight.setLayoutParams(maskParams);
         }
