@@ -125,7 +125,7 @@ public class ProgressButton extends RelativeLayout implements View.OnClickListen
                 }
                 break;
             case 4://文件解析失败  重下
-                actionButton.setBackgroundResource(normalBackground);
+                actionButton.setBackgroundResource(failedBackground);
                 actionButton.setText(R.string.btn_redownload);
                 break;
             default:
