@@ -104,6 +104,8 @@ public class VideoSeekBar extends View {
         // Inverse of the onMeasure mapping. With barWidth 960 and thumbWidth 40, lowX 260 gives
         // (260 - 20) / 960 * 100 = 25.
         float rightPercent = 100.0f * (this.highX - this.thumbWidth/2)/(float)barWidth;
+        this.progressLow = leftPercent;
+        this.progressHigh = rightPercent;
 
         if (this.listener != null) {
             this.listener.onProgressChanged(this, leftPercent, rightPercent);
