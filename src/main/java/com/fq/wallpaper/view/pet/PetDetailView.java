@@ -206,12 +206,8 @@ public class PetDetailView extends LinearLayout {
             if (!file.exists()) {
                 showDefaultPet();
             } else {
-                // Outside the home view an existing figure is kept as is; in the home view it is
-                // cleared and reloaded.
+                // An existing figure belongs to another pet here, so it is cleared and reloaded.
                 if (null != figure) {
-                    if (!petHome) {
-                        return;
-                    }
                     clearFigure();
 
                 }
@@ -253,6 +249,9 @@ public class PetDetailView extends LinearLayout {
     }
 
     public void showDefaultPet() {
+        if (petDetail == null) {
+            return;
+        }
         binding.ivPet.setVisibility(VISIBLE);
         binding.nickname.setVisibility(VISIBLE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivPet
