@@ -121,7 +121,7 @@ class SimpleIndicatorView: View {
 
         if(widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
             // Wrap-content width is exactly the dot row plus horizontal padding.
-            width = paddingStart + paddingEnd + (count * 2 * radius + (count - 1) * intervalWidth).toInt()
+            width = paddingStart + paddingEnd + (count * 2 * radius + (count - 1).coerceAtLeast(0) * intervalWidth).toInt()
         }
 
         if(heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
