@@ -107,7 +107,10 @@ class FingertipParticleView : SurfaceView,SurfaceHolder.Callback, DefaultLifecyc
         // One of 0.5, 0.6 … 1.0.
         val scale = (5..10).random(Random) / 10f
 
-        particles.add(ParticleVO(touchX, touchY, endX, endY, scale, 0L, particleLifetimeMs))
+        // The create task adds on the render thread while the main thread may clear the list.
+        synchronized(this) {
+            particles.add(ParticleVO(touchX, touchY, endX, endY, scale, 0L, particleLifetimeMs))
+        }
     }
 
     /**
@@ -127,15 +130,17 @@ class FingertipParticleView : SurfaceView,SurfaceHolder.Callback, DefaultLifecyc
         // Without a particle image there is nothing to draw.
         if(particleBitmap == null) return
 
-        if(particles.isNotEmpty()) {
-            particles.clear()
-        }
-        // The seed burst starts from the surface centre.
-        touchX = surfaceWidth / 2f
-        touchY = surfaceHeight / 2f
+        synchronized(this) {
+            if(particles.isNotEmpty()) {
+                particles.clear()
+            }
+            // The seed burst starts from the surface centre.
+            touchX = surfaceWidth / 2f
+            touchY = surfaceHeight / 2f
 
-        repeat(50) {
-            spawnParticle()
+            repeat(50) {
+                spawnParticle()
+            }
         }
 
         scheduleDraw()
@@ -227,7 +232,10 @@ class FingertipParticleView : SurfaceView,SurfaceHolder.Callback, DefaultLifecyc
      * 执行绘制粒子任务
      */
     private fun scheduleDraw() {
-        renderHandler?.post(drawParticleTask)
+        renderHandler?.post {
+            cancelDraw()
+            renderHandler?.post(drawParticleTask)
+        }
     }
 
     /**
@@ -288,7 +296,9 @@ class FingertipParticleView : SurfaceView,SurfaceHolder.Callback, DefaultLifecyc
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        particles.clear()
+        synchronized(this) {
+            particles.clear()
+        }
         // Removes both the create and draw tasks so that both loops stop.
         renderHandler?.removeCallbacksAndMessages(null)
         clearSurface()
@@ -350,9 +360,12 @@ class FingertipParticleView : SurfaceView,SurfaceHolder.Callback, DefaultLifecyc
      * 使用指定路径图片替换粒子并刷新
      */
     fun setFilePath(path: String) {
-        particleBitmap = BitmapFactory.decodeFile(path)
-        // Cached copies were scaled from the old bitmap, so they must be dropped.
-        bitmapCache.clear()
+        val bitmap = BitmapFactory.decodeFile(path)
+        synchronized(this) {
+            particleBitmap = bitmap
+            // Cached copies were scaled from the old bitmap, so they must be dropped.
+            bitmapCache.clear()
+        }
         seedParticles()
     }
 
