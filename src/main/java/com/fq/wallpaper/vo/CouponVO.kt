@@ -16,4 +16,6 @@ data class CouponVO(
     @SerializedName("discount_type") val discountType: String,
     @SerializedName("coupon_type_name") val couponTypeName: String = "",
     @SerializedName("icon_day") val iconDay: String?,
-)
+) {
+    private constructor() : this("", "", "", "", "", "", "", "", null)
+}
