@@ -71,4 +71,9 @@ public class FansMessageVO extends BaseMessageVO {
         }
         return userId.equals(fansMessageVO.userId);
     }
+
+    @Override
+    public int hashCode() {
+        return userId == null ? 0 : userId.hashCode();
+    }
 }
