@@ -54,9 +54,7 @@ data class MaterialVO(
 
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + name.hashCode()
         result = 31 * result + (material?.hashCode() ?: 0)
-        result = 31 * result + (is_free?.hashCode() ?: 0)
         return result
     }
 
