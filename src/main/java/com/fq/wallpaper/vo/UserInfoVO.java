@@ -75,16 +75,24 @@ public class UserInfoVO implements Serializable {
 
     /**
      * Equality uses only userId, compared on the field and not on the getter's id fallback. Two
-     * users with a null userId are never equal, and a non-UserInfoVO argument throws
-     * ClassCastException. hashCode is not overridden.
+     * users with a null userId are never equal, and a non-UserInfoVO argument is never equal.
+     * hashCode is based on the same userId field.
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof UserInfoVO)) {
+            return false;
+        }
         UserInfoVO vo = (UserInfoVO) obj;
         if (vo != null && userId != null && userId.equals(vo.userId)) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return userId != null ? userId.hashCode() : 0;
     }
 
     public long getBalanceTotal() {
