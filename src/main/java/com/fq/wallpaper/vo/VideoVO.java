@@ -283,12 +283,14 @@ public class VideoVO implements Serializable, ItemTypeProvider {
 
 	/**
 	 * Two items match when their ids are equal, or failing that when their videoUrls are equal;
-	 * null ids or urls on this side never match. There is no instanceof check, so passing a
-	 * non-VideoVO throws ClassCastException, and hashCode is not overridden, so equal items can
-	 * land in different hash buckets.
+	 * null ids or urls on this side never match. Anything that is not a VideoVO never matches.
+	 * Because a match may rest on either field, hashCode is the same for every item.
 	 */
 	@Override
 	public boolean equals(Object obj) {
+		if (!(obj instanceof VideoVO)) {
+			return false;
+		}
 		VideoVO videoVO = (VideoVO) obj;
 		if(videoVO!=null) {
 			if (this.id != null && this.id.equals(videoVO.id)) {
@@ -298,6 +300,11 @@ public class VideoVO implements Serializable, ItemTypeProvider {
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return 0;
 	}
 
 	public AuditStatus getAuditStatus() {
