@@ -54,5 +54,6 @@ class FontAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_edit_
         // Labels are 1-based from the row position, e.g. row 0 shows serial 1.
         tvFont.text = context.resources.getString(R.string.font_serial, holder.adapterPosition + 1)
         tvFont.typeface = TypefaceCache.getCachedTypeface(context, item)
+        holder.itemView.isSelected = selectedFont == item
     }
 }
