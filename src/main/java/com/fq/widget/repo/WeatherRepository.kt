@@ -22,7 +22,9 @@ class WeatherRepository {
     /**
      * Starts as placeholder data, so getWeather has a value before the first fetch.
      */
+    @Volatile
     private var weather: WidgetWeatherVO = buildDefaultWeather()
+    @Volatile
     private var lastUpdateTime = 0L
 
     private fun buildDefaultWeather(): WidgetWeatherVO {
