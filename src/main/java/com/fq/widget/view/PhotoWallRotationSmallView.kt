@@ -47,7 +47,11 @@ class PhotoWallRotationSmallView @JvmOverloads constructor(
             ): Boolean {
                 // Uses the same -2.40f tilt as the default image, so loaded and default photos
                 // look alike.
-                ivPhoto.setImageBitmap(BitmapTransforms.rotateBitmap(resource, -2.40f))
+                val rotated = BitmapTransforms.rotateBitmap(resource, -2.40f)
+                ivPhoto.post {
+                    ivPhoto.setImageBitmap(rotated)
+                    Glide.with(context.applicationContext).clear(target)
+                }
 
                 return false
             }
