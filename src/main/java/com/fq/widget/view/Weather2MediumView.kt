@@ -152,11 +152,11 @@ class Weather2MediumView : BaseWidgetView {
             holder.weekView.text = vo.week
             // Night comes before day, so tempNight 12 and tempDay 20 give "12°/20°".
             holder.temperatureView.text = "${vo.tempNight}°/${vo.tempDay}°"
-            // The icon follows the day condition. When no drawable matches, the icon is not set.
+            // The icon follows the day condition. When no drawable matches, the icon is cleared.
             context.resources.getIdentifier("widget_weather${vo.conditionIdDay}",
                 "drawable", context.packageName).takeIf { it != 0 }?.let {
                 holder.iconView.setImageResource(it)
-            }
+            } ?: holder.iconView.setImageDrawable(null)
             // Only the two text views are recolored; the icon keeps its own colors.
             holder.weekView.setTextColor(textColor)
             holder.temperatureView.setTextColor(textColor)
