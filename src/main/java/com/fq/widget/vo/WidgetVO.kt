@@ -212,6 +212,7 @@ data class WidgetVO(
             && other.appWidgetId == appWidgetId
             && other.userId == userId
             && other.name == name
+            && other.thumbPath == thumbPath
             && other.type == type
             && other.size == size
             && other.costType == costType
