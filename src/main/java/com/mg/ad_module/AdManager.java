@@ -107,9 +107,8 @@ public class AdManager {
      */
     public void showAd(View view, ViewGroup mAdContainer, AdShowCallBack adShowCallBack) {
         if (mActivity == null) return;
-        if (adPlatform != null) {
-            adPlatform.close();
-        }
+        if (adPlatform == null) return;
+        adPlatform.close();
 
         adPlatform.showAd(mActivity, view, mAdContainer, adShowCallBack);
     }
