@@ -31,6 +31,7 @@ public class SplashGDTAd implements AdPlatform {
     public void showAd(Activity activity, View view, ViewGroup mAdViewGroup, AdShowCallBack adShowCallBack) {
         // Kept for onADLoaded, which shows the loaded ad in this container.
         this.mAdViewGroup = mAdViewGroup;
+        currentCountDown = 0;
         mSplashAD = new SplashAD(activity, getPosId(), new SplashADListener() {
             @Override
             public void onADDismissed() {
