@@ -249,7 +249,7 @@ public class BaseWebActivity extends BaseActivity {
             if (errorLayout.getVisibility() == View.VISIBLE) {
                 errorLayout.setVisibility(View.GONE);
             }
-            if (View.GONE == progressBar.getVisibility()) {
+            if (View.VISIBLE != progressBar.getVisibility()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
         }
