@@ -1,8 +1,10 @@
 package com.mg.webview.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,6 +42,7 @@ public class BaseWebFragment extends BaseFragment {
     public ProgressBar progressBar;
     public boolean progressComplete;
     public boolean interceptUrls;
+    public boolean loadFailed;
 
     @Override
     public void markReady() {
@@ -47,12 +50,18 @@ public class BaseWebFragment extends BaseFragment {
         // Uses the attached context, so this throws if called before onAttach or after onDetach.
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                loadFailed = false;
+            }
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
             }
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
+                loadFailed = true;
                 showState(STATE_ERROR);
             }
 
@@ -91,11 +100,15 @@ public class BaseWebFragment extends BaseFragment {
                         progressComplete = true;
                         onFirstLoadComplete();
                     }
-                    showState(STATE_CONTENT);
+                    if (!loadFailed) {
+                        showState(STATE_CONTENT);
+                    }
                 } else {
                     progressBar.setProgress(newProgress);
                     progressComplete = false;
-                    showState(STATE_LOADING);
+                    if (!loadFailed) {
+                        showState(STATE_LOADING);
+                    }
                 }
             }
             @Override
@@ -112,7 +125,11 @@ public class BaseWebFragment extends BaseFragment {
                 // nothing.
                 Uri uri = Uri.parse(url);
                 Intent inte = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(inte);
+                try {
+                    startActivity(inte);
+                } catch (ActivityNotFoundException e) {
+                    Logger.log("no activity for download: " + e.getMessage());
+                }
 
             }
         });
@@ -255,6 +272,14 @@ public class BaseWebFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (webView != null) {
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null) {
+                parent.removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroyView();
     }
 
