@@ -102,6 +102,8 @@ public class BaseFigure extends LinearLayout {
 
     public void destroy() {
         destroyed = true;
+        state = 0;
+        removeCallbacks(idleSpeakRunnable);
         // This drops any position messages still queued. Together with destroyed, it stops later
         // onPositionChanged callbacks.
         eventHandler.removeCallbacksAndMessages(null);
@@ -219,6 +221,7 @@ public class BaseFigure extends LinearLayout {
      * 播放指定下标的动作
      */
     public void playAction(final int i) {
+        if (destroyed) return;
         // 超出动作范围???
         final List<ActionVO> actionList = figureData.getActList();
         // An index past the end of the list, or a null list, is ignored without any change. A
@@ -419,10 +422,9 @@ public class BaseFigure extends LinearLayout {
     public final void exitFocusMode() {
         focusView.setVisibility(GONE);
         frameView.setVisibility(VISIBLE);
-        // The animation resumes before curMode returns to 0, so an action played here that speaks
-        // is still seen as being in focus mode.
-        playRandomNext();
+        // curMode returns to 0 before the animation resumes, so an action played here can speak.
         curMode = 0;
+        playRandomNext();
     }
 
     public void initView(Context context) {
@@ -526,6 +528,7 @@ public class BaseFigure extends LinearLayout {
                 if (state != 5) {
                     return;
                 }
+                state = 0;
                 // After the move ends, the follow-up is chosen from the action that was current
                 // before the move.
                 if (currentAction == null) return;
@@ -641,9 +644,9 @@ public class BaseFigure extends LinearLayout {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     boolean isMove = false;
-                    // Both axes must move more than 5 px to count as a drag. Once state is 2,
+                    // Either axis must move more than 5 px to count as a drag. Once state is 2,
                     // every later move keeps dragging.
-                    if (Math.abs(event.getX() - touchOffsetX) > 5 && Math.abs(event.getY() - touchOffsetY) > 5) {
+                    if (Math.abs(event.getX() - touchOffsetX) > 5 || Math.abs(event.getY() - touchOffsetY) > 5) {
                         isMove = true;
                     }
                     if (isMove || state == 2) {
