@@ -122,6 +122,7 @@ public class DetailFigure extends LinearLayout {
 
     public void playStand() {
         if (moveAnimator != null) {
+            actionState = 0;
             moveAnimator.cancel();
             moveAnimator.removeAllUpdateListeners();
             moveAnimator = null;
