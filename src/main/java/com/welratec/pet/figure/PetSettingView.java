@@ -141,7 +141,7 @@ public class PetSettingView extends LinearLayout {
         // The max is (max - min) * 100 steps, truncated to an int, so a float error such as
         // 99.9999 can drop one step.
         binding.sizeSeekBar.setMax((int) (actPetSize.getMax()*100 - actPetSize.getMin()*100));
-        int progress = (int) ((size - actPetSize.getMin()) * 100);
+        int progress = Math.round((size - actPetSize.getMin()) * 100);
         binding.sizeSeekBar.setProgress(progress);
     }
 
