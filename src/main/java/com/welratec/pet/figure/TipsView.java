@@ -70,7 +70,7 @@ public class TipsView extends LinearLayout {
             params.x = x;
             params.y = y;
             params.gravity = Gravity.TOP | Gravity.START;
-        } else if (pcy <= screenHeight * 2 / 3 && parentY >= screenHeight * 1 / 3) {
+        } else if (pcy <= screenHeight * 2 / 3 && pcy >= screenHeight * 1 / 3) {
             //中间
             int right = (int) (screenWidth - parentX - parentWidth);
 
