@@ -21,7 +21,7 @@ public abstract class BaseSurfaceView extends SurfaceView implements SurfaceHold
     public HandlerThread renderThread;
 
     public Handler renderHandler;
-    public boolean running;
+    public volatile boolean running;
     public Canvas canvas;
     public int frameDuration = DEFAULT_FRAME_DURATION;
 
@@ -86,13 +86,18 @@ public abstract class BaseSurfaceView extends SurfaceView implements SurfaceHold
     }
 
     /**
-     * The looper is quit before running is cleared. Any frame still queued then finds running
-     * false and stops.
+     * Running is cleared before the looper is quit, and the render thread is joined so no frame
+     * touches the surface after this returns.
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        stopRenderThread();
         running = false;
+        stopRenderThread();
+        try {
+            renderThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public abstract void drawFrame(Canvas canvas);
@@ -114,6 +119,7 @@ public abstract class BaseSurfaceView extends SurfaceView implements SurfaceHold
         @Override
         public void run() {
             if (!running) return;
+            canvas = null;
             try {
                 canvas = getHolder().lockCanvas();
                 drawFrame(canvas);
@@ -121,10 +127,12 @@ public abstract class BaseSurfaceView extends SurfaceView implements SurfaceHold
                 e.printStackTrace();
                 Logger.log("=======出现错误");
             } finally {
-                // Returning here skips both the post and the reschedule, so a surface torn down
-                // mid-frame ends the loop.
+                if (canvas != null) {
+                    getHolder().unlockCanvasAndPost(canvas);
+                }
+                // Returning here skips both the frame end and the reschedule, so a surface torn
+                // down mid-frame ends the loop.
                 if (!running) return;
-                getHolder().unlockCanvasAndPost(canvas);
                 onFrameEnd();
             }
             // A frame that threw is still posted and rescheduled, so one failure does not stop
