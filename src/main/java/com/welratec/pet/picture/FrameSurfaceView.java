@@ -177,6 +177,9 @@ public class FrameSurfaceView extends BaseSurfaceView {
         if (imgArray != null && imgArray.length != 0) {
             imagePaths = Arrays.asList(imgArray);
             imageCount = imagePaths.size();
+            if (decodeOptions != null) {
+                decodeOptions.inBitmap = null;
+            }
             decodeImageSize(rootPath + "/" + imagePaths.get(0));
         }
     }
