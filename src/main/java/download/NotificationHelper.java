@@ -120,9 +120,9 @@ public class NotificationHelper extends ContextWrapper {
         // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is passed
         // there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            notification.contentIntent = PendingIntent.getActivity(getApplicationContext(),0, intent, PendingIntent.FLAG_IMMUTABLE);
+            notification.contentIntent = PendingIntent.getService(getApplicationContext(),0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            notification.contentIntent = PendingIntent.getActivity(getApplicationContext(),0, intent, 0);
+            notification.contentIntent = PendingIntent.getService(getApplicationContext(),0, intent, 0);
         }
         return notification;
     }
@@ -145,8 +145,13 @@ public class NotificationHelper extends ContextWrapper {
         Notification nc = buildProgressNotification(message, progress, maxProgress).build();
         Intent intent = new Intent(getApplicationContext(), DownloadService.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        nc.contentIntent = PendingIntent.getActivity(getApplicationContext(), 0,
-                intent, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            nc.contentIntent = PendingIntent.getService(getApplicationContext(), 0,
+                    intent, PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            nc.contentIntent = PendingIntent.getService(getApplicationContext(), 0,
+                    intent, 0);
+        }
         // This assignment replaces every flag the builder set with only the auto-cancel flag.
         nc.flags = Notification.FLAG_AUTO_CANCEL;
         getNotificationManager().notify(id, nc);
