@@ -111,6 +111,9 @@ public class StorageUtils {
     //返回外存的sddcard路径，得到它的可用空间就可以判断卡中的内存是否大于某个值
     public String[] getVolumePaths() {
         String[] paths = null;
+        if (volumePathsMethod == null) {
+            return paths;
+        }
         try {
             // Returns whatever array the hidden method yields; any reflection failure is logged
             // and leaves the result null.
