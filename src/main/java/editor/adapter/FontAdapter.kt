@@ -50,5 +50,6 @@ class FontAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_edit_
             text = context.resources.getString(R.string.font_serial, holder.adapterPosition + 1)
             typeface = FontCache.getTypeface(context, item)
         }
+        holder.itemView.isSelected = selectedFont == item
     }
 }
