@@ -31,10 +31,11 @@ class PlanAdapter(var listener: PlanListener?) : BaseQuickAdapter<PlanVO, BaseVi
             listener?.onPlansChanged(data)
         }
 
+        (etPlan.getTag(R.id.et_plan) as? TextWatcher)?.let { etPlan.removeTextChangedListener(it) }
         etPlan.setText(item.name)
         // setText above runs before this watcher is added in this bind, so the initial text does
         // not trigger this watcher.
-        etPlan.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -45,7 +46,9 @@ class PlanAdapter(var listener: PlanListener?) : BaseQuickAdapter<PlanVO, BaseVi
                 item.name = s.toString()
                 listener?.onPlansChanged(data)
             }
-        })
+        }
+        etPlan.addTextChangedListener(watcher)
+        etPlan.setTag(R.id.et_plan, watcher)
     }
 
     /**
