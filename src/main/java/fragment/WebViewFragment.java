@@ -8,6 +8,7 @@
  */
 package fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
@@ -89,7 +90,7 @@ public class WebViewFragment extends BaseFragment {
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    progressBar.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     // Turns network image loading back on at full progress, undoing any image
                     // block set through configureSettings.
                     webView.getSettings().setBlockNetworkImage(false);
@@ -124,7 +125,11 @@ public class WebViewFragment extends BaseFragment {
                 // activity views it.
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Logger.log("No activity to view " + url);
+                }
             }
         });
         WebSettings webSetting = webView.getSettings();
