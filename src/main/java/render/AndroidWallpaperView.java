@@ -3,6 +3,7 @@ package render;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
@@ -97,8 +98,13 @@ public class AndroidWallpaperView implements AndroidApplicationBase {
 
     public void pause() {
         if (graphics == null) return;
-        graphics.onPauseGLSurfaceView();
+        // The listener pauses on the GL thread, as libgdx's own (package-private) graphics.pause()
+        // has it do, and only once it was created (a frame was drawn); the screen disposes the
+        // listener itself when it is destroyed.
+        AndroidGraphics created = graphics;
+        ((GLSurfaceView) graphics.getView()).queueEvent(() -> { if (created.getFrameId() > 0) listener.pause(); });
         input.onPause();
+        graphics.onPauseGLSurfaceView();
         audio.pause();
     }
 
@@ -113,6 +119,8 @@ public class AndroidWallpaperView implements AndroidApplicationBase {
         input.onResume();
         audio.resume();
         graphics.onResumeGLSurfaceView();
+        AndroidGraphics created = graphics;
+        ((GLSurfaceView) graphics.getView()).queueEvent(() -> { if (created.getFrameId() > 0) listener.resume(); });
     }
 
     public void dispose() {
