@@ -129,11 +129,17 @@ abstract class SpineSceneBase : ApplicationAdapter() {
     }
 
     /**
-     * The isInitialized guard lets dispose run even if create failed before the atlas was
-     * assigned; the atlas is the only resource released here.
+     * The isInitialized guards let dispose run even if create failed before these fields were
+     * assigned; the batch, the debug shape renderer and the atlas are released here.
      */
     override fun dispose() {
         super.dispose()
+        if (this::batch.isInitialized) {
+            batch.dispose()
+        }
+        if (this::debugRenderer.isInitialized) {
+            debugRenderer.getShapeRenderer().dispose()
+        }
         if (this::atlas.isInitialized) {
             atlas.dispose()
         }
