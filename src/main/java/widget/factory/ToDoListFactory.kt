@@ -19,8 +19,9 @@ open class ToDoListFactory(intent: Intent) : WidgetListFactory<PlanVO>(intent) {
         // Gson returns null for null text, so a missing widget or text yields no list.
         val planList =
             Gson().fromJson<List<PlanVO>>(text, object : TypeToken<List<PlanVO>>() {}.type)
-        // A null or empty list returns early, leaving the current items unchanged.
+        // A null or empty list clears the current items and returns early.
         if (planList == null || planList.isEmpty()) {
+            items.clear()
             return
         }
         items.clear()
