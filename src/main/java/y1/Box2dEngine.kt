@@ -30,6 +30,7 @@ class Box2dEngine(private val config: Box2dConfigDto) : ApplicationAdapter() {
     private var background: Texture? = null
     private val textures = ArrayList<Texture>()
     private val bodies = ArrayList<Pair<Body, Texture>>()
+    private var wallBody: Body? = null
 
     override fun create() {
         world = World(Vector2(0f, -GRAVITY), true)
@@ -81,7 +82,9 @@ class Box2dEngine(private val config: Box2dConfigDto) : ApplicationAdapter() {
 
     /** The screen's four edges as static walls. */
     private fun buildWalls(width: Float, height: Float) {
+        wallBody?.let { world.destroyBody(it) }
         val walls = world.createBody(BodyDef())
+        wallBody = walls
         val corners = listOf(Vector2(0f, 0f), Vector2(width, 0f), Vector2(width, height), Vector2(0f, height))
         for (i in corners.indices) {
             val edge = EdgeShape()
@@ -122,8 +125,10 @@ class Box2dEngine(private val config: Box2dConfigDto) : ApplicationAdapter() {
 
     override fun resize(width: Int, height: Int) {
         camera.setToOrtho(false, width.toFloat(), height.toFloat())
-        if (world.bodyCount == bodies.size) {
-            buildWalls(width / PPM, height / PPM)
+        buildWalls(width / PPM, height / PPM)
+        for ((body, _) in bodies) {
+            body.setTransform(MathUtils.clamp(body.position.x, RADIUS, width / PPM - RADIUS),
+                MathUtils.clamp(body.position.y, RADIUS, height / PPM - RADIUS), body.angle)
         }
     }
 
