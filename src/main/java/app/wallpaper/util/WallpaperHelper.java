@@ -198,9 +198,9 @@ public class WallpaperHelper {
     public static Bitmap getBuiltInBitmap(Context mActivity) {
         WallpaperManager mWallpaperManager = WallpaperManager.getInstance(mActivity);
         // Asks for the built-in image scaled to the screen size with centred alignment (0.5, 0.5),
-        // and casts the result to BitmapDrawable.
+        // and casts the result to BitmapDrawable; null, when there is no built-in image, gives null.
         BitmapDrawable mDrawable = (BitmapDrawable) mWallpaperManager.getBuiltInDrawable(ScreenUtils.getScreenWidth(mActivity), ScreenUtils.getScreenHeight(mActivity), true, 0.5f, 0.5f);
-        return mDrawable.getBitmap();
+        return mDrawable == null ? null : mDrawable.getBitmap();
     }
 
     //判断当前正在使用的服务是否是 serviceClass 服务
