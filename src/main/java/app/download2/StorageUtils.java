@@ -122,11 +122,13 @@ public class StorageUtils {
 
 
     /**
-     * Call only after init found the method. A null volumePathsMethod is not caught here. Returns
-     * null when the reflective call throws.
+     * Returns null when init found no method, or when the reflective call throws.
      */
     public String[] getVolumePaths() {
         String[] paths = null;
+        if (volumePathsMethod == null) {
+            return paths;
+        }
         try {
             paths = (String[]) volumePathsMethod.invoke(storageManager);
         } catch (IllegalArgumentException e) {
