@@ -77,9 +77,10 @@ public class DownloadNotifier {
         m_intent.putExtra("url", url);
         m_intent.putExtra("name", versionName);
 
-        // Request code is 0 and the intent immutable; the extras "url" and "name" carry the
-        // arguments to the service.
-        PendingIntent m_pending = PendingIntent.getService(context, 0, m_intent, PendingIntent.FLAG_IMMUTABLE);
+        // Request code is 0, the intent immutable and its extras updated on each call; the extras
+        // "url" and "name" carry the arguments to the service.
+        PendingIntent m_pending = PendingIntent.getService(context, 0, m_intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Both branches build the same content; only the final build call differs by API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             notification = new Notification.Builder(context)
