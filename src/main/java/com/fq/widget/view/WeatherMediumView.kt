@@ -182,6 +182,8 @@ class WeatherMediumView : BaseWidgetView {
             )
             if (id != 0) {
                 holder.icon.setImageResource(id)
+            } else {
+                holder.icon.setImageDrawable(null)
             }
             // Applied on every bind because a recycled row may still carry an older color.
             holder.weekText.setTextColor(textColor)
