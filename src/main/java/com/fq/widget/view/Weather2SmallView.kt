@@ -141,6 +141,8 @@ class Weather2SmallView : BaseWidgetView {
                 context.resources.getIdentifier("widget_weather${itemVo.conditionIdDay}", "drawable", context.packageName)
             if (id != 0) {
                 holder.icon.setImageResource(id)
+            } else {
+                holder.icon.setImageDrawable(null)
             }
             // Applied on every bind because a recycled row may still carry an older color.
             holder.dayText.setTextColor(textColor)
