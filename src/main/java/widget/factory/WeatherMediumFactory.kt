@@ -25,13 +25,11 @@ class WeatherMediumFactory(intent: Intent) : WidgetListFactory<WeatherInfoVO>(in
         rv.setTextViewText(R.id.tv_min, "${item.tempNight}°")
 
         // conditionIdDay 3 looks up widget_weather3. A result of 0 means no such drawable, and the
-        // image is then left as it was.
+        // image is then cleared, so a reused row does not keep an earlier icon.
         val resId = context.resources.getIdentifier(
             "widget_weather${item.conditionIdDay}", "drawable", context.packageName
         )
-        if (resId != 0) {
-            rv.setImageViewResource(R.id.iv_weather, resId)
-        }
+        rv.setImageViewResource(R.id.iv_weather, resId)
 
         if (textColor != Color.TRANSPARENT) {
             rv.setTextColor(R.id.tv_week, textColor)
