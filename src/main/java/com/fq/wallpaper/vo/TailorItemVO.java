@@ -139,15 +139,23 @@ public class TailorItemVO implements Serializable {
 
         /**
          * Equality uses only id; two assets with null ids are never equal. A non-asset argument
-         * throws ClassCastException. hashCode is not overridden.
+         * is never equal. hashCode is based on the same id field.
          */
         @Override
         public boolean equals(Object obj) {
+            if (!(obj instanceof TailorAsset)) {
+                return false;
+            }
             TailorAsset asset = (TailorAsset) obj;
             if (asset != null && id != null && id.equals(asset.id)) {
                 return true;
             }
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return id != null ? id.hashCode() : 0;
         }
     }
 
