@@ -65,6 +65,9 @@ public class FansMessageVO extends BaseMessageVO {
 
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof FansMessageVO)) {
+            return false;
+        }
         FansMessageVO fansMessageVO = (FansMessageVO) obj;
         if (fansMessageVO ==null || userId == null){
             return false;
