@@ -33,10 +33,18 @@ public class PictureListVO {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof PictureListVO)) {
+            return false;
+        }
         PictureListVO pictureListVO = (PictureListVO) obj;
         if (pictureListVO ==null || path == null){
             return false;
         }
         return path.equals(pictureListVO.path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
     }
 }
