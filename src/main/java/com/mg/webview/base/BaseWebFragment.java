@@ -256,7 +256,7 @@ public class BaseWebFragment extends BaseFragment {
                 }
             });
         } else if (state == STATE_LOADING) {
-            if (View.GONE == progressBar.getVisibility()) {
+            if (View.VISIBLE != progressBar.getVisibility()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
             if (View.GONE == webView.getVisibility()) {
