@@ -282,11 +282,15 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
                         pageFinished = true;
                         onFirstLoadComplete();
                     }
-                    showState(STATE_CONTENT);
+                    if (!loadFailed) {
+                        showState(STATE_CONTENT);
+                    }
                 } else {
                     progressBar2.setProgress(newProgress);
                     pageFinished = false;
-                    showState(STATE_LOADING);
+                    if (!loadFailed) {
+                        showState(STATE_LOADING);
+                    }
                 }
             }
 
