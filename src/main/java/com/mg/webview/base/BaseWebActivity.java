@@ -1,9 +1,11 @@
 package com.mg.webview.base;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -47,6 +49,7 @@ public class BaseWebActivity extends BaseActivity {
     public boolean progressComplete;
     public boolean interceptUrls;
     public boolean goBackEnabled = true;
+    public boolean loadFailed;
 
     @Override
     public int getLayoutId(){
@@ -86,12 +89,18 @@ public class BaseWebActivity extends BaseActivity {
     public void initData() {
         webView.setWebViewClient(new WebViewClient(){
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                loadFailed = false;
+            }
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
             }
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
+                loadFailed = true;
                 showState(STATE_ERROR);
             }
 
@@ -130,11 +139,15 @@ public class BaseWebActivity extends BaseActivity {
                         progressComplete = true;
                         onFirstLoadComplete();
                     }
-                    showState(STATE_CONTENT);
+                    if (!loadFailed) {
+                        showState(STATE_CONTENT);
+                    }
                 } else {
                     progressComplete = false;
                     progressBar.setProgress(newProgress);
-                    showState(STATE_LOADING);
+                    if (!loadFailed) {
+                        showState(STATE_LOADING);
+                    }
                 }
             }
             @Override
@@ -153,7 +166,11 @@ public class BaseWebActivity extends BaseActivity {
                 // itself downloads nothing.
                 Uri uri = Uri.parse(url);
                 Intent inte = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(inte);
+                try {
+                    startActivity(inte);
+                } catch (ActivityNotFoundException e) {
+                    Logger.log("no activity for download: " + e.getMessage());
+                }
 
             }
         });
