@@ -11,6 +11,7 @@ package fragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ public class WebViewFragment extends BaseFragment {
     public RelativeLayout errorLayout;
     public ProgressBar progressBar;
     public boolean loaded;
+    public boolean loadFailed;
     /**
      * When true, links that pass the intent and WebUtils checks go to onUrlIntercepted and are
      * never loaded.
@@ -56,10 +58,17 @@ public class WebViewFragment extends BaseFragment {
         // call throws.
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
+                loadFailed = false;
+            }
+
+            @Override
             public void onReceivedError(WebView webView, int errorCode,
                                         String description, String failingUrl) {
                 super.onReceivedError(webView, errorCode, description,
                         failingUrl);
+                loadFailed = true;
                 showState(STATE_ERROR);
             }
 
@@ -101,11 +110,15 @@ public class WebViewFragment extends BaseFragment {
                         loaded = true;
                         WebViewFragment.this.onFirstLoad();
                     }
-                    showState(STATE_SHOW);
+                    if (!loadFailed) {
+                        showState(STATE_SHOW);
+                    }
                 } else {
                     progressBar.setProgress(newProgress);
                     loaded = false;
-                    showState(STATE_LOADING);
+                    if (!loadFailed) {
+                        showState(STATE_LOADING);
+                    }
                 }
             }
 
@@ -262,6 +275,14 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (webView != null) {
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null) {
+                parent.removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroyView();
     }
 }
