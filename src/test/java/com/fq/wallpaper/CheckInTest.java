@@ -3,6 +3,7 @@ package com.fq.wallpaper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.fq.common.util.AppConfig;
 import com.fq.common.util.ClickUtils;
@@ -72,6 +73,25 @@ public class CheckInTest {
         assertEquals("WebActivity", device.top().getClass().getSimpleName());
         String url = device.top().getIntent().getStringExtra("url");
         assertTrue(url, url.endsWith(AppConfig.URL_MY_INVITE));
+    }
+
+    /** A page that fails to load keeps its error layout (tap to retry) when the WebView then reports 100. */
+    @Test
+    public void aPageThatFailsToLoadKeepsItsErrorLayout() {
+        Device device = HomePopupTest.toMain();
+        device.click("我的").settle(1000);
+        device.click("v_invite_friend").settle(500);
+        WebView web = findWebView(device.top().getWindow().getDecorView());
+        assertNotNull(web);
+        String url = device.top().getIntent().getStringExtra("url");
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        device.settle(200);
+
+        assertNotNull("the error layout stays", device.find("net_error_layout"));
+        assertEquals("the broken page is not shown", View.GONE, web.getVisibility());
     }
 
     @Test
