@@ -99,7 +99,10 @@ class FingertipParticleWallpaperService : WallpaperService() {
             val varianceX = (5..10).random() / 10f
             val scale = varianceX
             val particle = ParticleVO(touchX, touchY, endX, endY, scale, 0L, 1500L)
-            particles.add(particle)
+            // The emitter adds on the render thread while the main thread may clear the list.
+            synchronized(this) {
+                particles.add(particle)
+            }
         }
 
         /**
@@ -268,7 +271,9 @@ class FingertipParticleWallpaperService : WallpaperService() {
             if (isVisible != visible) return
             this.animating = visible
             if (!visible) {
-                particles.clear()
+                synchronized(this) {
+                    particles.clear()
+                }
                 renderHandler?.removeCallbacksAndMessages(null)
                 drawBackground()
             }
