@@ -138,9 +138,8 @@ public class PetSettingView extends LinearLayout {
         }
         //精确到小数点后2位
         size=roundToTwoDecimals(size);
-        // The max is (max - min) * 100 steps, truncated to an int, so a float error such as
-        // 99.9999 can drop one step.
-        binding.sizeSeekBar.setMax((int) (actPetSize.getMax()*100 - actPetSize.getMin()*100));
+        // The max is (max - min) * 100 steps, rounded so a float error such as 99.9999 drops no step.
+        binding.sizeSeekBar.setMax(Math.round(actPetSize.getMax()*100 - actPetSize.getMin()*100));
         int progress = Math.round((size - actPetSize.getMin()) * 100);
         binding.sizeSeekBar.setProgress(progress);
     }
