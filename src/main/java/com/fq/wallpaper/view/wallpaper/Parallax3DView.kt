@@ -268,6 +268,7 @@ class Parallax3DView @JvmOverloads constructor(
         filterY.reset()
         renderHandler?.removeCallbacksAndMessages(null)
         renderThread?.quit()
+        renderThread?.join()
     }
 
     init {
