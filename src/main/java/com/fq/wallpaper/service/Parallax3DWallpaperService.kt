@@ -154,10 +154,11 @@ class Parallax3DWallpaperService : WallpaperService() {
 
             offsetXFilter.reset()
             offsetYFilter.reset()
-            // Pending frames are dropped before the thread quits so none run against a destroyed
-            // surface.
+            // Pending frames are dropped before the thread quits, and a frame in progress is waited
+            // for, so none runs against a destroyed surface.
             renderHandler?.removeCallbacksAndMessages(null)
             renderThread?.quit()
+            renderThread?.join()
 
             //解除监听 3D视差壁纸更新
             LiveEventBus.get<String>("PARALLAX_3D_WALLPAPER_CHANGED").removeObserver(wallpaperChangedObserver)
