@@ -4,6 +4,11 @@ import com.fq.wallpaper.manager.UserManager;
 import com.welratec.pet.figure.BaseFigure;
 import com.welratec.pet.figure.PetSettingView;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +98,43 @@ public class PetTest {
         assertFalse("the pet's settings window goes with it",
                 device.windows().stream().anyMatch(view -> view instanceof PetSettingView));
         assertNotNull(device.find("显示到桌面"));
+    }
+
+    /** The pet on the desktop follows a finger dragged straight across, keeping the finger's spot on it. */
+    @Test
+    public void thePetFollowsAStraightDrag() throws Exception {
+        Store.User user = Device.backend().store.newUser("13800000072");
+        user.password = "123456";
+        Device device = toPetMarket(user.mobile);
+        device.click("团子").settle(2000).click("领养宠物").settle(2000);
+        device.type("content_textview", "小团").click("btnSave").settle(2000);
+        device.allowOverlay(true).click("显示到桌面").settle(1000).click("显示到桌面");
+        File pets = new File(device.top().getExternalCacheDir(), "pet");
+        for (int i = 0; i < 40 && !zipIn(pets); i++) {
+            Thread.sleep(250);
+            device.settle(300);
+        }
+        device.settle(1000).click("显示到桌面");
+        for (int i = 0; i < 20 && !petOnDesktop(device); i++) {
+            Thread.sleep(100);
+            device.settle(300);
+        }
+        View pet = device.windows().stream().filter(view -> view instanceof BaseFigure).findFirst().get();
+
+        // a finger pressed on the pet at (20, 20) in its window slides 200 px straight to the right
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) pet.getLayoutParams();
+        int x = params.x, y = params.y;
+        long now = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}};
+        for (int[] move : moves) {
+            MotionEvent event = MotionEvent.obtain(now, now, move[0], x + 20 + move[1], y + 20, 0);
+            event.offsetLocation(-x, -y);
+            pet.dispatchTouchEvent(event);
+        }
+        device.settle(500);
+        params = (WindowManager.LayoutParams) pet.getLayoutParams();
+        assertEquals("the pet moved with the finger", x + 200, params.x);
+        assertEquals(y, params.y);
     }
 
     private static boolean zipIn(File dir) {
