@@ -8,8 +8,10 @@
  */
 package fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +40,7 @@ public class WebViewFragment extends BaseFragment {
     public RelativeLayout errorLayout;
     public ProgressBar progressBar;
     public boolean loaded;
+    public boolean loadFailed;
     /**
      * When true, links that pass the intent and WebUtils checks go to onUrlIntercepted and are
      * never loaded.
@@ -55,10 +58,17 @@ public class WebViewFragment extends BaseFragment {
         // call throws.
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
+                loadFailed = false;
+            }
+
+            @Override
             public void onReceivedError(WebView webView, int errorCode,
                                         String description, String failingUrl) {
                 super.onReceivedError(webView, errorCode, description,
                         failingUrl);
+                loadFailed = true;
                 showState(STATE_ERROR);
             }
 
@@ -89,7 +99,7 @@ public class WebViewFragment extends BaseFragment {
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    progressBar.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     // Turns network image loading back on at full progress, undoing any image
                     // block set through configureSettings.
                     webView.getSettings().setBlockNetworkImage(false);
@@ -100,11 +110,15 @@ public class WebViewFragment extends BaseFragment {
                         loaded = true;
                         WebViewFragment.this.onFirstLoad();
                     }
-                    showState(STATE_SHOW);
+                    if (!loadFailed) {
+                        showState(STATE_SHOW);
+                    }
                 } else {
                     progressBar.setProgress(newProgress);
                     loaded = false;
-                    showState(STATE_LOADING);
+                    if (!loadFailed) {
+                        showState(STATE_LOADING);
+                    }
                 }
             }
 
@@ -124,7 +138,11 @@ public class WebViewFragment extends BaseFragment {
                 // activity views it.
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Logger.log("No activity to view " + url);
+                }
             }
         });
         WebSettings webSetting = webView.getSettings();
@@ -257,6 +275,14 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (webView != null) {
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null) {
+                parent.removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroyView();
     }
 }

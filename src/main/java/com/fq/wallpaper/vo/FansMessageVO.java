@@ -65,10 +65,18 @@ public class FansMessageVO extends BaseMessageVO {
 
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof FansMessageVO)) {
+            return false;
+        }
         FansMessageVO fansMessageVO = (FansMessageVO) obj;
         if (fansMessageVO ==null || userId == null){
             return false;
         }
         return userId.equals(fansMessageVO.userId);
+    }
+
+    @Override
+    public int hashCode() {
+        return userId == null ? 0 : userId.hashCode();
     }
 }
