@@ -29,6 +29,8 @@ import android.widget.TextView;
 
 import com.fq.common.util.SpUtils;
 
+import app.download.DownloadManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -85,6 +87,9 @@ public class Device {
     /** The app's servers are the backend stand-in, on this machine: the app's setting key_base_url points there. */
     public Device() {
         SpUtils.getInstance(app).putString("key_base_url", backend().baseUrl());
+        // Each test starts the app's process anew; the screens of an earlier test, never destroyed,
+        // would otherwise still hear downloads through the static DownloadManager (and unpack them).
+        DownloadManager.getInstance(app).listeners.clear();
         // A phone on mobile data: its active network reaches the internet (Robolectric's default
         // network has the transport only, which the app reads as "no network").
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
