@@ -98,11 +98,8 @@ public class AndroidWallpaperView implements AndroidApplicationBase {
 
     public void pause() {
         if (graphics == null) return;
-        // The listener pauses on the GL thread, as libgdx's own (package-private) graphics.pause()
-        // has it do, and only once it was created (a frame was drawn); the screen disposes the
-        // listener itself when it is destroyed.
-        AndroidGraphics created = graphics;
-        ((GLSurfaceView) graphics.getView()).queueEvent(() -> { if (created.getFrameId() > 0) listener.pause(); });
+        // The screen disposes the listener itself when it is destroyed.
+        onGlThreadOnceCreated(listener::pause);
         input.onPause();
         graphics.onPauseGLSurfaceView();
         audio.pause();
@@ -119,8 +116,16 @@ public class AndroidWallpaperView implements AndroidApplicationBase {
         input.onResume();
         audio.resume();
         graphics.onResumeGLSurfaceView();
+        onGlThreadOnceCreated(listener::resume);
+    }
+
+    /**
+     * Runs a step of the listener on the GL thread, as libgdx's own (package-private)
+     * graphics.pause() and resume() do, and only once it was created (a frame was drawn).
+     */
+    private void onGlThreadOnceCreated(Runnable step) {
         AndroidGraphics created = graphics;
-        ((GLSurfaceView) graphics.getView()).queueEvent(() -> { if (created.getFrameId() > 0) listener.resume(); });
+        ((GLSurfaceView) graphics.getView()).queueEvent(() -> { if (created.getFrameId() > 0) step.run(); });
     }
 
     public void dispose() {

@@ -76,17 +76,7 @@ public class PetTest {
         assertEquals(2, device.overlayPagesShown());
 
         // allowed: the pet's action file is fetched first (its threads poll once a real second), then shown
-        device.click("显示到桌面");
-        File pets = new File(device.top().getExternalCacheDir(), "pet");
-        for (int i = 0; i < 40 && !zipIn(pets); i++) {
-            Thread.sleep(250);
-            device.settle(300);
-        }
-        device.settle(1000).click("显示到桌面");
-        for (int i = 0; i < 20 && !petOnDesktop(device); i++) {
-            Thread.sleep(100);
-            device.settle(300);
-        }
+        showOnDesktop(device);
         assertTrue("the pet has a window on the desktop", petOnDesktop(device));
         assertNotNull(device.find("关闭宠物"));
         device.click("宠物设置").settle(500);
@@ -108,17 +98,8 @@ public class PetTest {
         Device device = toPetMarket(user.mobile);
         device.click("团子").settle(2000).click("领养宠物").settle(2000);
         device.type("content_textview", "小团").click("btnSave").settle(2000);
-        device.allowOverlay(true).click("显示到桌面").settle(1000).click("显示到桌面");
-        File pets = new File(device.top().getExternalCacheDir(), "pet");
-        for (int i = 0; i < 40 && !zipIn(pets); i++) {
-            Thread.sleep(250);
-            device.settle(300);
-        }
-        device.settle(1000).click("显示到桌面");
-        for (int i = 0; i < 20 && !petOnDesktop(device); i++) {
-            Thread.sleep(100);
-            device.settle(300);
-        }
+        device.allowOverlay(true).click("显示到桌面").settle(1000);
+        showOnDesktop(device);
         View pet = device.windows().stream().filter(view -> view instanceof BaseFigure).findFirst().get();
 
         // a finger pressed on the pet at (20, 20) in its window slides 200 px straight to the right
@@ -135,6 +116,21 @@ public class PetTest {
         params = (WindowManager.LayoutParams) pet.getLayoutParams();
         assertEquals("the pet moved with the finger", x + 200, params.x);
         assertEquals(y, params.y);
+    }
+
+    /** With the permission allowed: taps 显示到桌面, waits for the pet's action file, then taps again until the pet shows. */
+    private static void showOnDesktop(Device device) throws InterruptedException {
+        device.click("显示到桌面");
+        File pets = new File(device.top().getExternalCacheDir(), "pet");
+        for (int i = 0; i < 40 && !zipIn(pets); i++) {
+            Thread.sleep(250);
+            device.settle(300);
+        }
+        device.settle(1000).click("显示到桌面");
+        for (int i = 0; i < 20 && !petOnDesktop(device); i++) {
+            Thread.sleep(100);
+            device.settle(300);
+        }
     }
 
     private static boolean zipIn(File dir) {
