@@ -52,7 +52,6 @@ import log.Logger;
 import com.fq.pay.dialog.PayMethodDialog;
 import com.fq.dialog.LoadingDialog;
 
-import v3.PetPayViewModel;
 
 import app.wallpaper.util.DownloadHelper;
 import app.wallpaper.util.PetManager;
@@ -62,7 +61,6 @@ import app.pet.PetViewModel;
 
 import report.PetUsageReporter;
 
-import z7.PetDetailView;
 
 /**
  * Detail screen for one pet: shows its info, and drives like, adopt, buy, rename and desk-display

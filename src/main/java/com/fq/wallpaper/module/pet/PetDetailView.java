@@ -1,4 +1,4 @@
-package z7;
+package com.fq.wallpaper.module.pet;
 
 import com.fq.wallpaper.vo.PetDetailVO;
 

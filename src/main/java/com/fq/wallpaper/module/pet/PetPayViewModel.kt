@@ -1,4 +1,4 @@
-package v3
+package com.fq.wallpaper.module.pet
 
 import androidx.lifecycle.MutableLiveData
 import com.app.http.BaseResp

@@ -40,7 +40,7 @@ import com.fq.common.util.JsonUtils
 import com.fq.common.util.SpUtils
 import com.fq.common.util.ToastUtils
 import com.fq.wallpaper.util.DownloadUtils as ActionFileDownloader
-import v4.ConfigRepository
+import app.idol.ConfigRepository
 import helper.PetTextFormatter
 import app.wallpaper.util.StatusBarUtils
 import app.wallpaper.util.WallpaperHelper as WallpaperSetter

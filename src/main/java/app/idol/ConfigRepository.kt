@@ -1,7 +1,6 @@
-package v4
+package app.idol
 
 import app.download2.DownloadUtils
-import app.idol.IdolDataListener
 import com.fq.common.util.JsonUtils
 import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.vo.IdolConfigVO
