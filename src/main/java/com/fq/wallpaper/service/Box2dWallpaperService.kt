@@ -10,7 +10,7 @@ import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import log.Logger
 import helper.KeyValueStore as ConfigStore
-import y1.Box2dEngine
+import com.fq.box2d.Box2dEngine
 
 /**
  * Live wallpaper driven by a Box2D engine; the engine is rebuilt from config JSON at startup and

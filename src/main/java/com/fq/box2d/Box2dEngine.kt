@@ -1,4 +1,4 @@
-package y1
+package com.fq.box2d
 
 import com.badlogic.gdx.ApplicationAdapter
 import com.badlogic.gdx.Gdx
@@ -15,7 +15,6 @@ import com.badlogic.gdx.physics.box2d.CircleShape
 import com.badlogic.gdx.physics.box2d.EdgeShape
 import com.badlogic.gdx.physics.box2d.FixtureDef
 import com.badlogic.gdx.physics.box2d.World
-import com.fq.box2d.Box2dConfigDto
 import java.io.File
 
 /**
