@@ -1,4 +1,4 @@
-package mb
+package flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Holds an upstream flow together with its buffer settings and the context it runs in.
  */
-class z_2<out T>(
+class SharingConfig<out T>(
     @JvmField val upstream: Flow<T>,
     @JvmField val extraBufferCapacity: Int,
     @JvmField val onBufferOverflow: BufferOverflow,
