@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J12: from the mine tab to the account settings: change the phone, change (reset) the password, log off. */
+/** From the mine tab to the account settings: change the phone, change (reset) the password, log off. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 

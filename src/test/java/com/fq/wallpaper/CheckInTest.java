@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16/J19: a guest taps 点击签到 on the mine tab, signs in, and lands on the check-in page (the H5
+ * A guest taps 点击签到 on the mine tab, signs in, and lands on the check-in page (the H5
  * page of the stand-in, stubs/backend/data/files/pages/signin.html). Its script is played here as
  * the page runs it: it asks the app for the user through the bridge getUserInfo, checks in with the
  * token the app handed over, then calls the bridges webCheckIn and refreshUserInfo; the app

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J21/J22: links in the app's own scheme (feihuo://, read by UrlJumper) open their screens, from
+ * Links in the app's own scheme (feihuo://, read by UrlJumper) open their screens, from
  * the home activity pop-up (jump mode 1) and from a tapped push message (the vendor channel's click
  * activity MfrMessageActivity, j_mode 1); a push that names nothing the app knows opens the app.
  * The pop-up's show and click reports reach the stand-in's statistics.

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J2: the home pop-up queue of MainActivity shows what the stand-in's data asks for, one after
+ * The home pop-up queue of MainActivity shows what the stand-in's data asks for, one after
  * another (10 s apart): an update, the VIP-expired notice, the daily check-in and the activity
  * pop-up. The data is the stand-in's, with an update (V2.0) and an activity of the home ad
  * position AA_ANNIU added.

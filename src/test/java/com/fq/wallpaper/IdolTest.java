@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J8: a signed-in user opens the virtual idol from a tapped push (feihuo://virtualIdol, the app's only way in),
+ * A signed-in user opens the virtual idol from a tapped push (feihuo://virtualIdol, the app's only way in),
  * moves it to another room and turns its voice on; the stand-in keeps both for the user. A member idol needs membership.
  * The idol set as the wallpaper runs its own files on the host's GL stand-in, as does the preview on its screen.
  */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J7: the dynamic tab's 互动 category lists the served interactive wallpapers by kind; a wallpaper's
+ * The dynamic tab's 互动 category lists the served interactive wallpapers by kind; a wallpaper's
  * detail sets it as the live wallpaper (the host plays the system's picker and starts the service's
  * engine, which loads the chosen wallpaper); a VIP wallpaper stops a member-less user at the VIP offer.
  */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * J11: from the mine tab to LoginActivity, sign in by SMS code and by password, register a new user,
+ * From the mine tab to LoginActivity, sign in by SMS code and by password, register a new user,
  * back to the main screen; a wrong SMS code and a wrong password are refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J17: the desktop pet, opened from a tapped push (feihuo://pet, the app's only way in): a free pet
+ * The desktop pet, opened from a tapped push (feihuo://pet, the app's only way in): a free pet
  * adopted, named and put on the desktop in a window of its own once the user allows the app to
  * display over other apps; a guest is sent to sign in and a member-less user to the member page; a
  * member pet bought with golden leaves.

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J13: the mine tab's lists (downloads, likes, paid, works) show what the user did on a wallpaper's
+ * The mine tab's lists (downloads, likes, paid, works) show what the user did on a wallpaper's
  * detail page, and the follow list shows the followed author, who can be unfollowed there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6: from a wallpaper tab to a wallpaper's detail, set a static one as the home-screen wallpaper
+ * From a wallpaper tab to a wallpaper's detail, set a static one as the home-screen wallpaper
  * (WallpaperManager gets the picture) and a video one as the live wallpaper (the system's picker,
  * played by the host, starts VideoLiveWallpaper's engine on the chosen video).
  */

@@ -15,7 +15,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18/J19: from the mine tab to the settings page, 关于我们, and a feedback that reaches the backend; the privacy lists. */
+/** From the mine tab to the settings page, 关于我们, and a feedback that reaches the backend; the privacy lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J1: the app's start, from the launcher through the privacy agreement to the main screen. */
+/** The app's start, from the launcher through the privacy agreement to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: from the static tab's 主题 category to a theme's detail; a free theme is applied step by step
+ * From the static tab's 主题 category to a theme's detail; a free theme is applied step by step
  * (desktop and lock-screen wallpaper, app icons as pinned shortcuts for the installed apps only, its
  * widget on the home screen);
  * a VIP theme stops a non-VIP user with the payment reminder.

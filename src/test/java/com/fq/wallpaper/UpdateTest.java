@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J20: the home queue offers the stand-in's update (V2.0); 更新 downloads its package through
+ * The home queue offers the stand-in's update (V2.0); 更新 downloads its package through
  * DownloadService (two threads, by byte ranges) and hands the file to InstallActivity (the app may
  * not install packages yet). A failed download tells the user and installs nothing.
  */

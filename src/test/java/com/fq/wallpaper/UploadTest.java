@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: upload a static wallpaper with its category and tags, and see it under the mine tab's works. */
+/** Upload a static wallpaper with its category and tags, and see it under the mine tab's works. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     private static final String PHONE = "13800000061";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2/J15: the main screen's "开通会员，解锁全部功能 / 立即开通" banner opens the VIP page; a purchase
+ * The main screen's "开通会员，解锁全部功能 / 立即开通" banner opens the VIP page; a purchase
  * from that page (its goPay bridge, called here as the page's script would) reaches the pay dialog and,
  * the billing stand-in never being paid, ends unpaid: the VIP page stays open.
  */

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: the dynamic and static tabs show the categories and, in a category, the wallpapers (names
+ * The dynamic and static tabs show the categories and, in a category, the wallpapers (names
  * and pictures) that the backend serves, page by page; a failed request takes the app's own error path.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: from the static tab's list to a wallpaper's detail; a guest who taps like is asked to sign
+ * From the static tab's list to a wallpaper's detail; a guest who taps like is asked to sign
  * in, then likes it, follows its author and downloads it; the backend keeps each and serves them back.
  * The share sheet's buttons each take their own way; a member wallpaper offers membership or is bought with golden leaves.
  */
@@ -109,7 +109,7 @@ public class WallpaperDetailTest {
         assertEquals(R.mipmap.video_like_n, likeIcon(device));
     }
 
-    /** J5 share: each button of the sheet takes its own way; WeChat isn't installed here, QQ's stand-in takes the share. */
+    /** The share sheet: each button takes its own way; WeChat isn't installed here, QQ's stand-in takes the share. */
     @Test
     public void eachShareButtonOpensItsOwnTarget() {
         Device device = toDetail("森林小径");
@@ -127,7 +127,7 @@ public class WallpaperDetailTest {
     }
 
     /**
-     * J5/J15: a non-member's 设为壁纸 on a member wallpaper offers membership or a golden-leaf purchase: 开通会员 opens
+     * A non-member's 设为壁纸 on a member wallpaper offers membership or a golden-leaf purchase: 开通会员 opens
      * the member page; 使用50金叶子购买 takes the price from the balance, and the wallpaper is listed under 付费.
      */
     @Test

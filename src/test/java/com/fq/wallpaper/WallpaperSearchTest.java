@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** J4: from the dynamic tab's search box, search wallpapers by a keyword and see the matches the backend serves. */
+/** From the dynamic tab's search box, search wallpapers by a keyword and see the matches the backend serves. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperSearchTest {
 

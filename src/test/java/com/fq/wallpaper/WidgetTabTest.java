@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J10: the main screen's widget tab lists the backend's widgets by group; a widget opens in the
+ * The main screen's widget tab lists the backend's widgets by group; a widget opens in the
  * editor, is edited and saved, shows under 我的小组件, is pinned to the home screen (Device plays the
  * launcher: WidgetConfigureActivity, then the provider) and drawn there; WidgetUpdateService pushes
  * the battery level to the battery widget; a VIP widget stops a non-VIP user.
