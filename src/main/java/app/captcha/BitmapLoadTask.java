@@ -26,12 +26,11 @@ public final class BitmapLoadTask implements Runnable {
         BlockCaptchaDialog blockCaptchaDialog = this.dialog;
         Bitmap fallbackBitmap = null;
         Bitmap bitmap = null;
-        String str = this.bitmapUrl;
         try {
-            URLConnection openConnection = new URL(str).openConnection();
-            int contentLength = ((HttpURLConnection) openConnection).getContentLength();
-            openConnection.connect();
-            InputStream inputStream = openConnection.getInputStream();
+            URLConnection connection = new URL(this.bitmapUrl).openConnection();
+            int contentLength = ((HttpURLConnection) connection).getContentLength();
+            connection.connect();
+            InputStream inputStream = connection.getInputStream();
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
             bitmap = BitmapFactory.decodeStream(bufferedInputStream);
             bufferedInputStream.close();
@@ -40,25 +39,24 @@ public final class BitmapLoadTask implements Runnable {
             e.printStackTrace();
         }
         blockCaptchaDialog.bitmap = bitmap;
-        String str2 = this.fallbackBitmapUrl;
         try {
-            URLConnection openConnection2 = new URL(str2).openConnection();
-            int contentLength2 = ((HttpURLConnection) openConnection2).getContentLength();
-            openConnection2.connect();
-            InputStream inputStream2 = openConnection2.getInputStream();
-            BufferedInputStream bufferedInputStream2 = new BufferedInputStream(inputStream2, 8192);
-            fallbackBitmap = BitmapFactory.decodeStream(bufferedInputStream2);
-            bufferedInputStream2.close();
-            inputStream2.close();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            URLConnection connection = new URL(this.fallbackBitmapUrl).openConnection();
+            int contentLength = ((HttpURLConnection) connection).getContentLength();
+            connection.connect();
+            InputStream inputStream = connection.getInputStream();
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
+            fallbackBitmap = BitmapFactory.decodeStream(bufferedInputStream);
+            bufferedInputStream.close();
+            inputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         blockCaptchaDialog.fallbackBitmap = fallbackBitmap;
         SlideCaptchaHandler slideCaptchaHandler = blockCaptchaDialog.handler;
         if (slideCaptchaHandler != null) {
-            Message obtainMessage = slideCaptchaHandler.obtainMessage();
-            obtainMessage.what = 8;
-            slideCaptchaHandler.sendMessage(obtainMessage);
+            Message message = slideCaptchaHandler.obtainMessage();
+            message.what = 8;
+            slideCaptchaHandler.sendMessage(message);
         }
     }
 }

@@ -23,12 +23,11 @@ public final class WordBitmapLoadTask implements Runnable {
     public final void run() {
         WordCaptchaDialog wordCaptchaDialog = this.dialog;
         Bitmap bitmap = null;
-        String str = this.imageUrl;
         try {
-            URLConnection openConnection = new URL(str).openConnection();
-            int contentLength = ((HttpURLConnection) openConnection).getContentLength();
-            openConnection.connect();
-            InputStream inputStream = openConnection.getInputStream();
+            URLConnection connection = new URL(this.imageUrl).openConnection();
+            int contentLength = ((HttpURLConnection) connection).getContentLength();
+            connection.connect();
+            InputStream inputStream = connection.getInputStream();
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
             bitmap = BitmapFactory.decodeStream(bufferedInputStream);
             bufferedInputStream.close();
@@ -39,9 +38,9 @@ public final class WordBitmapLoadTask implements Runnable {
         wordCaptchaDialog.bitmap = bitmap;
         WordCaptchaHandler wordCaptchaHandler = wordCaptchaDialog.handler;
         if (wordCaptchaHandler != null) {
-            Message obtainMessage = wordCaptchaHandler.obtainMessage();
-            obtainMessage.what = 9;
-            wordCaptchaHandler.sendMessage(obtainMessage);
+            Message message = wordCaptchaHandler.obtainMessage();
+            message.what = 9;
+            wordCaptchaHandler.sendMessage(message);
         }
     }
 }
