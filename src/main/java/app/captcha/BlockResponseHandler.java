@@ -16,27 +16,25 @@ public final class BlockResponseHandler implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, IOException iOException) {
-        BlockCaptchaDialog blockCaptchaDialog = this.dialog;
-        SlideCaptchaHandler slideCaptchaHandler = blockCaptchaDialog.handler;
+    public final void onFailure(Call call, IOException e) {
+        SlideCaptchaHandler slideCaptchaHandler = this.dialog.handler;
         if (slideCaptchaHandler != null) {
-            Message obtainMessage = slideCaptchaHandler.obtainMessage();
-            obtainMessage.what = 3;
-            slideCaptchaHandler.sendMessage(obtainMessage);
+            Message message = slideCaptchaHandler.obtainMessage();
+            message.what = 3;
+            slideCaptchaHandler.sendMessage(message);
         }
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        BlockCaptchaDialog blockCaptchaDialog = this.dialog;
         try {
             String body = response.body().string();
-            SlideCaptchaHandler slideCaptchaHandler = blockCaptchaDialog.handler;
+            SlideCaptchaHandler slideCaptchaHandler = this.dialog.handler;
             if (slideCaptchaHandler != null) {
-                Message obtainMessage = slideCaptchaHandler.obtainMessage();
-                obtainMessage.what = 4;
-                obtainMessage.obj = body;
-                slideCaptchaHandler.sendMessage(obtainMessage);
+                Message message = slideCaptchaHandler.obtainMessage();
+                message.what = 4;
+                message.obj = body;
+                slideCaptchaHandler.sendMessage(message);
             }
         } catch (Exception e) {
             onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));

@@ -16,27 +16,25 @@ public final class WordResponseHandler implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, IOException iOException) {
-        WordCaptchaDialog wordCaptchaDialog = this.dialog;
-        WordCaptchaHandler wordCaptchaHandler = wordCaptchaDialog.handler;
+    public final void onFailure(Call call, IOException e) {
+        WordCaptchaHandler wordCaptchaHandler = this.dialog.handler;
         if (wordCaptchaHandler != null) {
-            Message obtainMessage = wordCaptchaHandler.obtainMessage();
-            obtainMessage.what = 3;
-            wordCaptchaHandler.sendMessage(obtainMessage);
+            Message message = wordCaptchaHandler.obtainMessage();
+            message.what = 3;
+            wordCaptchaHandler.sendMessage(message);
         }
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        WordCaptchaDialog wordCaptchaDialog = this.dialog;
         try {
             String body = response.body().string();
-            WordCaptchaHandler wordCaptchaHandler = wordCaptchaDialog.handler;
+            WordCaptchaHandler wordCaptchaHandler = this.dialog.handler;
             if (wordCaptchaHandler != null) {
-                Message obtainMessage = wordCaptchaHandler.obtainMessage();
-                obtainMessage.what = 4;
-                obtainMessage.obj = body;
-                wordCaptchaHandler.sendMessage(obtainMessage);
+                Message message = wordCaptchaHandler.obtainMessage();
+                message.what = 4;
+                message.obj = body;
+                wordCaptchaHandler.sendMessage(message);
             }
         } catch (Exception e) {
             onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
