@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -48,16 +49,15 @@ public final class BlockCaptchaDialog extends Dialog {
 
     public final void showToast() {
         this.dragView.setSBUnMove(false);
-        this.dragView.setVisibility(0);
-        this.progressBar.setVisibility(8);
-        int i = R.string.vfnet_error;
+        this.dragView.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         try {
-            View inflate = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.vfcustom_toast, null);
-            ((TextView) inflate.findViewById(R.id.message)).setText(i);
+            View toastView = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.vfcustom_toast, null);
+            ((TextView) toastView.findViewById(R.id.message)).setText(R.string.vfnet_error);
             Toast toast = new Toast(AppContextHolder.context);
-            toast.setGravity(48, 0, ((WindowManager) AppContextHolder.context.getSystemService("window")).getDefaultDisplay().getHeight() / 2);
-            toast.setDuration(0);
-            toast.setView(inflate);
+            toast.setGravity(Gravity.TOP, 0, ((WindowManager) AppContextHolder.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight() / 2);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setView(toastView);
             toast.show();
         } catch (Exception e) {
         }
@@ -65,7 +65,7 @@ public final class BlockCaptchaDialog extends Dialog {
 
     public final void showError() {
         VFDragImageView dragImageView = this.dragView;
-        dragImageView.resultLayout.setVisibility(0);
+        dragImageView.resultLayout.setVisibility(View.VISIBLE);
         dragImageView.resultIcon.setImageResource(R.drawable.vfdrag_error);
         dragImageView.resultText.setText(R.string.vfblock_failed);
         dragImageView.resultText.setTextColor(dragImageView.getContext().getResources().getColor(R.color.vffa5e59));
@@ -76,7 +76,7 @@ public final class BlockCaptchaDialog extends Dialog {
         tipView.pattern = tip;
         tipView.flags = tipColor;
         dragImageView.tipText.setText(R.string.vf_pintu_error_tip);
-        dragImageView.failView.setVisibility(0);
+        dragImageView.failView.setVisibility(View.VISIBLE);
         dragImageView.getHandler().postDelayed(dragImageView.resetRunnable, dragImageView.resetDelay);
         dragImageView.seekBar.setEnabled(false);
         dragImageView.setSbThumb(R.drawable.vfdrag_btn_error);
@@ -84,9 +84,9 @@ public final class BlockCaptchaDialog extends Dialog {
                 .getDrawable(R.drawable.vfdrag_seek_progress_fail));
         SlideCaptchaHandler slideCaptchaHandler = this.handler;
         if (slideCaptchaHandler != null) {
-            Message obtainMessage = slideCaptchaHandler.obtainMessage();
-            obtainMessage.what = 10;
-            this.handler.sendMessageDelayed(obtainMessage, 1200L);
+            Message msg = slideCaptchaHandler.obtainMessage();
+            msg.what = 10;
+            this.handler.sendMessageDelayed(msg, 1200L);
         }
     }
 
@@ -117,7 +117,7 @@ public final class BlockCaptchaDialog extends Dialog {
         Bitmap defaultBitmap = BitmapUtils.fromResource(getContext(), R.drawable.vfbg_default);
         this.dragView.setBitmaps(defaultBitmap, defaultBitmap);
         this.dragView.setSBUnMove(false);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         VFCaptchaGetOt captchaGetOt = new VFCaptchaGetOt();
         captchaGetOt.captchaType = "blockPuzzle";
         // Long log text is written in chunks of at most 3072 characters.
@@ -141,8 +141,8 @@ public final class BlockCaptchaDialog extends Dialog {
     @Override
     public final void onStart() {
         super.onStart();
-        getWindow().setGravity(17);
-        getWindow().setLayout(-1, -2);
+        getWindow().setGravity(Gravity.CENTER);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         this.context.getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = DensityUtil.dpToPx(342.0f);
