@@ -2,10 +2,13 @@ package app.captcha;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,11 +47,11 @@ public final class WordCaptchaDialog extends Dialog {
 
     public final void loadCaptcha() {
         this.ll_result.setBackgroundResource(R.drawable.vfgrey_14);
-        this.iv_result.setVisibility(8);
+        this.iv_result.setVisibility(View.GONE);
         this.tv_result.setText(R.string.vf_loading);
         this.tv_result.setTextColor(getContext().getResources().getColor(R.color.vf3B4147));
-        this.wordView.setVisibility(0);
-        this.progressBar.setVisibility(0);
+        this.wordView.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
         VFCaptchaGetOt captchaGetOt = new VFCaptchaGetOt();
         captchaGetOt.captchaType = "clickWord";
         CaptchaApi api = this.captchaApi;
@@ -61,17 +64,17 @@ public final class WordCaptchaDialog extends Dialog {
 
     public final void showError() {
         this.ll_result.setBackgroundResource(R.drawable.vfred_14);
-        this.iv_result.setVisibility(0);
+        this.iv_result.setVisibility(View.VISIBLE);
         this.iv_result.setImageResource(R.drawable.vfword_res_error);
         this.tv_result.setText(R.string.vf_error);
-        this.tv_result.setTextColor(-1);
+        this.tv_result.setTextColor(Color.WHITE);
         VFWordImageView wordImageView = this.wordView;
         wordImageView.getHandler().postDelayed(new ViewResetTask(wordImageView), 1000L);
         WordCaptchaHandler wordCaptchaHandler = this.handler;
         if (wordCaptchaHandler != null) {
-            Message obtainMessage = wordCaptchaHandler.obtainMessage();
-            obtainMessage.what = 7;
-            this.handler.sendMessageDelayed(obtainMessage, 1500L);
+            Message msg = wordCaptchaHandler.obtainMessage();
+            msg.what = 7;
+            this.handler.sendMessageDelayed(msg, 1500L);
         }
     }
 
@@ -109,8 +112,8 @@ public final class WordCaptchaDialog extends Dialog {
     @Override
     public final void onStart() {
         super.onStart();
-        getWindow().setGravity(17);
-        getWindow().setLayout(-1, -2);
+        getWindow().setGravity(Gravity.CENTER);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         this.context.getResources();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = DensityUtil.dpToPx(342.0f);
