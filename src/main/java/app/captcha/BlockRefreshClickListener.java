@@ -21,7 +21,7 @@ public final class BlockRefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BlockCaptchaDialog blockCaptchaDialog = this.dialog;
         blockCaptchaDialog.dragView.resetDrag();
-        blockCaptchaDialog.progressBar.setVisibility(0);
+        blockCaptchaDialog.progressBar.setVisibility(View.VISIBLE);
         VFCaptchaGetOt captchaGetOt = new VFCaptchaGetOt();
         captchaGetOt.captchaType = "blockPuzzle";
         // Long log text is written in chunks of at most 3072 characters.

@@ -13,10 +13,10 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VFWordImageView vFWordImageView = this.dialog.wordView;
-        vFWordImageView.selectedPoints.clear();
-        vFWordImageView.contentLayout.removeAllViews();
-        vFWordImageView.contentLayout.addView(vFWordImageView.backgroundView);
+        VFWordImageView wordImageView = this.dialog.wordView;
+        wordImageView.selectedPoints.clear();
+        wordImageView.contentLayout.removeAllViews();
+        wordImageView.contentLayout.addView(wordImageView.backgroundView);
         this.dialog.loadCaptcha();
     }
 }
