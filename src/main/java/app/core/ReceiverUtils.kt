@@ -18,7 +18,7 @@ object ReceiverUtils {
 
     @JvmStatic
     fun registerReceiver(context: Context, receiver: BroadcastReceiver?, filter: IntentFilter, export: Boolean): Intent? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, if (export) Context.RECEIVER_EXPORTED else Context.RECEIVER_NOT_EXPORTED)
         } else
             context.registerReceiver(receiver, filter)
