@@ -181,11 +181,11 @@ public abstract class BaseRecyclerFragment<ITEM, B extends ViewDataBinding> exte
             }
             // page advances only after a non-empty page, so it names the next page to fetch. For
             // example, page 1 with 10 items and totalPage 3 calls setList(data) and moves page to 2;
-            // since 2 ≤ 3, x() is reached.
+            // since 2 ≤ 3, loadMoreComplete() is reached.
             page++;
         }
 
-        // Once page passes totalPage, the z branch runs with the inverse of canLoadMore. For
+        // Once page passes totalPage, loadMoreEnd runs with the inverse of canLoadMore. For
         // example, loading page 3 with totalPage 3 leaves page at 4.
         if (page > totalPage) {
             // 没有更多数据了
