@@ -115,7 +115,7 @@ public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.
      * the layout manager.
      */
     public RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(context, 1);
+        return new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
     }
 
     public LinearLayoutManager createLayoutManager() {
