@@ -59,16 +59,16 @@ class MyWidgetAdapter(val mode: Int) :
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder, i: Int, payloads: MutableList<Any>
+        holder: BaseViewHolder, position: Int, payloads: MutableList<Any>
     ) {
         // An empty payload list means a full rebind through convert. Otherwise every payload is
         // cast to String, and only the delete payload is acted on.
         if (payloads.isEmpty()) {
-            super.onBindViewHolder(holder, i, payloads)
+            super.onBindViewHolder(holder, position, payloads)
         } else {
             for (o in payloads) {
                 if (o as String == deletePayload) {
-                    holder.setVisible(R.id.group_delete, data[i].deleteMode)
+                    holder.setVisible(R.id.group_delete, data[position].deleteMode)
                 }
             }
         }
