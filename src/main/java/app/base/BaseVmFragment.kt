@@ -272,17 +272,17 @@ abstract class BaseVmFragment<T : ViewDataBinding?, VM : BaseViewModel?> : Fragm
      */
     abstract fun getLayoutId(): Int
 
-    open fun showToast(str: String?) {
-        if (!TextUtils.isEmpty(str) && activity != null) {
-            ToastUtils.show(str)
+    open fun showToast(msg: String?) {
+        if (!TextUtils.isEmpty(msg) && activity != null) {
+            ToastUtils.show(msg)
         }
     }
 
-    open fun showToastLong(str: String?) {
-        if (StringUtils.isEmpty(str)) {
+    open fun showToastLong(msg: String?) {
+        if (StringUtils.isEmpty(msg)) {
             return
         }
-        ToastUtils.show(str)
+        ToastUtils.show(msg)
     }
 
     /**
