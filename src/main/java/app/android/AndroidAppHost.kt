@@ -185,7 +185,7 @@ class AndroidAppHost(private val context: Context) : AndroidApplicationBase {
 
     fun initialize(listener: ApplicationListener, configuration: AndroidApplicationConfiguration) {
         // Fails fast with GdxRuntimeException below API 14 before any backend is created.
-        if (getVersion() < 14) {
+        if (getVersion() < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             throw GdxRuntimeException("LibGDX requires Android API Level 14 or later.")
         }
 
