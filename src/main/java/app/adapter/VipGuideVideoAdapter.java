@@ -56,8 +56,8 @@ public class VipGuideVideoAdapter extends FragmentListAdapter<VideoVO> {
         return false;
     }
 
-    public void addVideos(List<VideoVO> items2) {
-        getItems().addAll(items2);
+    public void addVideos(List<VideoVO> videos) {
+        getItems().addAll(videos);
         insertVipGuides();
     }
 
