@@ -181,7 +181,7 @@ public class PooledByteArrayOutputStream extends OutputStream {
      * @return String decoded from the buffer's contents.
      * @throws UnsupportedEncodingException if the named charset is not supported
      */
-    public String toString2(String enc) throws UnsupportedEncodingException {
+    public String toString(String enc) throws UnsupportedEncodingException {
         return new String(toByteArray(), enc);
     }
 
