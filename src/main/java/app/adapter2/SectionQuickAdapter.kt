@@ -34,15 +34,15 @@ constructor(@LayoutRes sectionHeadResId: Int, data: MutableList<T>? = null) : Ba
     init {
         this.headerResId = sectionHeadResId
         // 实现添加不同的Item类型，-99 为Section的itemViewType
-        addItemType(-99, sectionHeadResId)
+        addItemType(ListItemProvider.TYPE_SELECTED_VALUE, sectionHeadResId)
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // Header rows are bound through `convertItem` instead of the base `convert`. The adapter
         // position counts any added header views, so `headerLayoutCount` is subtracted to get the
         // data index. For example, with one header view, position 3 maps to item 2.
-        if (holder.getItemViewType() == -99) {
-            convertItem(holder, getItem(position - headerLayoutCount) as T)
+        if (holder.getItemViewType() == ListItemProvider.TYPE_SELECTED_VALUE) {
+            convertItem(holder, getItem(position - headerLayoutCount))
         } else {
             super.onBindViewHolder(holder, position)
         }
@@ -56,8 +56,8 @@ constructor(@LayoutRes sectionHeadResId: Int, data: MutableList<T>? = null) : Ba
             onBindViewHolder(holder, position)
             return
         }
-        if (holder.getItemViewType() == -99) {
-            convertPayloads(holder, getItem(position - headerLayoutCount) as T, payloads)
+        if (holder.getItemViewType() == ListItemProvider.TYPE_SELECTED_VALUE) {
+            convertPayloads(holder, getItem(position - headerLayoutCount), payloads)
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
@@ -90,7 +90,7 @@ constructor(@LayoutRes sectionHeadResId: Int, data: MutableList<T>? = null) : Ba
      */
     fun setLayoutRes(@LayoutRes layoutRes: Int) {
         // -100 为普通Item的itemViewType
-        addItemType(-100, layoutRes)
+        addItemType(ListItemProvider.TYPE_NORMAL_VALUE, layoutRes)
     }
 
     /**
@@ -102,6 +102,6 @@ constructor(@LayoutRes sectionHeadResId: Int, data: MutableList<T>? = null) : Ba
     override fun isFixedViewType(type: Int): Boolean {
         // Adds -99 to the base adapter's own fixed view types, so section rows are handled like
         // headers, footers and other fixed views.
-        return super.isFixedViewType(type) || type == -99
+        return super.isFixedViewType(type) || type == ListItemProvider.TYPE_SELECTED_VALUE
     }
 }
