@@ -24,7 +24,7 @@ class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
         set(value) {
             val oldId = field
             field = value
-            _notifySelectionChanged(
+            notifySelectionChanged(
                 oldId = oldId,
                 newId = value
             )
@@ -32,15 +32,15 @@ class IdolRoomAdapter : BaseQuickAdapter<IdolRoomVO, BaseViewHolder>(
 
     private val selected = "selected"
 
-    private fun _notifySelectionChanged(
+    private fun notifySelectionChanged(
         oldId: String?,
         newId: String?
     ) {
         // Example: changing the selection from "a" to "b" notifies every row whose id is "a" or
         // "b", and no other row.
-        data.forEachIndexed { p, _ ->
-            if (oldId == data[p].id || newId == data[p].id) {
-                notifyItemChanged(p, selected)
+        data.forEachIndexed { index, _ ->
+            if (oldId == data[index].id || newId == data[index].id) {
+                notifyItemChanged(index, selected)
             }
         }
     }
