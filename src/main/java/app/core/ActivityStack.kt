@@ -70,10 +70,10 @@ class ActivityStack {
             // false for a null context, an empty name or an empty task list.
             if (context == null || TextUtils.isEmpty(className)) return false
             val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val cn = am.getRunningTasks(1)
-            if (cn.isNotEmpty()) {
-                val cp = cn[0].topActivity
-                return className == cp?.className
+            val tasks = am.getRunningTasks(1)
+            if (tasks.isNotEmpty()) {
+                val topActivity = tasks[0].topActivity
+                return className == topActivity?.className
             }
             return false
         }
