@@ -36,7 +36,7 @@ public class DownloadHelper {
     /**
      * Saves into the idol directory, resolved with the application context.
      */
-    public static void downloadToCache(Context context, String url) {
+    public static void downloadToIdolDir(Context context, String url) {
         if (AppUtils.isNetworkAvailable()) {
             DownloadVO vo = new DownloadVO();
             vo.setDownUrl(url);
@@ -51,7 +51,7 @@ public class DownloadHelper {
     /**
      * Saves into the wallpaper directory, resolved with the caller's context.
      */
-    public static void downloadToPublicDir(Context context, String url) {
+    public static void downloadToWallpaperDir(Context context, String url) {
         if (AppUtils.isNetworkAvailable()) {
             DownloadVO vo = new DownloadVO();
             vo.setDownUrl(url);
@@ -66,7 +66,7 @@ public class DownloadHelper {
     /**
      * Saves into the pet directory, resolved with the application context.
      */
-    public static void downloadToPrivateDir(Context context, String url) {
+    public static void downloadToPetDir(Context context, String url) {
         if (AppUtils.isNetworkAvailable()) {
             DownloadVO vo = new DownloadVO();
             vo.setDownUrl(url);
@@ -81,7 +81,7 @@ public class DownloadHelper {
     /**
      * Saves into the theme directory, resolved with the caller's context.
      */
-    public static void downloadToStorage(Context context, String url) {
+    public static void downloadToThemeDir(Context context, String url) {
         if (AppUtils.isNetworkAvailable()) {
             DownloadVO vo = new DownloadVO();
             vo.setDownUrl(url);

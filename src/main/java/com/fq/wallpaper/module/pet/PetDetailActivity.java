@@ -550,7 +550,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
             return;
         }
         showLoadingDialog();
-        DownloadHelper.downloadToPrivateDir(this, petDetail.getActionFile());
+        DownloadHelper.downloadToPetDir(this, petDetail.getActionFile());
     }
 
     @Override

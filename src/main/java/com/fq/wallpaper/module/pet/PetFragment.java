@@ -424,7 +424,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
             return;
         }
         showLoadingDialog();
-        DownloadHelper.downloadToPrivateDir(getContext(), current.getActionFile());
+        DownloadHelper.downloadToPetDir(getContext(), current.getActionFile());
     }
 
     public final void showPermissionDialog(PetDetailVO k, int state) {

@@ -165,7 +165,7 @@ class ThemeDetailFragment : BaseFragment<FragmentThemeDetailBinding>(), Download
         }
         iconDownloading = true
         showLoadingDialog()
-        DownloadHelper.downloadToStorage(MyApplication.getInstance(), iconName)
+        DownloadHelper.downloadToThemeDir(MyApplication.getInstance(), iconName)
     }
 
     private fun loadAppList(item: ThemeVO) {

@@ -163,7 +163,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
         if (tempZipFile.exists()) {
             unzipAndLoad(tempZipFile, cacheDir)
         } else {
-            DownloadHelper.downloadToPublicDir(mActivity, zipUrl)
+            DownloadHelper.downloadToWallpaperDir(mActivity, zipUrl)
         }
     }
 
