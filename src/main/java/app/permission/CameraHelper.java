@@ -34,7 +34,7 @@ public class CameraHelper {
         }
 
         // Android M及以上版本再检查mHasPermission标志
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return checkPermissionFlag();
         }
         releaseCamera();

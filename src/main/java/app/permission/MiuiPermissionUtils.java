@@ -19,13 +19,13 @@ public class MiuiPermissionUtils {
         Intent intent=new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String version = getMiuiVersion();
-        String migiui = "V6";
+        String miuiV6 = "V6";
         String miuiV7="V7";
         if("V8".equals(version) || "V9".equals(version)){
             intent.setAction("miui.intent.action.APP_PERM_EDITOR");
             intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
             intent.putExtra("extra_pkgname","com.fq.wallpaper");
-        }else if(miuiV7.equals(version) || migiui.equals(version)){
+        }else if(miuiV7.equals(version) || miuiV6.equals(version)){
             intent.setAction("miui.intent.action.APP_PERM_EDITOR");
             intent.setClassName("com.miui.securitycenter","com.miui.permcenter.permissions.AppPermissionsEditorActivity");
             intent.putExtra("extra_pkgname", "com.fq.wallpaper");
