@@ -11,8 +11,8 @@ public class FieldOrdering {
 
 	public static final Comparator<Field> nameComparator = new Comparator<Field>() {
 		@Override
-		public int compare(final Field arg0, final Field arg1) {
-			return arg0.getName().compareTo(arg1.getName());
+		public int compare(final Field first, final Field second) {
+			return first.getName().compareTo(second.getName());
 		}
 	};
 
