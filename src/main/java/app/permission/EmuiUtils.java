@@ -11,8 +11,7 @@ public class EmuiUtils {
         try {
             Class selfClass = Class.forName("android.os.SystemProperties");
             Method getStr = selfClass.getDeclaredMethod("get", String.class);
-            Object invokeResult = getStr.invoke(selfClass, "ro.build.version.emui");
-            return (String) invokeResult;
+            return (String) getStr.invoke(selfClass, "ro.build.version.emui");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,10 +34,8 @@ public final class VersionSignatures {
     @Nullable
     public static PackageInfo findPackageInfo(@NonNull Context context) {
         try {
-            PackageInfo packageInfo =
-                    context.getPackageManager()
+            return context.getPackageManager()
                             .getPackageInfo(context.getPackageName(), 0 /* flags */);
-            return packageInfo;
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(TAG, "Cannot resolve info for" + context.getPackageName(), e);
             return null;

@@ -34,7 +34,7 @@ public abstract class ImageViewTarget<T> extends ViewTarget<ImageView, T> {
    * width and height, the drawable is wrapped to that size.
    */
   public void setResource(@Nullable T resource) {
-    ViewGroup.LayoutParams layoutParams = ((ImageView) view).getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
     // setResource accepts null, so resourceToDrawable must cope with a null resource.
     Drawable drawable = resourceToDrawable(resource);
     // Only positive sizes are used; MATCH_PARENT (-1) and WRAP_CONTENT (-2) are negative, so such
@@ -42,7 +42,7 @@ public abstract class ImageViewTarget<T> extends ViewTarget<ImageView, T> {
     if (layoutParams != null && layoutParams.width > 0 && layoutParams.height > 0) {
       drawable = new FixedSizeDrawable(drawable, layoutParams.width, layoutParams.height);
     }
-    ((ImageView) view).setImageDrawable(drawable);
+    view.setImageDrawable(drawable);
   }
 
   /** Returns a drawable given a resource. */
