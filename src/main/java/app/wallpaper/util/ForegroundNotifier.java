@@ -28,17 +28,17 @@ public class ForegroundNotifier extends ContextWrapper {
 
     public void createChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel2 = new NotificationChannel(CHANNEL_ID,
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     CHANNEL_NAME,
                     NotificationManager.IMPORTANCE_NONE);
-            channel2.enableLights(true);
-            channel2.setLightColor(Color.RED);
-            channel2.enableVibration(false);
-            channel2.setSound(null, null);
-            channel2.setShowBadge(true);
-            channel2.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
+            channel.enableVibration(false);
+            channel.setSound(null, null);
+            channel.setShowBadge(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
 
-            getNotificationManager().createNotificationChannel(channel2);
+            getNotificationManager().createNotificationChannel(channel);
         }
     }
 
