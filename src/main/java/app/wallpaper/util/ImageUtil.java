@@ -235,31 +235,31 @@ public class ImageUtil {
             width = width % 2 == 1 ? width + 1 : width;
             height = height % 2 == 1 ? height + 1 : height;
 
-            int array = Math.max(width, height);
-            int array2 = Math.min(width, height);
-            re = (float) array2 / array;
+            int longSide = Math.max(width, height);
+            int shortSide = Math.min(width, height);
+            re = (float) shortSide / longSide;
             // Ratios above 0.5625 pick a factor from the long side alone: under 1664 gives 1, 1664
             // to 4989 gives 2, 4991 to 10239 gives 4, and anything else falls back to long/1280.
             // For example, 3000×2000 (ratio 0.67) gives 2.
             if (re <= 1 && re > 0.5625) {
-                if (array < 1664) {
+                if (longSide < 1664) {
                     re = 1;
-                } else if (array >= 1664 && array < 4990) {
+                } else if (longSide >= 1664 && longSide < 4990) {
                     re = 2;
-                } else if (array > 4990 && array < 10240) {
+                } else if (longSide > 4990 && longSide < 10240) {
                     re = 4;
                 } else {
-                    re = array / 1280 == 0 ? 1 : array / 1280; // 以长度1280的规格重新压缩
+                    re = longSide / 1280 == 0 ? 1 : longSide / 1280; // 以长度1280的规格重新压缩
                 }
             } else if (re <= 0.5625 && re > 0.5) {
                 // Ratios in (0.5, 0.5625] divide the long side by 1280 in integer math, with a
                 // floor of 1; 1920×1080 (exactly 0.5625) gives 1920/1280 = 1.
-                re = array / 1280 == 0 ? 1 : array / 1280; // 以长度1280的规格重新压缩
+                re = longSide / 1280 == 0 ? 1 : longSide / 1280; // 以长度1280的规格重新压缩
             } else {
                 // For ratios of 0.5 or less, long/(1280/ratio) equals short/1280 rounded up, so
                 // 3000×1000 gives ceil(0.78) = 1. A zero side makes the ratio 0 (or NaN) and the
                 // result 0.
-                re = (int) Math.ceil(array / (1280.0 / re)); // 以长度1280的规格重新压缩
+                re = (int) Math.ceil(longSide / (1280.0 / re)); // 以长度1280的规格重新压缩
             }
         } else
         // 较高
@@ -269,23 +269,23 @@ public class ImageUtil {
             width = width % 2 == 1 ? width + 1 : width;
             height = height % 2 == 1 ? height + 1 : height;
 
-            int array = Math.max(width, height);
-            int array2 = Math.min(width, height);
-            re = (float) array2 / array;
+            int longSide = Math.max(width, height);
+            int shortSide = Math.min(width, height);
+            re = (float) shortSide / longSide;
             if (re <= 1 && re > 0.5625) {
-                if (array < 1664) {
+                if (longSide < 1664) {
                     re = 1;
-                } else if (array >= 1664 && array < 4990) {
+                } else if (longSide >= 1664 && longSide < 4990) {
                     re = 2;
-                } else if (array > 4990 && array < 10240) {
+                } else if (longSide > 4990 && longSide < 10240) {
                     re = 4;
                 } else {
-                    re = array / 1280 == 0 ? 1 : array / 1280; // 以长度1280的规格重新压缩
+                    re = longSide / 1280 == 0 ? 1 : longSide / 1280; // 以长度1280的规格重新压缩
                 }
             } else if (re <= 0.5625 && re > 0.5) {
-                re = array / 1280 == 0 ? 1 : array / 1280; // 以长度1280的规格重新压缩
+                re = longSide / 1280 == 0 ? 1 : longSide / 1280; // 以长度1280的规格重新压缩
             } else {
-                re = (int) Math.ceil(array / (1280.0 / re));
+                re = (int) Math.ceil(longSide / (1280.0 / re));
                 // 以长度1280的规格重新压缩，(int)Math.ceil即为大于那个数的最小的整数
             }
         }
@@ -560,7 +560,6 @@ public class ImageUtil {
         return false;
     }
     public static Bitmap resampleBitmap(Bitmap srcBitmap) throws Exception {
-        Bitmap retBitmap;
         // 新建BitmapFactory
         BitmapFactory.Options newOpts = new BitmapFactory.Options();
         // The bitmap is JPEG-encoded at quality 100 and decoded back with this factor, e.g.
@@ -569,8 +568,7 @@ public class ImageUtil {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         srcBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] imgByte = baos.toByteArray();
-        retBitmap = BitmapFactory.decodeByteArray(imgByte, 0, imgByte.length, newOpts);
-        return retBitmap;
+        return BitmapFactory.decodeByteArray(imgByte, 0, imgByte.length, newOpts);
     }
 
     public static byte[] bitmapToCompressedBytes(final Bitmap src, final boolean recycle) {
