@@ -67,32 +67,32 @@ public class PermissionHelper {
 
   public static List<Intent> buildPermissionIntents(Context context) {
     List<Intent> result = new ArrayList<>();
-    Intent intent2 = new Intent();
-    intent2.putExtra("packagename", context.getPackageName());
-    intent2.setComponent(
+    Intent softPermissionDetailIntent = new Intent();
+    softPermissionDetailIntent.putExtra("packagename", context.getPackageName());
+    softPermissionDetailIntent.setComponent(
         new ComponentName(
             "com.vivo.permissionmanager",
             "com.vivo.permissionmanager.activity.SoftPermissionDetailActivity"));
-    result.add(intent2);
-    Intent intent21 = new Intent();
-    intent21.putExtra("packagename", context.getPackageName());
-    intent21.setComponent(
+    result.add(softPermissionDetailIntent);
+    Intent floatWindowManagerIntent = new Intent();
+    floatWindowManagerIntent.putExtra("packagename", context.getPackageName());
+    floatWindowManagerIntent.setComponent(
         new ComponentName(
             "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.FloatWindowManager"));
-    result.add(intent21);
-    Intent intent4 = new Intent();
-    intent4.setComponent(
+    result.add(floatWindowManagerIntent);
+    Intent purviewTabIntent = new Intent();
+    purviewTabIntent.setComponent(
         new ComponentName(
             "com.vivo.permissionmanager",
             "com.vivo.permissionmanager.activity.PurviewTabActivity"));
-    result.add(intent4);
-    Intent intent5 = new Intent();
-    intent5.setComponent(new ComponentName("com.iqoo.secure", "com.iqoo.secure.MainActivity"));
-    result.add(intent5);
-    Intent intent6 = new Intent();
-    intent6.setComponent(
+    result.add(purviewTabIntent);
+    Intent secureMainIntent = new Intent();
+    secureMainIntent.setComponent(new ComponentName("com.iqoo.secure", "com.iqoo.secure.MainActivity"));
+    result.add(secureMainIntent);
+    Intent secureGuideIntent = new Intent();
+    secureGuideIntent.setComponent(
         new ComponentName("com.iqoo.secure", "com.iqoo.secure.MainGuideActivity"));
-    result.add(intent6);
+    result.add(secureGuideIntent);
     return result;
   }
 
@@ -123,28 +123,28 @@ public class PermissionHelper {
     try {
       // These models open the permission tab of PurviewTabActivity instead of the detail screen
       if (model.contains("Y85") && !model.contains("Y85A") || model.contains("vivo Y53L")) {
-        Intent intent1 = new Intent();
-        intent1.setClassName(
+        Intent intent = new Intent();
+        intent.setClassName(
             "com.vivo.permissionmanager",
             "com.vivo.permissionmanager.activity.PurviewTabActivity");
-        intent1.putExtra("packagename", activity.getPackageName());
-        intent1.putExtra("tabId", "1");
-        activity.startActivityForResult(intent1, requestCode);
+        intent.putExtra("packagename", activity.getPackageName());
+        intent.putExtra("tabId", "1");
+        activity.startActivityForResult(intent, requestCode);
       } else {
-        Intent intent2 = new Intent();
-        intent2.setClassName(
+        Intent intent = new Intent();
+        intent.setClassName(
             "com.vivo.permissionmanager",
             "com.vivo.permissionmanager.activity.SoftPermissionDetailActivity");
-        intent2.setAction("secure.intent.action.softPermissionDetail");
-        intent2.putExtra("packagename", activity.getPackageName());
-        activity.startActivityForResult(intent2, requestCode);
+        intent.setAction("secure.intent.action.softPermissionDetail");
+        intent.putExtra("packagename", activity.getPackageName());
+        activity.startActivityForResult(intent, requestCode);
       }
     } catch (Exception ex) {
       Logger.debug(ex.toString());
       try {
-        Intent intent2 = findPermissionIntent(activity);
-        if (intent2 != null) {
-          activity.startActivityForResult(intent2, requestCode);
+        Intent intent = findPermissionIntent(activity);
+        if (intent != null) {
+          activity.startActivityForResult(intent, requestCode);
         }
       } catch (Exception exc) {
         Logger.debug(exc.toString());
@@ -182,8 +182,8 @@ public class PermissionHelper {
   }
 
   public static void requestPermission(
-      Activity acitivity, String permission, final PermissionCallback callback) {
-    PermissionRequester.fromActivity(acitivity)
+      Activity activity, String permission, final PermissionCallback callback) {
+    PermissionRequester.fromActivity(activity)
         .permission(permission)
         .request(
             new PermissionResultListener() {
@@ -208,8 +208,8 @@ public class PermissionHelper {
   }
 
   public static void requestPermissions(
-      Activity acitivity, String[] permission, final PermissionCallback callback) {
-    PermissionRequester.fromActivity(acitivity)
+      Activity activity, String[] permission, final PermissionCallback callback) {
+    PermissionRequester.fromActivity(activity)
         .permission(permission)
         .request(
             new PermissionResultListener() {
@@ -234,8 +234,8 @@ public class PermissionHelper {
   }
 
   public static void requestPermission(
-      Fragment acitivity, String permission, final PermissionCallback callback) {
-    PermissionRequester.fromFragment(acitivity)
+      Fragment fragment, String permission, final PermissionCallback callback) {
+    PermissionRequester.fromFragment(fragment)
         .permission(permission)
         .request(
             new PermissionResultListener() {
@@ -260,8 +260,8 @@ public class PermissionHelper {
   }
 
   public static void requestPermissions(
-      Fragment acitivity, String[] permission, final PermissionCallback callback) {
-    PermissionRequester.fromFragment(acitivity)
+      Fragment fragment, String[] permission, final PermissionCallback callback) {
+    PermissionRequester.fromFragment(fragment)
         .permission(permission)
         .request(
             new PermissionResultListener() {
