@@ -95,16 +95,16 @@ public class StatusBarUtils {
         // is.
         int type = PrivacyHelper.getRomType();
         switch (type) {
-            case 1:
+            case PrivacyHelper.RomType.ROM_TYPE_1:
                 setMiuiStatusBarDark(mActivity, status);
                 break;
-            case 2:
+            case PrivacyHelper.RomType.ROM_TYPE_2:
                 setMeizuStatusBarDark(mActivity, status);
                 break;
-            case 3:
+            case PrivacyHelper.RomType.ROM_TYPE_3:
                 setMarshmallowStatusBarDark(mActivity, status);
                 break;
-            case 5:
+            case PrivacyHelper.RomType.ROM_TYPE_5:
                 setLightStatusBarIcon(status, mActivity);
                 break;
         }
