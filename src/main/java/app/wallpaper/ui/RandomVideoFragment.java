@@ -28,6 +28,7 @@ import com.fq.wallpaper.MyApplication;
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.data.db.entity.VideoListEntity;
 import com.fq.wallpaper.module.pet.PetDetailActivity;
+import com.fq.wallpaper.view.LoadingView;
 import com.fq.wallpaper.vo.VideoVO;
 
 import java.util.List;
@@ -75,7 +76,7 @@ public class RandomVideoFragment extends BaseAdapterListFragment<VideoVO, WallPa
             // An empty list shows the error state, whose tap reloads.
             if (adapter != null && AccountUtils.isEmpty(adapter.getItems())) {
                 adapter.setErrorStr(response.getMessage());
-                setLoadState(3);
+                setLoadState(LoadingView.STATE_ERROR);
             }
         }
     }
