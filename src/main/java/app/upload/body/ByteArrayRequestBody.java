@@ -27,11 +27,11 @@ public class ByteArrayRequestBody extends FileRequestBody {
         int len = content.length;
         // Rounds the chunk count up. For example, 5000 bytes gives 3 chunks: 2048, 2048 and 904.
         // An empty array writes nothing and never calls the listener.
-        int num = (int) (len / BUFFER_SIZE + (len % BUFFER_SIZE != 0 ? 1 : 0));
+        int num = len / BUFFER_SIZE + (len % BUFFER_SIZE != 0 ? 1 : 0);
         int offset = 0;
         int length;
         for (int i = 0; i < num; i++) {
-            length = i != num - 1 ? BUFFER_SIZE : (int) (content.length - offset);
+            length = i != num - 1 ? BUFFER_SIZE : content.length - offset;
             sink.buffer().write(content, offset, length);// 写入sink流
             sink.buffer().flush();
             offset += length;
