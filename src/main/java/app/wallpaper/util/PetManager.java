@@ -190,12 +190,12 @@ public class PetManager {
         if (!dir.exists()) {
             unzipActionFile(filePath, dir.getAbsolutePath(), detailVO).observeForever(new Observer<Boolean>() {
                 @Override
-                public void onChanged(Boolean aBoolean) {
+                public void onChanged(Boolean unzipped) {
 
-                    Logger.log("解压失败：" + aBoolean);
+                    Logger.log("解压失败：" + unzipped);
                     // The result arrives on the main thread; false means the target directory was
                     // not created.
-                    if (!aBoolean) {
+                    if (!unzipped) {
                         if (listener != null) {
                             listener.onError(detailVO, "解压失败");
                         }
@@ -264,7 +264,7 @@ public class PetManager {
             @Override
             public void run() {
                 FigureVO figureVO = null;
-                String strStatus = null;
+                String configJson = null;
 
                 try {
                     File configFile = new File(dir, "config.json");
@@ -282,14 +282,14 @@ public class PetManager {
 
                     reader.close();
                     bfReader.close();
-                    strStatus = str.toString();
+                    configJson = str.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    if (!TextUtils.isEmpty(strStatus)) {
+                    if (!TextUtils.isEmpty(configJson)) {
                         try {
                             Gson gson = new Gson();
-                            figureVO = gson.fromJson(strStatus, FigureVO.class);
+                            figureVO = gson.fromJson(configJson, FigureVO.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -455,8 +455,8 @@ public class PetManager {
 
     public void setPetInfo(PetDetailVO detailVO, PetListener petListen) {
         // The save result goes to onSetPetInfoResult, which applies the figure only on success.
-        MyApplication.getInstance().getUserRepository().replacePetDetail(detailVO).observeForever(aBoolean -> {
-            onSetPetInfoResult(petListen, detailVO, aBoolean);
+        MyApplication.getInstance().getUserRepository().replacePetDetail(detailVO).observeForever(saved -> {
+            onSetPetInfoResult(petListen, detailVO, saved);
         });
     }
 }
