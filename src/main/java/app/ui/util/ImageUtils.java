@@ -28,7 +28,7 @@ public class ImageUtils {
      * Any read failure, including a NullPointerException, is logged and yields 0 instead of
      * propagating.
      */
-    public static int getRotationDegrees2(InputStream is) {
+    public static int getRotationDegrees(InputStream is) {
 
         try {
             ExifInterface ei = new ExifInterface(is);
