@@ -35,7 +35,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
         ViewModelProvider(this)[PetViewModel::class.java]
     }
     /**
-     * The backing list handed to adapter3.
+     * The backing list handed to petListAdapter.
      */
     private var pets: MutableList<PetListAllEntity> = mutableListOf()
 
@@ -59,7 +59,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
                     ConfigHelper.savePetList(data)
                     viewModel.saveAllPetList(listVersion, data)
                     //更新和重置
-                    adapter3.setList(data)
+                    petListAdapter.setList(data)
                 }
                 finishRefresh()
 
@@ -84,10 +84,10 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
     override fun initViews() {
         super.initViews()
         observePetList()
-        // The footer text is set before the footer is passed to adapter3.d1.
+        // The footer text is set before the footer is passed to petListAdapter.setFooterView.
         val footerView = GoogleCircleHookLoadMoreFooterView(context)
         footerView.setText(R.string.more_pet_will_surprise_u)
-        adapter3.setFooterView(footerView)
+        petListAdapter.setFooterView(footerView)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -104,20 +104,20 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
         val userRepository = MyApplication.getInstance().userRepository
         userRepository.getLatestPetList(1).observe(viewLifecycleOwner) { petListEntity ->
             if (petListEntity == null) {
-                setLoadState(1, NetConfig.appChannel)
+                requestPetList(1, NetConfig.appChannel)
                 return@observe
             }
             val petList = petListEntity.data
             if (StringUtils.isEmpty(petList)) {
-                setLoadState(1, NetConfig.appChannel)
+                requestPetList(1, NetConfig.appChannel)
                 return@observe
             }
             // The stored version is kept on the view model before the request is sent with it.
             viewModel.petVersion = petListEntity.listVersion
-            setLoadState(1, viewModel.petVersion)
+            requestPetList(1, viewModel.petVersion)
             // The stored JSON is parsed and shown at once, without waiting for the network
             // response.
-            adapter3.setList(JsonUtils.parseList(petList, PetListAllEntity::class.java))
+            petListAdapter.setList(JsonUtils.parseList(petList, PetListAllEntity::class.java))
 
         }
     }
@@ -125,7 +125,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
     /**
      * Forwards the page and version string to requestPetList.
      */
-    fun setLoadState(page: Int, currentVersion: String?) {
+    fun requestPetList(page: Int, currentVersion: String?) {
         if (viewModel == null) {
             return
         }
@@ -141,11 +141,11 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
 
     override fun loadData() {
         // Uses the base class's page value and NetConfig.appChannel, not a stored version.
-        setLoadState(page, NetConfig.appChannel)
+        requestPetList(page, NetConfig.appChannel)
     }
 
     override fun createAdapter(): BaseQuickAdapter<PetListAllEntity, BaseViewHolder> {
-        return adapter3
+        return petListAdapter
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration? {
@@ -176,7 +176,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
     /**
      * Built once, on first access, over pets.
      */
-    private val adapter3 by lazy {
+    private val petListAdapter by lazy {
         PetListAdapter(pets)
     }
 
