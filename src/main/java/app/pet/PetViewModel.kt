@@ -41,12 +41,12 @@ class PetViewModel : BaseViewModel() {
     private val balanceRepositoryLazy = lazy { UserRepo() }
     private val balanceRepository by balanceRepositoryLazy
 
-    private val petApiLazy = lazy { TaskRepo() }
-    private val petApi by petApiLazy
+    private val taskRepositoryLazy = lazy { TaskRepo() }
+    private val taskRepository by taskRepositoryLazy
     fun finishTask() {
         val req = FinishTaskReq("8")
         launch {
-            petApi.finishTask(req)
+            taskRepository.finishTask(req)
         }
     }
 
@@ -108,15 +108,15 @@ class PetViewModel : BaseViewModel() {
     ) {
         // The version is cached only after the store reports success (see onVersionSaved). After a
         // failed save, isVersionChanged keeps returning true for the same version.
-        MyApplication.getInstance().userRepository.replacePetList(1, pVersion, JsonUtils.toJson(petListAllEntities)).observeForever{ isSucess -> onVersionSaved(
+        MyApplication.getInstance().userRepository.replacePetList(1, pVersion, JsonUtils.toJson(petListAllEntities)).observeForever{ saved -> onVersionSaved(
             pVersion,
-            isSucess
+            saved
         ) }
     }
 
-    private fun onVersionSaved(pVersion: String?, isSucess: Boolean) {
-        Logger.info(PetMarketFragment::class.java.name, "存储宠物列表结果：" + isSucess)
-        if (isSucess) {
+    private fun onVersionSaved(pVersion: String?, saved: Boolean) {
+        Logger.info(PetMarketFragment::class.java.name, "存储宠物列表结果：" + saved)
+        if (saved) {
             this.petVersion = pVersion
         }
     }
