@@ -61,8 +61,8 @@ class UseThemeViewModel : BaseViewModel() {
         // A null or empty input is returned as the same reference, and any other input produces a
         // new list.
         if (list.isNullOrEmpty()) return list
-        val fList = ArrayList<AppInfoVO>()
-        val aList = ArrayList<AppInfoVO>()
+        val installedApps = ArrayList<AppInfoVO>()
+        val missingApps = ArrayList<AppInfoVO>()
 
         for (vo in list) {
             // Entries with an empty package name are left out entirely, so the result can be
@@ -84,15 +84,15 @@ class UseThemeViewModel : BaseViewModel() {
                 // Installed apps are preselected, while missing ones keep whatever isSelected they
                 // arrived with.
                 vo.selected = true
-                fList.add(vo)
+                installedApps.add(vo)
             } else {
                 vo.installed = false
-                aList.add(vo)
+                missingApps.add(vo)
             }
         }
         // Installed apps come first and missing ones follow, each group in its input order.
-        fList.addAll(aList)
-        return fList
+        installedApps.addAll(missingApps)
+        return installedApps
     }
 
     fun convertServerWidgets(data: List<WidgetServerVO>?): List<WidgetVO>? {
@@ -155,11 +155,11 @@ class UseThemeViewModel : BaseViewModel() {
 
     fun insertWidget(widgetVO: WidgetVO) {
         // The id is reset on a copy, so the caller's object keeps its own id.
-        val widgetDao = widgetVO.copy()
-        widgetDao.id = 0
+        val widgetCopy = widgetVO.copy()
+        widgetCopy.id = 0
         viewModelScope.launch(Dispatchers.IO) {
             val insert =
-                MyApplication.getInstance().appDatabase.widgetDao.insert(widgetDao)
+                MyApplication.getInstance().appDatabase.widgetDao.insert(widgetCopy)
             Logger.info("${widgetVO.widgetId} ${widgetVO.name} 插入数据库：$insert")
         }
     }
@@ -169,15 +169,15 @@ class UseThemeViewModel : BaseViewModel() {
             return
         }
         // Each item is copied and its id reset, the same way insertWidget does it.
-        val list2 = ArrayList<WidgetVO>()
+        val copies = ArrayList<WidgetVO>()
         for (item in list) {
-            val widgetDao = item.copy()
-            widgetDao.id = 0
-            list2.add(widgetDao)
+            val widgetCopy = item.copy()
+            widgetCopy.id = 0
+            copies.add(widgetCopy)
         }
         viewModelScope.launch(Dispatchers.IO) {
             val insert =
-                MyApplication.getInstance().appDatabase.widgetDao.insertAll(list2)
+                MyApplication.getInstance().appDatabase.widgetDao.insertAll(copies)
             Logger.info("插入数据库：$insert")
         }
     }
