@@ -63,9 +63,9 @@ class ThemeDetailViewModel : BaseViewModel() {
             } else {
                 val unzipFolderPath = unzipFolder.absolutePath
                 //先解压
-                val suc = unzipTheme(zipFile, unzipFolderPath)
+                val unzipped = unzipTheme(zipFile, unzipFolderPath)
                 var filledAppIcons: List<AppInfoVO>? = null
-                if (suc) {
+                if (unzipped) {
                     filledAppIcons = attachAppIcons(themeVO.appList, unzipFolder)
                 }
                 // Null is posted when unzipping yields nothing or the app list is empty, so
@@ -94,10 +94,9 @@ class ThemeDetailViewModel : BaseViewModel() {
         val fill = ArrayList<AppInfoVO>()
 
         appList.forEach {
-            val exists = File(sourceFolder.absolutePath + "/theme", "${it.id}.png")
-            if (exists.exists() && exists.isFile) {
-                val iconFile = exists.absolutePath
-                it.icon = iconFile
+            val iconFile = File(sourceFolder.absolutePath + "/theme", "${it.id}.png")
+            if (iconFile.exists() && iconFile.isFile) {
+                it.icon = iconFile.absolutePath
                 fill.add(it)
             }
         }
