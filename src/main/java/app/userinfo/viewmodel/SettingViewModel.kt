@@ -1,7 +1,7 @@
 /*
  * Supplies the settings screen: getSettingList builds the item list synchronously from UserSession
  * state, while getCommonProblem and getQQCrowd launch ConfigRepository calls that post into the
- * two long-lived StateLiveData fields. shouldShowQQGroup is the seven-day check that decides
+ * two long-lived StateLiveData fields. shouldShowInviteCode is the seven-day check that decides
  * whether the invite-code entry is shown.
  */
 package app.userinfo.viewmodel
@@ -52,9 +52,9 @@ class SettingViewModel : BaseViewModel() {
         val aboutUs = SettingBean(R.drawable.icon_setting_about_us, R.string.setting_about_us, "aboutUs")
         itemList.add(addQQGroup)
         itemList.add(doNotLose)
-        // The invite-code entry appears only when shouldShowQQGroup is true. For example, a
+        // The invite-code entry appears only when shouldShowInviteCode is true. For example, a
         // logged-in, not-yet-invited user who registered three days ago sees it.
-        if (shouldShowQQGroup()) {
+        if (shouldShowInviteCode()) {
             itemList.add(inviteCode)
         }
         itemList.add(SettingBean())
@@ -78,7 +78,7 @@ class SettingViewModel : BaseViewModel() {
     /**
      * 是否在7天内注册
      */
-    fun shouldShowQQGroup(): Boolean {
+    fun shouldShowInviteCode(): Boolean {
         return if (UserSession.isLogin() && !UserSession.isInvited()) {
             // The current time is taken in seconds, and its difference from getRegisterTime is
             // compared against 604800 seconds. A gap of 259200 (three days) passes and 691200

@@ -3,7 +3,7 @@
  * each row tap by the row's type string. A tap can open a permission screen or another activity,
  * show a dialog, or log out. initData starts loading the QQ group and common problem data, and the
  * rows that use that data read the view model's current values, so they do nothing until the data
- * is present. Returning to this screen removes the invite code row when shouldShowQQGroup() is
+ * is present. Returning to this screen removes the invite code row when shouldShowInviteCode() is
  * false. One CommonDialog is kept in a field, reused, and cleared whenever it is dismissed.
  */
 package com.fq.wallpaper.module.userinfo
@@ -165,7 +165,7 @@ class SettingActivity : BActivity<SettingBinding>() {
     }
 
     private fun removeInviteCodeItem() {
-        // Finds the first inviteCode row and removes it only when shouldShowQQGroup() is false,
+        // Finds the first inviteCode row and removes it only when shouldShowInviteCode() is false,
         // then refreshes the rows after it. The loop returns right after the match, so the size
         // captured before the removal is never used again.
         val beans = adapter.beans ?: return
@@ -173,7 +173,7 @@ class SettingActivity : BActivity<SettingBinding>() {
         var position = 0
         while (position < size) {
             if (beans[position].type == "inviteCode") {
-                if (!viewModel.shouldShowQQGroup()) {
+                if (!viewModel.shouldShowInviteCode()) {
                     beans.removeAt(position)
                     adapter.notifyItemRemoved(position)
                     adapter.notifyItemRangeChanged(position, beans.size)
