@@ -20,22 +20,19 @@ inline fun<I,reified O>I.convert():O{
 
 @Throws(JsonSyntaxException::class)
 inline fun <reified T> String.fromJson2(cls: Class<T>?): T? {
-    val gson = createGson()
-    return gson.fromJson(this, cls)
+    return createGson().fromJson(this, cls)
 }
 
 @Throws(JsonSyntaxException::class)
 inline fun <reified T> String.fromJsonType(type: Type?): T? {
-    val gson = createGson()
-    return gson.fromJson(this, type)
+    return createGson().fromJson(this, type)
 }
 
 fun createGson(): Gson {
     // Lenient parsing accepts loosely formed JSON, and HTML characters such as < and > stay
     // unescaped.
     val gsonBuilder = GsonBuilder().setLenient().disableHtmlEscaping()
-    val gson = gsonBuilder.create()
-    return gson
+    return gsonBuilder.create()
 }
 
 inline fun <reified T : Any?> T.toStringMap():Map<String,String>{
