@@ -30,8 +30,8 @@ class UploadDialog(
     }
 
     override fun initListeners() {
-        binding!!.dynamicText.setOnClickListener(::onPublicClick)
-        binding!!.staticText.setOnClickListener(::onPrivateClick)
+        binding!!.dynamicText.setOnClickListener(::onDynamicClick)
+        binding!!.staticText.setOnClickListener(::onStaticClick)
         binding!!.closeImage.setOnClickListener(::onCancelClick)
     }
 
@@ -64,7 +64,7 @@ class UploadDialog(
     override fun initViews() {
     }
 
-    fun onPublicClick(view: View) {
+    fun onDynamicClick(view: View) {
         // A repeated tap within the fast-click window is ignored, so the activity is not started
         // twice.
         if (ClickUtils.isFastClick(view)) {
@@ -75,7 +75,7 @@ class UploadDialog(
         dismiss()
     }
 
-    fun onPrivateClick(view: View) {
+    fun onStaticClick(view: View) {
         if (ClickUtils.isFastClick(view)) {
             return
         }
