@@ -92,7 +92,7 @@ class IdolStoreDialog(
         if (ClickUtils.isFastClick(v)) {
             return
         }
-        selectIdol(this.adapter.getItem(position) as IdolDetailVO)
+        selectIdol(this.adapter.getItem(position))
     }
 
     private fun selectIdol(vo: IdolDetailVO) {
