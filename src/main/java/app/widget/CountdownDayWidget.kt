@@ -32,15 +32,15 @@ class CountdownDayWidget: BaseRemoteView() {
 
         val now = Calendar.getInstance().timeInMillis
         // A past endDate is clamped to 0, so the count never goes negative.
-        var days = widgetVO.endDate - now
-        if (days < 0) {
-            days = 0
+        var remainMs = widgetVO.endDate - now
+        if (remainMs < 0) {
+            remainMs = 0
         }
 
         // Remaining time rounded up to whole days
         val dayMillis = 86400000L
         // For example, 1 ms gives 1, 86,400,000 gives 1, 86,400,001 gives 2 and 0 gives 0.
-        val count = if (days % dayMillis == 0L) days / dayMillis else days / dayMillis + 1
+        val count = if (remainMs % dayMillis == 0L) remainMs / dayMillis else remainMs / dayMillis + 1
         views.setTextViewText(R.id.tv_day, count.toString())
     }
 
