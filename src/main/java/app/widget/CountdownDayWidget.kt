@@ -1,6 +1,7 @@
 package app.widget
 
 import android.content.Context
+import android.text.format.DateUtils
 import android.widget.RemoteViews
 
 import com.fq.common.util.DateUtil
@@ -38,7 +39,7 @@ class CountdownDayWidget: BaseRemoteView() {
         }
 
         // Remaining time rounded up to whole days
-        val dayMillis = 86400000L
+        val dayMillis = DateUtils.DAY_IN_MILLIS
         // For example, 1 ms gives 1, 86,400,000 gives 1, 86,400,001 gives 2 and 0 gives 0.
         val count = if (remainMs % dayMillis == 0L) remainMs / dayMillis else remainMs / dayMillis + 1
         views.setTextViewText(R.id.tv_day, count.toString())

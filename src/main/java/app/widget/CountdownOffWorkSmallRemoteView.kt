@@ -1,6 +1,7 @@
 package app.widget
 
 import android.content.Context
+import android.text.format.DateUtils
 import android.widget.RemoteViews
 import com.fq.common.util.DateUtil
 import com.fq.widget.R
@@ -43,7 +44,7 @@ open class CountdownOffWorkSmallRemoteView: BaseRemoteView() {
         val workTime = workTimeList[0]
         // 86400000 ms is 24 hours. With the earliest time at 09:00 and now at 19:00, this counts
         // down 14 hours.
-        showCountdown(views, workTime.timeMs + 86400000 - nowMs, workTime.title)
+        showCountdown(views, workTime.timeMs + DateUtils.DAY_IN_MILLIS - nowMs, workTime.title)
     }
 
     private fun showCountdown(views: RemoteViews, ms: Long, title: String) {
