@@ -26,14 +26,14 @@ class DateRowFactory(intent: Intent) : WidgetRemoteViewsFactory<Long>(intent) {
         calendar[Calendar.MILLISECOND] = 0
 
         // Midnight today; stepping back todayIndex days from here reaches Monday.
-        val offset = calendar.timeInMillis
+        val midnight = calendar.timeInMillis
 
         items.clear()
 
         repeat(5) {
             // On a Wednesday, todayIndex 2 yields day offsets -2 to 2, which is Monday to Friday.
             // On a Saturday the offsets are -5 to -1.
-            items.add(offset + (it - todayIndex) * DateUtils.DAY_IN_MILLIS)
+            items.add(midnight + (it - todayIndex) * DateUtils.DAY_IN_MILLIS)
         }
     }
 
