@@ -25,16 +25,16 @@ class Weather2SmallRemoteView: BaseRemoteView() {
         super.updateViews(context, views, widgetVO)
         // The intent points the grid's remote adapter at Weather2SmallService, which supplies the
         // grid items.
-        val serviceInterval = Intent(context, Weather2SmallService::class.java)
+        val serviceIntent = Intent(context, Weather2SmallService::class.java)
         val extras = Bundle().also {
             it.putSerializable("widget", widgetVO)
         }
         // The widget is nested in a Bundle under "widget", so the service has to read that Bundle
         // before taking the serializable out of it.
-        serviceInterval.putExtra("widget", extras)
-        serviceInterval.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
-        serviceInterval.data = Uri.parse(serviceInterval.toUri(Intent.URI_INTENT_SCHEME))
-        views.setRemoteAdapter(R.id.gv_weather, serviceInterval)
+        serviceIntent.putExtra("widget", extras)
+        serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        serviceIntent.data = Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME))
+        views.setRemoteAdapter(R.id.gv_weather, serviceIntent)
         // Makes the host reload the grid items. A null appWidgetId throws here.
         AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(
             widgetVO.appWidgetId!!.toInt(), R.id.gv_weather

@@ -26,16 +26,16 @@ class WeatherMediumRemoteView: BaseRemoteView() {
         super.updateViews(context, views, widgetVO)
         // The intent points the list's remote adapter at WeatherMediumService, which supplies the
         // list rows.
-        val serviceInterval = Intent(context, WeatherMediumService::class.java)
+        val serviceIntent = Intent(context, WeatherMediumService::class.java)
         val extras = Bundle().also {
             it.putSerializable("widget", widgetVO)
         }
         // The widget is nested in a Bundle under "widget", so the service reads the Bundle first
         // and then the serializable in it.
-        serviceInterval.putExtra("widget", extras)
-        serviceInterval.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
-        serviceInterval.data = Uri.parse(serviceInterval.toUri(Intent.URI_INTENT_SCHEME))
-        views.setRemoteAdapter(R.id.lv_weather, serviceInterval)
+        serviceIntent.putExtra("widget", extras)
+        serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        serviceIntent.data = Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME))
+        views.setRemoteAdapter(R.id.lv_weather, serviceIntent)
         // Makes the host reload the list rows. appWidgetId must be non-null or the !! throws.
         AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(
             widgetVO.appWidgetId!!.toInt(), R.id.lv_weather
