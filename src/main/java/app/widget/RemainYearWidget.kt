@@ -33,9 +33,9 @@ class RemainYearWidget: BaseRemoteView() {
         views.setTextViewText(R.id.tv_year, currentYear.toString())
 
         // Today counts as passed. For example, day 183 of a leap year gives 183*100/366 = 50.0.
-        val oldValue = (currentDay * 100.0f) / totalDays
-        views.setTextViewText(R.id.tv_percent, String.format("%.6f%%", oldValue))
+        val percent = (currentDay * 100.0f) / totalDays
+        views.setTextViewText(R.id.tv_percent, String.format("%.6f%%", percent))
         // toInt truncates, so 99.9 shows as 99 out of 100.
-        views.setProgressBar(R.id.pb_year, 100, oldValue.toInt(), false)
+        views.setProgressBar(R.id.pb_year, 100, percent.toInt(), false)
     }
 }
