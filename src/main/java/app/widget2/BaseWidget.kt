@@ -103,7 +103,7 @@ abstract class BaseWidget {
         // SDK 31 and above require each PendingIntent to declare its mutability.
         // FLAG_UPDATE_CURRENT makes a matching PendingIntent that already exists take the new
         // extras.
-        val flag = if (Build.VERSION.SDK_INT >= 31) {
+        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_UPDATE_CURRENT or
                     PendingIntent.FLAG_IMMUTABLE
         } else {

@@ -6,6 +6,7 @@
 package app.widget2
 
 import android.content.Context
+import android.text.format.DateUtils
 import android.widget.RemoteViews
 import com.fq.widget.R
 import com.fq.widget.vo.HolidayVO
@@ -50,7 +51,7 @@ class HolidayCountdownWidget : BaseWidget() {
         // A target time earlier than the current time becomes 0 instead of a negative count.
         val diff = if (future - current < 0) 0L else future - current
         // 计算是否整天，否则不足一天算一天
-        val day = 86400000L
+        val day = DateUtils.DAY_IN_MILLIS
         // This is ceiling division. For 1.5 days (129600000 ms), the quotient is 1 with a
         // remainder, so the result is 2. Exactly 2 days (172800000 ms) gives 2.
         val days = if (diff % day == 0L) diff / day else diff / day + 1
