@@ -39,9 +39,9 @@ class CountdownDayMediumWidget : BaseWidget() {
         // 1秒=1000毫秒 1分=60秒 1时=60分钟 1天=24时=24*60分=24*60*60秒=24*60*60*1000毫秒
         val currentDate = Calendar.getInstance().timeInMillis
         // 结束日期大于当前时间
-        val picker = widgetVO.endDate - currentDate
+        val remainMs = widgetVO.endDate - currentDate
         // A negative span means the end date has passed, so it is clamped to 0.
-        val total: Long = if (picker < 0) 0 else picker
+        val total: Long = if (remainMs < 0) 0 else remainMs
         val dayTime = 24L * 60 * 60 * 1000  // 一天的时间
         // This is ceiling division: 25 hours left is 1 full day plus a remainder, so 2; exactly 48
         // hours gives 2.

@@ -40,9 +40,9 @@ class CountdownDaySmallWidget : BaseWidget() {
         // 1秒=1000毫秒 1分=60秒 1时=60分钟 1天=24时=24*60分=24*60*60秒=24*60*60*1000毫秒
         val currentDate = Calendar.getInstance().timeInMillis
         // 结束日期大于当前时间
-        val picker = widgetVO.endDate - currentDate
+        val remainMs = widgetVO.endDate - currentDate
         // A past endDate is clamped to zero, so the counter stops at 0 instead of going negative.
-        val total: Long = if (picker < 0) 0 else picker
+        val total: Long = if (remainMs < 0) 0 else remainMs
         val dayTime = 24L * 60 * 60 * 1000  // 一天的时间
         // Any partial day counts as a full one: 36 hours left gives 1 + 1 = 2, exactly 72 hours
         // gives 3, and a clamped 0 gives 0.
