@@ -90,7 +90,7 @@ class VipGuideFragment : BaseFragment<FragmentVipGuideBinding>() {
             // Counts from 0 to animHeight linearly over 12 seconds and repeats forever. The
             // default restart mode jumps back to 0 at each cycle.
             animator = ValueAnimator.ofInt(0, animHeight).apply {
-                repeatCount = -1
+                repeatCount = ValueAnimator.INFINITE
                 duration = 12000
                 interpolator = LinearInterpolator()
                 addUpdateListener(::onAnimationUpdate)
