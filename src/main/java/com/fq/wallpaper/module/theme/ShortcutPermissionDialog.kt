@@ -17,9 +17,9 @@ class ShortcutPermissionDialog(context: Context) : BaseDialog<DialogShortcutPerm
     override fun getLayoutResId(): Int = R.layout.dialog_shortcut_permission
 
     override fun initViews() {
-        binding?.tvTitle?.text = context.getString(R.string.p5_shortcut_permission_title)
-        binding?.tvName?.text = context.getString(R.string.p5_shortcut_permission_name)
-        binding?.tvDesc?.text = context.getString(R.string.p5_shortcut_permission_desc)
+        binding?.tvTitle?.text = context.getString(R.string.shortcut_permission_title)
+        binding?.tvName?.text = context.getString(R.string.shortcut_permission_name)
+        binding?.tvDesc?.text = context.getString(R.string.shortcut_permission_desc)
         binding?.btSetting?.text = context.getString(R.string.go_to_set)
     }
 
