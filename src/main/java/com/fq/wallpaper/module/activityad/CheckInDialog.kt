@@ -13,6 +13,7 @@ import app.adapter.CheckInAdapter
 import adconfig.RewardAdConfig
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -169,7 +170,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
                 super.ignoreDataSuccess()
                 requesting = false
                 configVO.isCheckIn = true
-                ToastUtils.show(getString(R.string.check_in_success, integralText), 17)
+                ToastUtils.show(getString(R.string.check_in_success, integralText), Gravity.CENTER)
                 // isCheckIn is set first, so the refresh moves selectedDay from day−1 to day and
                 // picks up the next entry's points.
                 refreshCheckIn(animate = true)
@@ -178,7 +179,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
             override fun onError(msg: String) {
                 super.onError(msg)
                 requesting = false
-                ToastUtils.show(msg, 17)
+                ToastUtils.show(msg, Gravity.CENTER)
             }
         })
     }
@@ -195,7 +196,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
                 if (granted) {
                     handleAward()
                 } else {
-                    ToastUtils.show(getString(R.string.add_reward_integral_fail_tips), 17)
+                    ToastUtils.show(getString(R.string.add_reward_integral_fail_tips), Gravity.CENTER)
                 }
             }
 
@@ -204,7 +205,7 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
             override fun onLoadError(message: String) {
                 requesting = false
                 if (isAdded) {
-                    ToastUtils.show(getString(R.string.load_ad_error_str), 17)
+                    ToastUtils.show(getString(R.string.load_ad_error_str), Gravity.CENTER)
                 }
             }
 
@@ -248,14 +249,14 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
                 requesting = false
                 configVO.isAward = true
                 refreshCheckIn(animate = false)
-                ToastUtils.show(getString(R.string.gained_double_integral), 17)
+                ToastUtils.show(getString(R.string.gained_double_integral), Gravity.CENTER)
                 dismiss()
             }
 
             override fun onError(msg: String) {
                 super.onError(msg)
                 requesting = false
-                ToastUtils.show(msg, 17)
+                ToastUtils.show(msg, Gravity.CENTER)
             }
         })
     }
