@@ -19,6 +19,7 @@ import com.fq.wallpaper.R;
 import com.fq.wallpaper.base.BActivity;
 import com.fq.wallpaper.databinding.LoginLayoutBinding;
 import com.fq.wallpaper.third.QQApi;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.Tencent;
 
 public class LoginActivity extends BActivity<LoginLayoutBinding> {
@@ -100,7 +101,7 @@ public class LoginActivity extends BActivity<LoginLayoutBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // QQ 登录的请求码
-        if (requestCode == 11101) {
+        if (requestCode == Constants.REQUEST_LOGIN) {
             // Only this request code goes to the Tencent SDK with QQApi's login listener; super
             // runs for every code.
             Tencent.onActivityResultData(requestCode, resultCode, data, QQApi.getInstance().getLoginListener());

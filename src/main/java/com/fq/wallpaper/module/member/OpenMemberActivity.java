@@ -23,6 +23,7 @@ import com.fq.wallpaper.third.QQApi;
 import app.wallpaper.util.StatusBarUtils;
 import com.fq.wallpaper.vo.PaySourceVO;
 import com.mg.ad_module.IBaseAd;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
@@ -100,7 +101,7 @@ public class OpenMemberActivity extends BaseAdvAty<ActivityOpenMemberBinding, Ba
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.debug("onActivityResult " + requestCode + " resultCode=" + resultCode);
         // 处理QQ分享回调
-        if (requestCode == 10103 || requestCode == 10104) {
+        if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
             IUiListener listener = QQApi.getInstance().getCurShareListener();
             Tencent.onActivityResultData(requestCode, resultCode, data, listener);
         }

@@ -30,6 +30,7 @@ import com.fq.wallpaper.third.QQApi
 import com.fq.wallpaper.third.WXApi
 import com.fq.wallpaper.vo.BindInfoVO
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.connect.common.Constants
 import com.tencent.tauth.Tencent
 import log.Logger
 
@@ -420,7 +421,7 @@ class AccountSettingActivity : BActivity<AccountSettingActivityBinding>() {
         Logger.d("onActivityResult $requestCode resultCode=$resultCode")
         // Only request code 11101 is passed to Tencent.onActivityResultData with QQApi's login
         // listener; super still runs for every code.
-        if (requestCode == 11101) {
+        if (requestCode == Constants.REQUEST_LOGIN) {
             Tencent.onActivityResultData(
                 requestCode, resultCode, data,
                 QQApi.getInstance().loginListener,

@@ -13,6 +13,7 @@ import com.fq.wallpaper.R;
 import com.fq.wallpaper.base.BActivity;
 import com.fq.wallpaper.databinding.BaseFragmentLayoutBinding;
 import com.fq.wallpaper.third.QQApi;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.Tencent;
 import log.Logger;
 
@@ -159,7 +160,7 @@ public class WebActivity extends BActivity<BaseFragmentLayoutBinding> implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.debug("onActivityResult " + requestCode + " resultCode=" + resultCode);
         // 将QQ分享结果交给当前分享监听
-        if (requestCode == 10103 || requestCode == 10104) {
+        if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
             Tencent.onActivityResultData(requestCode, resultCode, data, QQApi.getInstance().getCurShareListener());
         }
         super.onActivityResult(requestCode, resultCode, data);
