@@ -18,6 +18,7 @@ import com.fq.wallpaper.module.main.MainActivity
 import com.fq.wallpaper.module.web.WebActivity
 import com.fq.wallpaper.module.widget.fragment.WidgetEditorFragment
 import com.fq.widget.vo.WidgetVO
+import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.fq.wallpaper.databinding.ActivityWidgetEditorBinding
 import app.constants.StatisticsViewModel
@@ -126,7 +127,7 @@ class WidgetEditorActivity : BActivity<ActivityWidgetEditorBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 1004 is handled. A null or empty list is ignored, otherwise the first
         // item's uri goes to the fragment.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             val list = data?.getSerializableExtra("extra_result_items") as? ArrayList<ImageItem>
             if (list == null || list.isEmpty()) return
             val imageItem = list[0]
