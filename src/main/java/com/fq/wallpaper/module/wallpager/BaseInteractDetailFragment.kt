@@ -31,6 +31,7 @@ import com.fq.wallpaper.vo.CategoryVO
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.fq.wallpaper.vo.MaterialVO
 import com.fq.wallpaper.vo.PaySourceVO
+import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.fq.common.util.ClickUtils
@@ -204,7 +205,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            3001 -> {
+            WallpaperHelper.REQUEST_CODE_FINGERTIP -> {
                 // Each request code is paired with its own "is active" check. A success is
                 // reported when the result is RESULT_OK, or when that wallpaper service is already
                 // running even though the result was not OK.
@@ -214,14 +215,14 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
                 }
             }
 
-            3002 -> {
+            WallpaperHelper.REQUEST_CODE_BOX2D -> {
                 if (resultCode == Activity.RESULT_OK || WallpaperHelper.isBox2dWallpaperActive(mActivity)) {
                     ToastUtils.showShort(getString(R.string.set_success))
                     reportAction("use_success")
                 }
             }
 
-            3003 -> {
+            WallpaperHelper.REQUEST_CODE_PARALLAX -> {
                 if (resultCode == Activity.RESULT_OK || WallpaperHelper.isParallax3DWallpaperActive(mActivity)) {
                     ToastUtils.showShort(getString(R.string.set_success))
                     reportAction("use_success")
@@ -319,7 +320,7 @@ abstract class BaseInteractDetailFragment : BaseFragment<WallpaperDetailFragment
     private fun onImagePicked(result: ActivityResult) {
         // Any result code other than 1004 is ignored, including a cancel. Only the first returned
         // image is used.
-        if (result.resultCode != 1004) {
+        if (result.resultCode != ImagePicker.RESULT_CODE_ITEMS) {
             return
         }
 
