@@ -125,9 +125,9 @@ class MainViewModel : BaseViewModel() {
     }
 
     companion object {
-        private fun onTimeTick(l: Long) {
+        private fun onTimeTick(secondsLeft: Long) {
             // A tick of zero or below triggers the live wallpaper check.
-            if (l <= 0) {
+            if (secondsLeft <= 0) {
                 WallpaperUtil.verifyVideoLiveWallpaper(MyApplication.getInstance())
             }
         }

@@ -134,14 +134,14 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
         LiveEventBus.get("GOLDEN_LEAF_CHANGED", Long.class).observe(this, this::onGoldenLeafChanged);
     }
 
-    private void onGoldenLeafChanged(Long aLong) {
+    private void onGoldenLeafChanged(Long balance) {
         if (purchaseDialog != null) {
-            purchaseDialog.refreshBalance(aLong);
+            purchaseDialog.refreshBalance(balance);
         }
     }
 
-    private void onLoginStatusChanged(Boolean aBoolean) {
-        Logger.log("==========登录监听:" + aBoolean);
+    private void onLoginStatusChanged(Boolean loggedIn) {
+        Logger.log("==========登录监听:" + loggedIn);
         loadPetDetail();
     }
 

@@ -68,35 +68,35 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
      * Registered with observeForever in initListeners and removed in onDestroy, so it keeps
      * updating petDetail even while the view is stopped.
      */
-    public final Observer<PetDetailVO> petObserver = k -> {
-        bindPet(k);
+    public final Observer<PetDetailVO> petObserver = pet -> {
+        bindPet(pet);
     };
 
     public void openPetAction() {
         // Acts on ConfigHelper's current pet. The trailing false is passed to loadPet as is.
         PetManager.getInstance().loadPet(ConfigHelper.getCurrentPet(), new PetManager.PetListener() {
             @Override
-            public void onSuccess(PetDetailVO k) {
-                reportPetEvent(k, "open_success", null);
+            public void onSuccess(PetDetailVO pet) {
+                reportPetEvent(pet, "open_success", null);
             }
 
             @Override
-            public void onError(PetDetailVO k, String error) {
-                reportPetEvent(k, "open_fail", error);
+            public void onError(PetDetailVO pet, String error) {
+                reportPetEvent(pet, "open_fail", error);
                 ToastUtils.show("设置宠物失败，请联系客服处理");
             }
 
             @Override
-            public void onFileMissing(PetDetailVO k) {
+            public void onFileMissing(PetDetailVO pet) {
                 downloadActionFile();
             }
 
             @Override
-            public void onPermissionState(PetDetailVO k, int state) {
+            public void onPermissionState(PetDetailVO pet, int state) {
                 // States 1 and 2 get an explanatory dialog first. Any other state asks for the
                 // overlay permission directly, with request code 1000.
                 if (state == 1 || state == 2) {
-                    showPermissionDialog(k, state);
+                    showPermissionDialog(pet, state);
                 } else {
                     PermissionHelper.requestOverlayPermission(getActivity(), 1000);
                 }
@@ -105,9 +105,9 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
     }
 
 
-    private void bindPet(PetDetailVO k) {
-        this.petDetail = k;
-        getMBinding().layoutUserStatus.bindPet(k, this);
+    private void bindPet(PetDetailVO pet) {
+        this.petDetail = pet;
+        getMBinding().layoutUserStatus.bindPet(pet, this);
     }
 
     private void onBackClick(View v) {
@@ -427,7 +427,7 @@ public class PetFragment extends BaseVmFragment<PetFragmentBinding, PetViewModel
         DownloadHelper.downloadToPetDir(getContext(), current.getActionFile());
     }
 
-    public final void showPermissionDialog(PetDetailVO k, int state) {
+    public final void showPermissionDialog(PetDetailVO pet, int state) {
         permissionDialog = new PermissionDialog(requireContext());
         permissionDialog.setCancelable(false);
         permissionDialog.show();

@@ -253,8 +253,8 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         }
     }
 
-    fun setFavoriteSelected(b: Boolean) {
-        mBinding.applyButton.isSelected = b
+    fun setFavoriteSelected(selected: Boolean) {
+        mBinding.applyButton.isSelected = selected
     }
 
     private fun registerObservers() {

@@ -214,8 +214,8 @@ public enum MobileEnum {
         this.mLockSkip = mLockSkip;
     }
 
-    public void setmRestartSettting(String mHestartSettting) {
-        this.mRestartSettting = mHestartSettting;
+    public void setmRestartSettting(String restartSettting) {
+        this.mRestartSettting = restartSettting;
     }
 
     public void setmRestartSkip(String mRestartSkip) {
