@@ -57,7 +57,6 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
 
     override fun initViews() {
         adapter = ThemeAppAdapter()
-        val viewModel = this.viewModel
         val appItems = viewModel.filterInstalledApps(themeModuleVO?.appList)
         adapter.setList(appItems)
         mBinding.rvApp.adapter = adapter
@@ -163,7 +162,6 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
             addNextShortcut()
             return
         }
-        val themeModuleVO = this.themeModuleVO
         // The id joins package and theme id, e.g. "com.example_12", so the same app pinned under
         // another theme gets its own shortcut.
         val shortcutId = appInfo.packageName + "_" + themeModuleVO?.id

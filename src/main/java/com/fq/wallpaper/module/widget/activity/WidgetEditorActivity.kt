@@ -142,7 +142,6 @@ class WidgetEditorActivity : BActivity<ActivityWidgetEditorBinding>() {
     }
 
     private fun reportEditorLaunch() {
-        val intent = intent
         val action = intent.action
         // Only launches carrying this action are reported, with the user id, the constant 3 and
         // the hardware info.
@@ -165,7 +164,6 @@ class WidgetEditorActivity : BActivity<ActivityWidgetEditorBinding>() {
     }
 
     override fun onBackPressed() {
-        val intent = intent
         val action = intent.action
         // When the editor action opened this screen, MainActivity is started with OPEN_WIDGET_KEY
         // before super finishes this activity.
