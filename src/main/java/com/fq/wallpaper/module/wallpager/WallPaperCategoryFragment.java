@@ -184,7 +184,7 @@ public class WallPaperCategoryFragment extends BaseFragment<FragmentCategoryWall
 
         for (CategoryVO item : subList) {
             View tabView = getLayoutInflater().inflate(R.layout.item_second_tab, null);
-            TextView tvText = (TextView) tabView.findViewById(R.id.tv);
+            TextView tvText = tabView.findViewById(R.id.tv);
             tvText.setText(item.getCategoryName());
             tabView.setTag(item.getId());
             TabLayout.Tab tabItem = tabLayout.newTab().setCustomView(tabView).setTag(item.getId());
