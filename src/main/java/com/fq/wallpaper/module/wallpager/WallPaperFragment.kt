@@ -359,8 +359,7 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
     }
 
     fun loadHotSearches() {
-        val model = (viewModel as WallPaperViewModel?)
-        model!!.getHotSearchList()
+        viewModel!!.getHotSearchList()
             .observe(getViewLifecycleOwner(), object : BaseHttpObserver<List<HotSearchVO>>() {
                 public override fun onDataSuccess(hotSearchVOList: List<HotSearchVO>, emptyMsg: String?) {
                     super.onDataSuccess(hotSearchVOList, emptyMsg)
