@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Wal
         LiveEventBus.get("LOGIN_STATUS_CHANGED", Boolean.class).observe(this, this::onLoginStatusChanged);
         LiveEventBus.get("VIP_CHANGED", Boolean.class).observe(this, this::onVipChanged);
         // 当网络故障时 点击重试 -> 再次拉取弹窗数据
-        MyApplication.getInstance().getNetworkStateLiveData().observe(this, this::onUserInfoChanged);
+        MyApplication.getInstance().getNetworkStateLiveData().observe(this, this::onNetworkStateChanged);
     }
 
     /**
@@ -312,11 +312,11 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Wal
         if (needHide) {
             // Removing the pending show first stops a reshow queued by an earlier stop from
             // bringing the banner back during the new scroll.
-            this.mainHandler.removeCallbacks(this.hideBottomBarRunnable);
+            this.mainHandler.removeCallbacks(this.showBottomBarRunnable);
             this.animateBottomBar(false);
         } else {
             // 给2s的等待时间
-            this.mainHandler.postDelayed(this.hideBottomBarRunnable, 2 * 1000L);
+            this.mainHandler.postDelayed(this.showBottomBarRunnable, 2 * 1000L);
         }
     }
 
@@ -346,13 +346,13 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Wal
      * Runs showBottomBar. onScrollRequest posts it with a 2000 ms delay and removes it when
      * scrolling hides the banner.
      */
-    public Runnable hideBottomBarRunnable = () -> showBottomBar();
+    public Runnable showBottomBarRunnable = () -> showBottomBar();
 
 
-    public final void onUserInfoChanged(Boolean isLogin) {
+    public final void onNetworkStateChanged(Boolean connected) {
         // Reloads only when the network state LiveData emits true and mainViewModel reports that
         // the previous load hit a network error.
-        if (isLogin && this.mainViewModel.getNetError()) {
+        if (connected && this.mainViewModel.getNetError()) {
             observeHomeDialogs();
         }
     }
