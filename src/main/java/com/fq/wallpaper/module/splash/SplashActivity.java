@@ -142,7 +142,7 @@ public class SplashActivity extends BaseAty<ActivitySplashBinding, ConfigViewMod
         showAdOrNext();
     }
 
-    public final void onCurrentStateChanged(String state) {
+    public final void onOaidChanged(String oaid) {
         onAgreementAccepted();
 
     }
@@ -352,9 +352,9 @@ public class SplashActivity extends BaseAty<ActivitySplashBinding, ConfigViewMod
         }
     };
 
-    public final void observeCurrentState() {
+    public final void observeOaid() {
         // Login waits for the OAID value. Every emission calls onAgreementAccepted again.
-        DeviceUtils.getOaidLiveData(MyApplication.getInstance()).observe(this, this::onCurrentStateChanged);
+        DeviceUtils.getOaidLiveData(MyApplication.getInstance()).observe(this, this::onOaidChanged);
     }
 
     public AgreementDialog agreementDialog;
@@ -368,7 +368,7 @@ public class SplashActivity extends BaseAty<ActivitySplashBinding, ConfigViewMod
                 // App-wide initialisation runs before any login or reporting that follows the
                 // agreement.
                 MyApplication.getInstance().initAfterAgreement();
-                observeCurrentState();
+                observeOaid();
             }
 
             @Override
