@@ -107,7 +107,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
         // active one and relabels the buttons.
         MyApplication.getInstance().figureLiveData.observe(this, this::onFigureChanged);
         viewModel.getPayResult().observe(this, this::onBuyResult);
-        mViewModel.getPetDetailLiveData().observe(this, this::onDetailLoaded);
+        mViewModel.getPetDetailLiveData().observe(this, this::onAdoptResult);
         mViewModel.getPetOperationLiveData().observe(this, this::onLikeResult);
         // The rename result must arrive while renameDialog exists. It is only created in
         // bindRenameDialog, after a successful purchase or adopt.
@@ -326,7 +326,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
         }
     }
 
-    private void onDetailLoaded(BaseResp resp) {
+    private void onAdoptResult(BaseResp resp) {
         if (!resp.isSuccess()) {
             String message = resp.getMessage();
             ToastUtils.show(message);
@@ -376,9 +376,9 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
         RandomVideoFragment contentFragment = (RandomVideoFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (contentFragment == null) {
             contentFragment = RandomVideoFragment.newInstance();
-            FragmentTransaction containerFragment = getSupportFragmentManager().beginTransaction();
-            containerFragment.add(R.id.contentFrame, contentFragment);
-            containerFragment.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.contentFrame, contentFragment);
+            transaction.commit();
         }
     }
 
