@@ -156,7 +156,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
 
         if (petDetail == null) return;
 
-        trackPet();
+        toggleLike();
         // The reported action reflects the state before the toggle. "no_like" means the pet was
         // liked and is being unliked.
         logPetEvent(petDetail, petDetail.isLike() ? "no_like" : "like", null);
@@ -671,7 +671,7 @@ public class PetDetailActivity extends BaseAdvAty<PetDetailBinding, PetViewModel
         return currentFigure != null && !TextUtils.isEmpty(petDetail.getId()) && petDetail.getId().equals(currentFigure.getPetId());
     }
 
-    public void trackPet() {
+    public void toggleLike() {
         mViewModel.operationPet(petDetail.getId());
     }
 }
