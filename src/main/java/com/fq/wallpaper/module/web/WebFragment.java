@@ -341,7 +341,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
             }
 
             @Override
-            public void onLoadFailure(String s) {
+            public void onLoadFailure(String errorMsg) {
                 if (!WebFragment.this.isAdded()) return;
                 hideLoadingDialog();
                 ToastUtils.show(getString(R.string.load_ad_error_str));
@@ -375,7 +375,7 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
             }
 
             @Override
-            public void onADCountDownTime(long l) {
+            public void onADCountDownTime(long tick) {
 
             }
         });
@@ -387,9 +387,9 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
         showRewardAd();
     }
 
-    public final void sendAdResult(boolean data) {
+    public final void sendAdResult(boolean success) {
         Map<String, Object> map = new HashMap<>();
-        map.put("status", data);
+        map.put("status", success);
         String adResult = JsonUtils.toJson(map);
         callJsWithParams(WebCallBack.WatchAdVideoCallback, adResult);
     }
@@ -561,8 +561,8 @@ public class WebFragment extends BaseWebFragment implements WebJsListener, WebPa
     }
 
     @Override
-    public void onMenu(int menuStyle, String title, String subTitle, String url, String imgUrl, String menuTile) {
-        setMenu(menuStyle, title, url, subTitle, imgUrl, menuTile);
+    public void onMenu(int menuStyle, String title, String subTitle, String url, String imgUrl, String menuTitle) {
+        setMenu(menuStyle, title, url, subTitle, imgUrl, menuTitle);
     }
 
     public final void openWebPage(String json) {
