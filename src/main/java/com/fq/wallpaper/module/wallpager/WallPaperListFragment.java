@@ -327,8 +327,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
     }
 
     public final boolean isSearchActive() {
-        final boolean isSearch = params != null && !TextUtils.isEmpty(params.getSearchStr());
-        return isSearch;
+        return params != null && !TextUtils.isEmpty(params.getSearchStr());
     }
 
     //销毁广告数据
@@ -345,8 +344,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         if (UserManager.isVip()) {
             return;
         }
-        final WallPaperViewModel viewModel = getViewModel();
-        viewModel.loadAd(requireActivity());
+        getViewModel().loadAd(requireActivity());
     }
 
     /**
@@ -359,9 +357,8 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
         if (TextUtils.isEmpty(params.getCid())) {
             return;
         }
-        final MyApplication myApplication = MyApplication.getInstance();
-        myApplication.getVideoRepository().saveVideoList(3, params.getCacheId(), data)
-                .observe(getViewLifecycleOwner(), aBoolean -> onCacheSaved(aBoolean));
+        MyApplication.getInstance().getVideoRepository().saveVideoList(3, params.getCacheId(), data)
+                .observe(getViewLifecycleOwner(), saved -> onCacheSaved(saved));
     }
 
     //用于解析跳转来源
@@ -461,8 +458,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
                 dispatchScroll((newState != RecyclerView.SCROLL_STATE_IDLE));
             }
         });
-        final WallPaperViewModel viewModel = getViewModel();
-        viewModel.getAdLiveData().observe(getViewLifecycleOwner(), list -> onAdDataReceived(list));
+        getViewModel().getAdLiveData().observe(getViewLifecycleOwner(), list -> onAdDataReceived(list));
     }
 
     //列表项目被点击
@@ -490,9 +486,9 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
                 // item is found by identity in the filtered list.
                 List<VideoVO> videoVOS = new ArrayList<>();
                 final List<VideoVO> data = mAdapter.getData();
-                for (VideoVO data1 : data) {
-                    if (!data1.isAdPage()) {
-                        videoVOS.add(data1);
+                for (VideoVO item : data) {
+                    if (!item.isAdPage()) {
+                        videoVOS.add(item);
                     }
                 }
                 int location = 0;
@@ -537,14 +533,14 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             loadPage(1);
             return;
         }
-        String str = videoListEntity.getData();
-        if (StringUtils.isEmpty(str)) {
+        String json = videoListEntity.getData();
+        if (StringUtils.isEmpty(json)) {
             loadPage(1);
             return;
         }
         // The cached first page is shown right away while a fresh first page is fetched. Both
         // paths request page 1, so an empty cache just loads from the network.
-        List<VideoVO> videoVOS = JsonUtils.parseList(str, VideoVO.class);
+        List<VideoVO> videoVOS = JsonUtils.parseList(json, VideoVO.class);
         onPageLoaded(1, 1, videoVOS);
         loadPage(1);
     }
@@ -567,8 +563,7 @@ public class WallPaperListFragment extends BaseListViewFragment<VideoVO, WallPap
             return;
         }
 
-        final MyApplication myApplication = MyApplication.getInstance();
-        myApplication.getVideoRepository().loadVideoList(3, params.getCacheId())
+        MyApplication.getInstance().getVideoRepository().loadVideoList(3, params.getCacheId())
                 .observe(getViewLifecycleOwner(), videoListEntity -> onCacheLoaded(videoListEntity));
     }
 
