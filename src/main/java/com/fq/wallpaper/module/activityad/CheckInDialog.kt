@@ -72,8 +72,8 @@ class CheckInDialog(private val configVO: IntegralConfigVO) : BaseDialogFragment
 
     override fun configureWindowSize(window: Window) {
         // The dialog spans the screen width minus 30dp, leaving 15dp on each side.
-        val w = ScreenUtils.screenWidth - ScreenUtils.dp2px(context, 30f)
-        window.setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val dialogWidth = ScreenUtils.screenWidth - ScreenUtils.dp2px(context, 30f)
+        window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun getLayoutResId(): Int = R.layout.dialog_check_in

@@ -77,7 +77,7 @@ public enum WebCallBack {
         }
     }
 
-    public String getParams(String paramJason) {
-        return callbackName + "(" + paramJason + ")";
+    public String getParams(String paramJson) {
+        return callbackName + "(" + paramJson + ")";
     }
 }

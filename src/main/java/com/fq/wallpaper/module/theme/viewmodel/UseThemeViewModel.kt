@@ -41,8 +41,8 @@ class UseThemeViewModel : BaseViewModel() {
         if (list.isNullOrEmpty()) {
             return list
         }
-        val resultList1: MutableList<AppInfoVO> = ArrayList()
-        val resultList2: MutableList<AppInfoVO> = ArrayList()
+        val installedApps: MutableList<AppInfoVO> = ArrayList()
+        val uninstalledApps: MutableList<AppInfoVO> = ArrayList()
         list.forEach {
             // Entries with an empty package name are dropped from the result.
             if (it.packageName.isEmpty()) {
@@ -61,17 +61,17 @@ class UseThemeViewModel : BaseViewModel() {
             }
             if (info == null) {
                 it.installed = false
-                resultList2.add(it)
+                uninstalledApps.add(it)
             } else {
                 it.installed = true
                 // Only installed apps are preselected. The selected flag of apps that are not
                 // installed is left as it was.
                 it.selected = true
-                resultList1.add(it)
+                installedApps.add(it)
             }
         }
-        resultList1.addAll(resultList2)
-        return resultList1
+        installedApps.addAll(uninstalledApps)
+        return installedApps
     }
 
     /**

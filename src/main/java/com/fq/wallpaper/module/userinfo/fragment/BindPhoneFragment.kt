@@ -175,8 +175,8 @@ class BindPhoneFragment : BaseFragment<BindPhoneFragmentBinding>() {
             return
         }
 
-        val passward = mBinding.etPwd.text.toString()
-        if (passward.isNotEmpty() && !StringUtils.isValidPassword(passward)) {
+        val password = mBinding.etPwd.text.toString()
+        if (password.isNotEmpty() && !StringUtils.isValidPassword(password)) {
             showToast(R.string.pwd_rule_tips)
             return
         }
@@ -187,7 +187,7 @@ class BindPhoneFragment : BaseFragment<BindPhoneFragmentBinding>() {
             return
         }
 
-        bindPhone(mobile, passward, verifyCode)
+        bindPhone(mobile, password, verifyCode)
     }
 
     /**

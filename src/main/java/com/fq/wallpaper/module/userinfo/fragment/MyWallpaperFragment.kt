@@ -55,18 +55,18 @@ abstract class MyWallpaperFragment :
         super.showEmptyView()
         // The EmptyView is looked up as the first child of the adapter's empty layout. If that
         // child is not an EmptyView, nothing changes.
-        val emb = adapter.emptyLayout
+        val emptyLayout = adapter.emptyLayout
         val emptyView =
-                if (emb != null && emb.getChildAt(0) is EmptyView) emb.getChildAt(0) as EmptyView else null
+                if (emptyLayout != null && emptyLayout.getChildAt(0) is EmptyView) emptyLayout.getChildAt(0) as EmptyView else null
         // A vertical bias of 0.05 places the empty message near the top of the grid.
         emptyView?.setVerticalBias(0.05f)
     }
 
     override fun showEmptyMessage(message: String?) {
         super.showEmptyMessage(message)
-        val emb = adapter.emptyLayout
+        val emptyLayout = adapter.emptyLayout
         val emptyView =
-                if (emb != null && emb.getChildAt(0) is EmptyView) emb.getChildAt(0) as EmptyView else null
+                if (emptyLayout != null && emptyLayout.getChildAt(0) is EmptyView) emptyLayout.getChildAt(0) as EmptyView else null
         emptyView?.setVerticalBias(0.05f)
     }
 

@@ -149,9 +149,9 @@ class UploadWallpaperViewModel : BaseViewModel() {
                     return@launch
                 }
                 // 没有完成最后一片上传
-                val p = (chunk + 1) * 100 / chunks
+                val percent = (chunk + 1) * 100 / chunks
                 // 2: upload in progress
-                liveData.postValue(UploadStateVO(2, p, ""))
+                liveData.postValue(UploadStateVO(2, percent, ""))
             }
         }
         return liveData

@@ -60,8 +60,8 @@ class WidgetEditorActivity : BActivity<ActivityWidgetEditorBinding>() {
 
     override fun getPageTitle(): String? {
         // This returns a null title when the extra is missing or is not a WidgetVO.
-        val kotlinTest1 = intent.getSerializableExtra("widget") as? WidgetVO
-        return kotlinTest1?.name
+        val widget = intent.getSerializableExtra("widget") as? WidgetVO
+        return widget?.name
     }
 
     override fun getArg() {
