@@ -38,7 +38,7 @@ interface VideoApi {
     @GET("/app/wallpaper/praise")
     suspend fun likeWallpaper(@QueryMap params: Map<String, String>): BaseResp<LikeResultVO>
 
-    // called once a wallpaper is shared (VideoItemFragment.finishFavorite), as app.account's transmitWallpaper
+    // called once a wallpaper is shared (VideoItemFragment.finishShare), as app.account's transmitWallpaper
     @GET("app/wallpaper/transmit")
     suspend fun removeWallpaperLike(@QueryMap params: Map<String, String>): BaseResp<Void>
 

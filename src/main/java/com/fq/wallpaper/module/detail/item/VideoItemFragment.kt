@@ -372,7 +372,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
 
 
     private fun recordPreview() {
-        viewModel.dislikeVideo(mVideoVO.rsid)
+        viewModel.previewWallpaper(mVideoVO.rsid)
     }
 
     private fun onBackClick(view: View) {
@@ -581,7 +581,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
             } else {
                 applyWallpaper()
             }
-            viewModel.reportVideo(mVideoVO.rsid, "backdrop")
+            viewModel.reportDownload(mVideoVO.rsid, "backdrop")
         } else {
             // 检查网络
             if (!DeviceUtils.isNetworkConnected()) {
@@ -784,7 +784,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
         // onDownloadResult through the observed saveCoverImage result. A dynamic item finishes
         // later through logTiming and logEvent from the download listener.
         showLoadingDialog("下载中")
-        viewModel.reportVideo(mVideoVO.rsid, "backdrop")
+        viewModel.reportDownload(mVideoVO.rsid, "backdrop")
         reportAction("sdown")
         if (isStatic) {
             downloadVideo()
@@ -957,22 +957,22 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
                 listener = object : ShareDialog.ShareListener {
                     override fun wechat() {
                         WXApi.getInstance().share(requireActivity(), shareLinkModel, false)
-                        finishFavorite()
+                        finishShare()
                     }
 
                     override fun pyq() {
                         WXApi.getInstance().share(requireActivity(), shareLinkModel, true)
-                        finishFavorite()
+                        finishShare()
                     }
 
                     override fun qq() {
                         QQApi.getInstance().shareToQQ(requireActivity(), shareLinkModel)
-                        finishFavorite()
+                        finishShare()
                     }
 
                     override fun qqZone() {
                         QQApi.getInstance().shareToQzone(requireActivity(), shareLinkModel)
-                        finishFavorite()
+                        finishShare()
                     }
                 }
             }
@@ -1001,8 +1001,8 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
         return drawable
     }
 
-    private fun finishFavorite() {
+    private fun finishShare() {
         viewModel.finishTask("4")
-        viewModel.favoriteVideo(mVideoVO.rsid)
+        viewModel.transmitWallpaper(mVideoVO.rsid)
     }
 }

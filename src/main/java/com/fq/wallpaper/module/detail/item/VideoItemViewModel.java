@@ -290,8 +290,8 @@ public class VideoItemViewModel extends BaseViewModel {
         return mutableLiveData;
     }
 
-    public void reportVideo(String rsid, String why) {
-        videoRepository.download(rsid, why, new Continuation<BaseResp<Void>>() {
+    public void reportDownload(String rsid, String handleType) {
+        videoRepository.download(rsid, handleType, new Continuation<BaseResp<Void>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -305,7 +305,7 @@ public class VideoItemViewModel extends BaseViewModel {
         });
     }
 
-    public void dislikeVideo(String rsid) {
+    public void previewWallpaper(String rsid) {
         videoRepository.removeWallpaperRecord(rsid, new Continuation<BaseResp<Void>>() {
             @NonNull
             @Override
@@ -320,7 +320,7 @@ public class VideoItemViewModel extends BaseViewModel {
         });
     }
 
-    public void favoriteVideo(String rsid) {
+    public void transmitWallpaper(String rsid) {
         videoRepository.removeWallpaperLike(rsid, new Continuation<BaseResp<Void>>() {
             @NonNull
             @Override
