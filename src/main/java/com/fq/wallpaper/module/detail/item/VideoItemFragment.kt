@@ -761,14 +761,13 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
         // This builds "<font>tips</font><img src=\"<resId>\"/>". The ImageGetter receives the src
         // text, and loadImageDrawable parses it back to a resource id. Both sides must keep the
         // plain integer form.
-        val spanned = Html.fromHtml(
+        return Html.fromHtml(
             StringBuffer()
                 .append("<font>$text</font>").append("<img src=\"").append(imgResId.toString())
                 .append("\"/>").toString(),
             imageGetter,
             null
         )
-        return spanned
     }
 
     private fun saveVideoToAlbum() {
