@@ -92,8 +92,8 @@ class ThemeDetailActivity : BActivity<ActivityThemeDetailBinding>() {
             return
         }
         // Replace rather than add keeps a single fragment in the container.
-        val fragment = supportFragmentManager.beginTransaction()
-        fragment.replace(mBinding.container.id, ThemeDetailFragment.newInstance(themeVO))
+        supportFragmentManager.beginTransaction()
+            .replace(mBinding.container.id, ThemeDetailFragment.newInstance(themeVO))
             .commit()
     }
 

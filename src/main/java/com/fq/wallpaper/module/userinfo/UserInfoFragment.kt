@@ -334,10 +334,10 @@ class UserInfoFragment : BaseFragment<UserinfoViewBinding, UserInfoViewModel>() 
 
     private fun addTabs() {
         val tabs = arrayListOf("下载", "喜欢", "付费", "作品")
-        tabs.forEachIndexed { _, s ->
+        tabs.forEachIndexed { _, tabTitle ->
             val customView = layoutInflater.inflate(R.layout.item_userinfo_tab, null)
             val textView = customView.findViewById<TextView>(R.id.tv)
-            textView.text = s
+            textView.text = tabTitle
             mBinding?.tabLayout?.let {
                 val tab = it.newTab().apply {
                     setCustomView(customView)

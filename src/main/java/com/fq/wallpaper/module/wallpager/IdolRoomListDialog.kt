@@ -49,8 +49,7 @@ class IdolRoomListDialog(
 
         adapter = RoomAdapter()
         adapter.selectedId = roomId
-        val recyclerView = mBinding.rvRoom
-        recyclerView.adapter = adapter
+        mBinding.rvRoom.adapter = adapter
 
         mBinding.close.setOnClickListener { dismiss() }
 

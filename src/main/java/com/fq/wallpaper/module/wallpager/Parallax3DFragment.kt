@@ -35,8 +35,7 @@ class Parallax3DFragment : BaseInteractDetailFragment(), DownloadListener {
         // Registering the view as a lifecycle observer lets it receive this fragment view's
         // lifecycle events.
         viewLifecycleOwner.lifecycle.addObserver(surfaceView)
-        val layout = mBinding.flContainer
-        layout.addView(
+        mBinding.flContainer.addView(
             surfaceView,
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT

@@ -410,8 +410,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
             LoginActivity.launch("3")
             return
         }
-        val data = viewModel.likeVideo(mVideoVO.rsid)
-        data.observe(viewLifecycleOwner) { resp ->
+        viewModel.likeVideo(mVideoVO.rsid).observe(viewLifecycleOwner) { resp ->
             onLikeResult(resp)
         }
     }
@@ -543,8 +542,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
     }
 
     private fun shareVideo() {
-        val data = viewModel.buildShareLink(context, mVideoVO)
-        data.observe(viewLifecycleOwner) { model ->
+        viewModel.buildShareLink(context, mVideoVO).observe(viewLifecycleOwner) { model ->
             onShareLinkLoaded(model)
         }
     }
