@@ -74,19 +74,18 @@ class LogOffActivity : BActivity<ActivityLogOffBinding>() {
     private fun showLogOffDialog() {
         // The dialog is built and its listener set only when none is cached, so the setup below
         // runs at most once per activity instance.
-        val dialog = logOffDialog
-        if (dialog == null) {
-            val dialog2 = CommonDialog2(this)
-            dialog2.withTitle(getString(R.string.account_log_off))
-            dialog2.withMessage(getString(R.string.confirm_log_off_content))
-            dialog2.withPositiveText(getString(R.string.sure_log_off))
-            dialog2.withIconVisible(true)
-            dialog2.setPositiveClickListener(object : BaseDialog.ClickListener {
+        if (logOffDialog == null) {
+            val dialog = CommonDialog2(this)
+            dialog.withTitle(getString(R.string.account_log_off))
+            dialog.withMessage(getString(R.string.confirm_log_off_content))
+            dialog.withPositiveText(getString(R.string.sure_log_off))
+            dialog.withIconVisible(true)
+            dialog.setPositiveClickListener(object : BaseDialog.ClickListener {
                 override fun onClick() {
                     onDialogConfirm()
                 }
             })
-            logOffDialog = dialog2
+            logOffDialog = dialog
         }
         logOffDialog!!.show()
     }
