@@ -92,10 +92,10 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
      * Typed handle on the adapter, set in createAdapter, so delete mode can be cleared from touch
      * and pause handlers.
      */
-    private var adapter2: MyWidgetAdapter? = null
+    private var widgetAdapter: MyWidgetAdapter? = null
 
     private fun stopAdapterAnimation() {
-        adapter2?.clearDeleteMode()
+        widgetAdapter?.clearDeleteMode()
     }
 
     private fun dismissTutorialDialog() {
@@ -265,7 +265,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
             adapter.setDeleteModeAt(true, position)
             true
         }
-        adapter2 = adapter
+        widgetAdapter = adapter
         return adapter
     }
 
