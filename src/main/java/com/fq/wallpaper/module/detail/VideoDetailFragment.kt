@@ -147,11 +147,11 @@ class VideoDetailFragment : BaseFragment<VideoDetailBinding>() {
             false
         }
 
-        // i and i2 are width and height: a 1920x1080 frame selects mode 0, and a 1080x1920 or
+        // By width and height: a 1920x1080 frame selects mode 0, and a 1080x1920 or
         // square frame selects mode 1.
-        videoView.setOnVideoSizeChangedListener { iMediaPlayer, i, i2, i3, i4 ->
+        videoView.setOnVideoSizeChangedListener { iMediaPlayer, width, height, sarNum, sarDen ->
             try {
-                if (i > i2) {
+                if (width > height) {
                     videoView.setDisplayAspectRatio(0)
                 } else {
                     videoView.setDisplayAspectRatio(1)
@@ -160,7 +160,7 @@ class VideoDetailFragment : BaseFragment<VideoDetailBinding>() {
                 e.printStackTrace()
             }
         }
-        videoView.setOnErrorListener { iMediaPlayer, i, i2 ->
+        videoView.setOnErrorListener { iMediaPlayer, what, extra ->
             false
         }
         // Fades in over 1000 ms from the alpha 0 set in initPlayer and playVideo.
