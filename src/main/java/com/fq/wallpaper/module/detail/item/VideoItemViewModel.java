@@ -137,13 +137,13 @@ public class VideoItemViewModel extends BaseViewModel {
         int realHeight = ScreenUtils.getRealHeight(context);
         GlideHelper.with(context).asBitmap().centerCrop().load(url).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                 mutableLiveData.postValue(false);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Bitmap bitmap, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Bitmap bitmap, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 File file = FileUtils.saveBitmap(bitmap, fileName, Bitmap.CompressFormat.JPEG, 100);
                 boolean isSuccess = false;
                 // The bitmap was written as JPEG at quality 100. Success needs the file to exist
@@ -203,12 +203,12 @@ public class VideoItemViewModel extends BaseViewModel {
         // thumbnail data; if the cover fails to load, the model is built without a thumbnail.
         GlideHelper.with(context).asBitmap().centerCrop().load(videoVO.getCoverUrl()).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, boolean b) {
-                return onResourceReady(null, o, target, null, b);
+            public boolean onLoadFailed(@Nullable GlideException e, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+                return onResourceReady(null, o, target, null, isFirstResource);
             }
 
             @Override
-            public boolean onResourceReady(Bitmap bitmap, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Bitmap bitmap, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 ShareLinkModel model = new ShareLinkModel();
                 model.setTitle("快看~这张壁纸超好看");
                 model.setDes(videoVO.getWorksName());
