@@ -86,9 +86,9 @@ class InteractWallpaperCategoryFragment : BFragment<FragmentInteractWallpaperCat
             tabLayoutMediator!!.detach()
         }
 
-        // Tab index i is the page index, so list must be the same list the adapter holds.
-        tabLayoutMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, i ->
-            val categoryTab: CategoryVO = list.get(i)
+        // Tab index position is the page index, so list must be the same list the adapter holds.
+        tabLayoutMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+            val categoryTab: CategoryVO = list.get(position)
             val customView: View = layoutInflater.inflate(R.layout.item_second_tab, null)
             val tvTitle = customView.findViewById<TextView>(R.id.tv)
             tvTitle.text = categoryTab.categoryName
