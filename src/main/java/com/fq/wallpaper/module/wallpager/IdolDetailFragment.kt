@@ -191,7 +191,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
                 if (ClickUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
-                toggleFavorite()
+                toggleVoice()
             }
 
             petButton.setOnClickListener { v: View ->
@@ -277,7 +277,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         }
     }
 
-    private fun toggleFavorite() {
+    private fun toggleVoice() {
         if (AppInfo.isLoggedIn()) {
             idolDetail?.also {
                 val id = it.id ?: return
