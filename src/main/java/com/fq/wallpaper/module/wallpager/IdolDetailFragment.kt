@@ -4,6 +4,7 @@ import com.fq.wallpaper.manager.UserManager as AppInfo
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -492,7 +493,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         // and onPause removes it; attaching here while paused would be undone by onPause or
         // repeated by onResume.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-            mBinding.wallpaperContainer.addView(wallpaperLayout, -1, -1)
+            mBinding.wallpaperContainer.addView(wallpaperLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
@@ -565,8 +566,8 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     override fun onDownloadStateChanged(
         path: String?,
         status: Int,
-        isProgress: Boolean,
-        message: String?
+        saved: Boolean,
+        filePath: String?
     ) {
         idolDetail?.also {
             // Only download events for this idol's action file are handled; status 3 reloads the
@@ -574,7 +575,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             if (path == it.actionFile) {
                 if (status == 3) {
                     hideLoadingDialog()
-                    Logger.d("文件保存路径：${message}")
+                    Logger.d("文件保存路径：${filePath}")
                     loadConfig(it)
                     reportDownloadEvent(it.id, "edown")
                 }
