@@ -590,10 +590,10 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
     override fun onDownloadProgress(
         path: String?,
-        current: Long,
         total: Long,
-        percent: Int,
-        finished: Boolean
+        downloaded: Long,
+        speed: Int,
+        saved: Boolean
     ) {
     }
 
