@@ -182,15 +182,15 @@ public class LayoutUserStatus extends ConstraintLayout {
         if (null == adapter) {
             return;
         }
-        List<String> undoneAdapterList = adapter.getData();
-        if (AccountUtils.isEmpty(undoneAdapterList)) {
+        List<String> petNames = adapter.getData();
+        if (AccountUtils.isEmpty(petNames)) {
             return;
         }
         // Ignores taps whose position lies past the end of the adapter's data.
-        if (position > undoneAdapterList.size() - 1) {
+        if (position > petNames.size() - 1) {
             return;
         }
-        String petName = undoneAdapterList.get(position);
+        String petName = petNames.get(position);
         List<PetDetailVO> petList = ConfigHelper.getMyPets();
 
         for (int i = 0; i < petList.size(); i++) {
