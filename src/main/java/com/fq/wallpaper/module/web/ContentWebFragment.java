@@ -48,14 +48,14 @@ public class ContentWebFragment extends WebFragment implements EventListener {
     }
 
     public static ContentWebFragment newInstanceWithOptions(String url, boolean isSkip, boolean isShowTitle,
-                                                            boolean mIsFirst,boolean mIsFromHomepage) {
+                                                            boolean isFirst,boolean isFromHomepage) {
         ContentWebFragment fragment = new ContentWebFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putBoolean("isSkip", isSkip);
         bundle.putBoolean("isShowTitle", isShowTitle);
-        bundle.putBoolean("isFromHomepage", mIsFromHomepage);
-        bundle.putBoolean("isFirst", mIsFirst);
+        bundle.putBoolean("isFromHomepage", isFromHomepage);
+        bundle.putBoolean("isFirst", isFirst);
         fragment.setArguments(bundle);
         return fragment;
     }
