@@ -873,10 +873,10 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
         showLoadingDialog("设置中...")
         // 保存动态壁纸数据
         Logger.log("VideoItemFragment", "setDynamicWallpaper() calling saveDynamicWallpaperData...")
-        viewModel.saveDynamicWallpaper(mVideoVO).observe(this) { b ->
-            Logger.log("VideoItemFragment", "setDynamicWallpaper() saveDynamicWallpaperData callback received, aBoolean=$b")
+        viewModel.saveDynamicWallpaper(mVideoVO).observe(this) { saved ->
+            Logger.log("VideoItemFragment", "setDynamicWallpaper() saveDynamicWallpaperData callback received, aBoolean=$saved")
             hideLoadingDialog()
-            if (b) {
+            if (saved) {
                 Logger.log("VideoItemFragment", "setDynamicWallpaper() save success, calling VideoSkipUtil.setWallpaper()")
                 VideoSkipUtil.getInstance().setWallpaper(requireActivity())
                 Logger.log("VideoItemFragment", "setDynamicWallpaper() VideoSkipUtil.setWallpaper() called")
