@@ -244,7 +244,7 @@ class ThemeAppFragment : BaseThemeModuleFragment<FragmentThemeAppBinding>() {
 
     // 返回 -1 表示创建快捷方式的权限被拒绝
     val isPermissionDenied: Boolean
-        get() = ShortcutPermissionChecker.check(mActivity) == -1
+        get() = ShortcutPermissionChecker.check(mActivity) == ShortcutPermissionChecker.DENIED
 
     /**
      * Closes the permission dialog once the user returns having granted the shortcut permission.
