@@ -1,5 +1,6 @@
 package com.fq.wallpaper.module.activityad
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -45,7 +46,7 @@ class ActivityWebFragment : WebFragment(), JsCallback {
     }
 
     private fun setTransparentBackground() {
-        webView.setBackgroundColor(0x00000000) // 透明
+        webView.setBackgroundColor(Color.TRANSPARENT) // 透明
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
     }
 
