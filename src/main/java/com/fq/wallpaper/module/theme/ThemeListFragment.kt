@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.RowListVO
 import com.fq.wallpaper.vo.ThemeVO
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class ThemeListFragment : BaseRecyclerFragment<ThemeVO, FragmentThemeListBinding>() {
 
@@ -41,7 +41,7 @@ class ThemeListFragment : BaseRecyclerFragment<ThemeVO, FragmentThemeListBinding
         reportEvent(item.id, "2")
     }
 
-    override fun createItemChildClickListener(): ItemChildClickListener? {
+    override fun createItemChildClickListener(): OnItemChildClickListener? {
         return null
     }
 

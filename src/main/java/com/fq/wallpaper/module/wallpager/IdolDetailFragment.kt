@@ -1,6 +1,6 @@
 package com.fq.wallpaper.module.wallpager
 
-import com.fq.wallpaper.manager.UserManager as AppInfo
+import com.fq.wallpaper.manager.UserManager
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -17,48 +17,48 @@ import com.fq.wallpaper.module.login.LoginActivity
 import com.fq.wallpaper.module.member.OpenMemberActivity
 import com.fq.wallpaper.module.pet.PetActivity
 import com.fq.wallpaper.spine.WallpaperAdapter
-import com.fq.wallpaper.view.LoadingStateManager as LoadingController
+import com.fq.wallpaper.view.LoadingStateManager
 import com.fq.wallpaper.vo.IdolConfigVO
 import com.fq.wallpaper.vo.IdolDetailVO
 import com.fq.wallpaper.vo.IdolRoomVO
 import com.fq.wallpaper.vo.PaySourceVO
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.idol.IdolDataListener as IdolConfigCallback
+import app.idol.IdolDataListener
 import com.fq.wallpaper.databinding.FragmentIdolDetailBinding
-import com.fq.dialog.LoadingDialog as ProgressDialog
+import com.fq.dialog.LoadingDialog
 import com.fq.dialog.CommonDialog
 import download.DownloadListener
-import download.Downloader as EventRegistry
+import download.Downloader
 import app.image.GlideHelper
 import log.Logger
-import com.app.http.BaseHttpObserver as DataObserver
+import com.app.http.BaseHttpObserver
 import render.AndroidWallpaperView
 import report.PetUsageReporter
-import app.wallpaper.ui.IdolStoreDialog as StoreListDialog
+import app.wallpaper.ui.IdolStoreDialog
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.DeviceUtils
 import com.fq.common.util.JsonUtils
 import com.fq.common.util.SpUtils
 import com.fq.common.util.ToastUtils
-import com.fq.wallpaper.util.DownloadUtils as ActionFileDownloader
+import com.fq.wallpaper.util.DownloadUtils
 import app.idol.ConfigRepository
 import helper.PetTextFormatter
 import app.wallpaper.util.StatusBarUtils
-import app.wallpaper.util.WallpaperHelper as WallpaperSetter
-import wallpaper.viewmodel.IdolDetailViewModel as IdolViewModel
+import app.wallpaper.util.WallpaperHelper
+import wallpaper.viewmodel.IdolDetailViewModel
 
 class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     DownloadListener, AndroidFragmentApplication.Callbacks {
 
     var idolDetail: IdolDetailVO? = null
     var idolConfig: IdolConfigVO? = null
-    val viewModel by viewModels<IdolViewModel>()
+    val viewModel by viewModels<IdolDetailViewModel>()
     private var vipDialog: CommonDialog? = null
-    private lateinit var loadingController: LoadingController
+    private lateinit var loadingController: LoadingStateManager
     private var roomListDialog: IdolRoomListDialog? = null
-    private var storeListDialog: StoreListDialog? = null
+    private var storeListDialog: IdolStoreDialog? = null
     private var wallpaperView: AndroidWallpaperView? = null
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: LoadingDialog? = null
     private var wallpaperAdapter: WallpaperAdapter? = null
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -87,7 +87,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             wallpaperView = null
         }
         // Unregisters the registration made in registerObservers.
-        EventRegistry.getInstance(MyApplication.getAppContext()).removeListener(this)
+        Downloader.getInstance(MyApplication.getAppContext()).removeListener(this)
         dismissRoomListDialog()
         dismissStoreListDialog()
     }
@@ -214,7 +214,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         (mBinding.roomButton.layoutParams as ConstraintLayout.LayoutParams).run {
             topMargin += mPaddingStatusBar
         }
-        loadingController = LoadingController.Builder(mActivity, mBinding.contentContainer)
+        loadingController = LoadingStateManager.Builder(mActivity, mBinding.contentContainer)
             .setRetryListener {
                 loadIdolData()
             }
@@ -224,7 +224,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun initVoiceState() {
-        if (AppInfo.isLoggedIn()) {
+        if (UserManager.isLoggedIn()) {
             onVoiceStateReset()
         } else {
             setVoiceEnabled(true)
@@ -259,7 +259,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun registerObservers() {
-        EventRegistry.getInstance(MyApplication.getAppContext()).addListener(this)
+        Downloader.getInstance(MyApplication.getAppContext()).addListener(this)
         // On a VIP or login change the current detail is bound again without reloading the config
         // or the wallpaper.
         LiveEventBus.get<Boolean>("VIP_CHANGED").observe(this) {
@@ -279,14 +279,14 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun toggleVoice() {
-        if (AppInfo.isLoggedIn()) {
+        if (UserManager.isLoggedIn()) {
             idolDetail?.also {
                 val id = it.id ?: return
                 // The new state is the opposite of the voice button, and the UI changes only after
                 // the server accepts it; a failure shows a toast and leaves the state as it was.
                 val voiceEnable = !mBinding.voiceButton.isSelected
                 viewModel.setVoiceEnable(id, voiceEnable)
-                    .observe(this, object : DataObserver<Any>() {
+                    .observe(this, object : BaseHttpObserver<Any>() {
                         override fun ignoreDataSuccess() {
                             super.ignoreDataSuccess()
                             setVoiceEnabled(voiceEnable)
@@ -335,7 +335,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun onApplyAction() {
-        if (!AppInfo.isLoggedIn()) {
+        if (!UserManager.isLoggedIn()) {
             LoginActivity.launch("5")
             reportShowResult(false, "用户未登录");
             return
@@ -350,7 +350,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
         // A VIP idol needs a VIP user; a non-VIP user gets the dialog and the attempt is reported
         // as failed.
-        if (detail.isVip() && AppInfo.isVipUser().not()) {//非会员，提示开通会员
+        if (detail.isVip() && UserManager.isVipUser().not()) {//非会员，提示开通会员
             showVipDialog()
             reportShowResult(false, "非会员用户");
             return
@@ -434,11 +434,11 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
                 .observe(this) { path ->
                     Logger.d("壁纸保存路径：${path}")
                     // The prepared image path is written into the config before it is serialized,
-                    // so the stored JSON and the one passed to WallpaperSetter are the same.
+                    // so the stored JSON and the one passed to WallpaperHelper are the same.
                     vo.bgImgPath = path
                     val configJson = JsonUtils.toJson(vo)
                     SpUtils.getInstance(mActivity).putString("KEY_IDOL_CONFIG", configJson)
-                    WallpaperSetter.setSpineWallpaperFromFragment(this@IdolDetailFragment, configJson)
+                    WallpaperHelper.setSpineWallpaperFromFragment(this@IdolDetailFragment, configJson)
                     hideLoadingDialog()
                 }
         }
@@ -480,7 +480,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             override fun onCreate() {
                 super.onCreate()
                 // 免费壁纸或会员用户，延时开始播放
-                if (!config.isVip || AppInfo.isVipUser()) {
+                if (!config.isVip || UserManager.isVipUser()) {
                     mBinding.wallpaperContainer.postDelayed({ wallpaperAdapter?.playEnterAction() }, 300L)
                 }
             }
@@ -511,7 +511,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
         }
 
         showLoadingDialog(true)
-        ActionFileDownloader.downloadToAppDir(mActivity, actionFile)
+        DownloadUtils.downloadToAppDir(mActivity, actionFile)
         this.idolDetail?.let {
             reportDownloadEvent(it.id, "sdown")
         }
@@ -524,11 +524,11 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
         // Any open store dialog is closed before it is replaced, so only one is ever tracked.
         dismissStoreListDialog()
-        storeListDialog = StoreListDialog(
+        storeListDialog = IdolStoreDialog(
             idolDetail?.id,
             list
         )
-        storeListDialog!!.listener = object : StoreListDialog.OnIdolSelectListener {
+        storeListDialog!!.listener = object : IdolStoreDialog.OnIdolSelectListener {
             override fun onIdolSelected(idol: IdolDetailVO) {
                 fetchIdolDetail(idol.id, true)
             }
@@ -616,7 +616,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
     private fun loadConfig(detail: IdolDetailVO) {
         ConfigRepository.instance
-            .fetchConfig(detail, object : IdolConfigCallback {
+            .fetchConfig(detail, object : IdolDataListener {
                 override fun onConfigLoaded(config: IdolConfigVO) {
                     // The config takes its voice flag from the current button state, so a toggle
                     // made before the config arrived is kept.
@@ -656,7 +656,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun showRoomList() {
-        viewModel.getRoomList().observe(viewLifecycleOwner, object : DataObserver<List<IdolRoomVO>>() {
+        viewModel.getRoomList().observe(viewLifecycleOwner, object : BaseHttpObserver<List<IdolRoomVO>>() {
             override fun onDataSuccess(data: List<IdolRoomVO>, errorMsg: String?) {
                 super.onDataSuccess(data, errorMsg)
                 showRoomListDialog(data)
@@ -690,15 +690,15 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun reportDownloadEvent(id: String?, event: String?) {
-        PetUsageReporter.report(AppInfo.getUserId(), id, event, null)
+        PetUsageReporter.report(UserManager.getUserId(), id, event, null)
     }
 
     private fun reportIdolEventPlain(id: String, event: String) {
-        PetUsageReporter.reportPlain(AppInfo.getUserId(), id, event)
+        PetUsageReporter.reportPlain(UserManager.getUserId(), id, event)
     }
 
     private fun reportIdolEvent(id: String, event: String) {
-        PetUsageReporter.report(AppInfo.getUserId(), id, event, null)
+        PetUsageReporter.report(UserManager.getUserId(), id, event, null)
     }
 
     private fun reportVoiceEvent(id: String?, voice: Boolean) {
@@ -707,7 +707,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             event = "open_voice"
         }
 
-        PetUsageReporter.report(AppInfo.getUserId(), id, event, null)
+        PetUsageReporter.report(UserManager.getUserId(), id, event, null)
     }
 
     private fun reportShowResult(success: Boolean, failReason: String?) {
@@ -716,7 +716,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             if (success) {
                 event = "v_show_success"
             }
-            PetUsageReporter.report(AppInfo.getUserId(), it.id, event, failReason)
+            PetUsageReporter.report(UserManager.getUserId(), it.id, event, failReason)
         }
     }
 
@@ -737,7 +737,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     class DetailListCallback(
         private val showStoreList: Boolean,
         private val fragment: IdolDetailFragment
-    ) : DataObserver<List<IdolDetailVO>>() {
+    ) : BaseHttpObserver<List<IdolDetailVO>>() {
         override fun onDataSuccess(detail: List<IdolDetailVO>, errorMsg: String?) {
             super.onDataSuccess(detail, errorMsg);
             if (showStoreList) {
@@ -761,7 +761,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     class DetailCallback(
         private val showDetail: Boolean,
         private val fragment: IdolDetailFragment
-    ) : DataObserver<IdolDetailVO>() {
+    ) : BaseHttpObserver<IdolDetailVO>() {
         override fun onDataSuccess(detail: IdolDetailVO, errorMsg: String?) {
             super.onDataSuccess(detail, errorMsg);
             // showDetail also loads the config and wallpaper; otherwise only the views are bound.

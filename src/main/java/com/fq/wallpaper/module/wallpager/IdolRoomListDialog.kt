@@ -8,24 +8,24 @@ import androidx.fragment.app.activityViewModels
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.ScreenUtils
 import com.fq.common.util.ToastUtils
-import app.adapter.IdolRoomAdapter as RoomAdapter
-import com.fq.dialog.BaseDialogFragment as PetDialogBase
+import app.adapter.IdolRoomAdapter
+import com.fq.dialog.BaseDialogFragment
 import com.app.http.BaseResp
 import com.fq.wallpaper.R
 import com.fq.wallpaper.vo.IdolRoomVO
 import com.fq.wallpaper.databinding.DialogIdolRoomListBinding
-import com.app.http.BaseHttpObserver as DataObserver
+import com.app.http.BaseHttpObserver
 import wallpaper.viewmodel.IdolRoomViewModel
-import com.fq.wallpaper.manager.UserManager as AppInfo
+import com.fq.wallpaper.manager.UserManager
 
 class IdolRoomListDialog(
     private val idolId: String,
     private var roomId: String?,
     private val roomList: MutableList<IdolRoomVO>,
-) : PetDialogBase<DialogIdolRoomListBinding>() {
+) : BaseDialogFragment<DialogIdolRoomListBinding>() {
     private val viewModel by activityViewModels<IdolRoomViewModel>()
     var selectListener: RoomSelectListener? = null
-    private lateinit var adapter: RoomAdapter
+    private lateinit var adapter: IdolRoomAdapter
     private var dialogWidth = 0
     private var itemWidth = 0
     private var itemHeight = 0
@@ -47,7 +47,7 @@ class IdolRoomListDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = RoomAdapter()
+        adapter = IdolRoomAdapter()
         adapter.selectedId = roomId
         mBinding.rvRoom.adapter = adapter
 
@@ -85,14 +85,14 @@ class IdolRoomListDialog(
             return
         }
         // Only the default room can be picked while logged out.
-        if (!room.isDefaultRoom && !AppInfo.isLoggedIn()) {
+        if (!room.isDefaultRoom && !UserManager.isLoggedIn()) {
             ToastUtils.show(getString(R.string.please_select_after_login))
             return
         }
 
         requestInFlight = true
         viewModel.setRoom(idolId, room.id)
-            .observe(viewLifecycleOwner, object : DataObserver<Any>() {
+            .observe(viewLifecycleOwner, object : BaseHttpObserver<Any>() {
                 override fun ignoreDataSuccess() {
                     super.ignoreDataSuccess()
                     // Selection and listener change only after the server confirms; on error the

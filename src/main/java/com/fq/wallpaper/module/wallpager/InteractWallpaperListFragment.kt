@@ -16,7 +16,7 @@ import app.base.BaseRecyclerFragment
 import app.constants.StatisticsViewModel
 import app.databinding.WallpaperListBinding
 import app.http.BaseObserver
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.usermanager.UserSession
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -74,7 +74,7 @@ class InteractWallpaperListFragment :
     }
 
 
-    override fun createItemChildClickListener(): ItemChildClickListener? {
+    override fun createItemChildClickListener(): OnItemChildClickListener? {
         return null
     }
 

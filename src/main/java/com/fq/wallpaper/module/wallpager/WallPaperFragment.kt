@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.HotWordsAdapter as HotSearchAdapter
+import app.adapter.HotWordsAdapter
 import com.fq.common.util.ClickUtils
 import com.fq.common.util.DeviceUtils
 import com.fq.common.util.JsonUtils
@@ -337,7 +337,7 @@ class WallPaperFragment : BaseFragment<FragmentWallpaperBinding, WallPaperViewMo
     }
 
     fun showHotSearches(hotSearchList: List<HotSearchVO>) {
-        mBinding!!.viewFlipper.setAdapter(HotSearchAdapter(requireContext(), hotSearchList.toMutableList()))
+        mBinding!!.viewFlipper.setAdapter(HotWordsAdapter(requireContext(), hotSearchList.toMutableList()))
         // Starts flipping and sets the flag to match.
         mBinding!!.viewFlipper.startFlipping()
         this.hotSearchFlipping = true

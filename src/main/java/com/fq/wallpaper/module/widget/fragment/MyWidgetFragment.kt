@@ -46,7 +46,7 @@ import app.databinding.FragmentMyWidgetBinding
 import com.fq.widget.decoration.SpaceDecoration
 import app.dialog.BaseDialog
 import app.dialog.CommonDialog2
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import log.Logger
 import app.util.settings.WidgetUpdater
 import app.widget.viewmodel.MyWidgetViewModel
@@ -317,8 +317,8 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
         }
     }
 
-    override fun createItemChildClickListener(): ItemChildClickListener? {
-        return ItemChildClickListener { _, view, position ->
+    override fun createItemChildClickListener(): OnItemChildClickListener? {
+        return OnItemChildClickListener { _, view, position ->
             val vo = adapter.data[position]
             vo?.let {
                 if (view.id == R.id.bt_add_desk) {

@@ -20,7 +20,7 @@ import app.adapter.WidgetGroupAdapter
 import app.base.BaseFragment
 import app.constants.StatisticsViewModel
 import com.fq.common.util.ClickUtils.isFastClick
-import app.util2.toJsonString as toJson
+import app.util2.toJsonString
 import app.databinding.WidgetBinding
 import app.http.BaseObserver
 import app.usermanager.UserSession
@@ -159,7 +159,7 @@ class WidgetFragment : BaseFragment<WidgetBinding>() {
 
     private fun clearCache() {
         val user = UserManager.userInfo
-        Logger.log(user.toJson())
+        Logger.log(user.toJsonString())
     }
 
     private fun onMyWidgetClick(v: View) {

@@ -23,7 +23,7 @@ import com.fq.wallpaper.module.widget.activity.WidgetEditorActivity
 import com.fq.wallpaper.vo.WidgetServerVO
 import com.fq.widget.vo.WidgetVO
 import app.http.BaseObserver
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class WidgetListFragment : BaseRecyclerFragment<WidgetVO, WidgetListFragmentBinding>() {
 
@@ -99,7 +99,7 @@ class WidgetListFragment : BaseRecyclerFragment<WidgetVO, WidgetListFragmentBind
         return false
     }
 
-    override fun createItemChildClickListener(): ItemChildClickListener? {
+    override fun createItemChildClickListener(): OnItemChildClickListener? {
         return null
     }
 
