@@ -12,7 +12,7 @@ import app.http.BaseRepository
 import app.http.RetrofitManager
 import app.http.StateLiveData
 import log.Logger
-import app.upload.body.ByteArrayRequestBody as ProgressRequestBody
+import app.upload.body.ByteArrayRequestBody
 import app.wallpaper.util.RequestMapper
 import com.fq.http.BaseResp
 import com.fq.wallpaper.data.http.req.DeleteWorkReq
@@ -55,9 +55,9 @@ class UploadRepo : BaseRepository() {
   }
 
   suspend fun uploadFile(req: UploadFileReq): BaseResp<UploadVideoFileVO?>? {
-    // The lambda passes each (upload, total) byte-count pair that ProgressRequestBody reports to
+    // The lambda passes each (upload, total) byte-count pair that ByteArrayRequestBody reports to
     // onUploadProgress, which only logs it.
-    val body = ProgressRequestBody(
+    val body = ByteArrayRequestBody(
       req.file, "application/octet-stream",
       { upload, total ->
         onUploadProgress(upload, total)
