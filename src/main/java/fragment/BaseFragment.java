@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment{
         super.onAttach(activity);
         // The version check leaves API 23 and later to onAttach(Context), so only one path sets
         // context on each version.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity = activity;
             attachContext(activity);
         }
