@@ -50,7 +50,7 @@ public class DownloadService extends Service {
     public DownloadNotifier foregroundNotifier;
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

@@ -165,9 +165,9 @@ public class BaseWebActivity extends BaseActivity {
                 // Downloads are handed to another app through ACTION_VIEW on the URL; the WebView
                 // itself downloads nothing.
                 Uri uri = Uri.parse(url);
-                Intent inte = new Intent(Intent.ACTION_VIEW, uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
-                    startActivity(inte);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Logger.log("no activity for download: " + e.getMessage());
                 }
@@ -255,7 +255,7 @@ public class BaseWebActivity extends BaseActivity {
             // Tapping the error layout retries the whole load, including the network check.
             errorLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     loadPage();
                 }
             });
