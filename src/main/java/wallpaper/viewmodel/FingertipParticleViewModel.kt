@@ -40,8 +40,8 @@ class FingertipParticleViewModel : BaseViewModel() {
             // If the directory cannot be created, no download is attempted and the empty string is
             // posted.
             if (!cacheFile.exists()) {
-                val mkdirs = cacheFile.mkdirs()
-                if (mkdirs) {
+                val created = cacheFile.mkdirs()
+                if (created) {
                     downloadParticle(context,url, file)
                 }
             } else {

@@ -105,8 +105,8 @@ class IdolDetailViewModel : BaseViewModel() {
                 if (bitmap == null) {
                     // A null built-in bitmap is the signal to fall back to the URL, which is
                     // loaded lazily only in that case.
-                    val loadBitmapAsync = loadBitmapAsync(context, bgImgUrl)
-                    backgroundLiveData.addSource(loadBitmapAsync) { bg ->
+                    val urlBitmapLiveData = loadBitmapAsync(context, bgImgUrl)
+                    backgroundLiveData.addSource(urlBitmapLiveData) { bg ->
                         showBackgroundWallpaper(backgroundLiveData, context, bg)
                     }
                 } else {
@@ -115,8 +115,8 @@ class IdolDetailViewModel : BaseViewModel() {
             }
         } else {
             // 加载宠物房间的背景
-            val loadBitmapAsync = loadBitmapAsync(context, bgImgUrl)
-            backgroundLiveData.addSource(loadBitmapAsync) { bitmap ->
+            val urlBitmapLiveData = loadBitmapAsync(context, bgImgUrl)
+            backgroundLiveData.addSource(urlBitmapLiveData) { bitmap ->
                 showBackgroundWallpaper(backgroundLiveData, context, bitmap)
             }
         }

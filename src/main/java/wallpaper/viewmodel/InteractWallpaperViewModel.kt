@@ -46,10 +46,10 @@ class InteractWallpaperViewModel : BaseViewModel() {
             val entity = InteractWallpaperEntity(type = wallpaper.type, data = JsonUtils.objectToJson(wallpaper))
             val dao = MyApplication.getInstance().appDatabase.interactWallpaperDao
             dao.deleteByType(wallpaper.type)
-            val ret = dao.insert(entity)
+            val rowId = dao.insert(entity)
             // Posts true only when the row id returned by insert is above 0. For example, id 5
             // posts true, while 0 or -1 posts false.
-            liveData.postValue(ret > 0L)
+            liveData.postValue(rowId > 0L)
         }
         return liveData
     }

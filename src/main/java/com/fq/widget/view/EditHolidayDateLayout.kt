@@ -210,12 +210,12 @@ class EditHolidayDateLayout : FrameLayout, BackgroundWidgetView, DatePickerDialo
     override fun setWidget(widgetVO: WidgetVO) {
         this.widgetVO = widgetVO
 
-        val str = widgetVO.text ?: ""
+        val json = widgetVO.text ?: ""
 
         // A parse failure is swallowed and leaves the previous holidayVO, which at first holds the
         // current-time defaults from initView.
         try {
-            holidayVO = Gson().fromJson(str, HolidayVO::class.java)
+            holidayVO = Gson().fromJson(json, HolidayVO::class.java)
         } catch (_: Exception) {
         }
 
