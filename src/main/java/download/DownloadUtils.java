@@ -104,8 +104,8 @@ public class DownloadUtils {
         try {
             pm = ctx.getPackageManager();
             pinfo = pm.getPackageInfo(ctx.getPackageName(), 0);
-            int f = pinfo.applicationInfo.labelRes;
-            String label = ctx.getResources().getString(f);
+            int labelRes = pinfo.applicationInfo.labelRes;
+            String label = ctx.getResources().getString(labelRes);
             return label;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -301,8 +301,8 @@ public class BaseFigure extends LinearLayout {
             if (vo.isJump()) {
                 // The control point is the midpoint of start and end. It is handed to
                 // ParabolicEvaluator for jumping moves.
-                FloatPoint controPoint = new FloatPoint(posX + (endPoint.getX() - posX) / 2, this.posY + (endPoint.getY() - this.posY) / 2);
-                animToOPosition = ValueAnimator.ofObject(new ParabolicEvaluator(controPoint), startPoint, endPoint);
+                FloatPoint controlPoint = new FloatPoint(posX + (endPoint.getX() - posX) / 2, this.posY + (endPoint.getY() - this.posY) / 2);
+                animToOPosition = ValueAnimator.ofObject(new ParabolicEvaluator(controlPoint), startPoint, endPoint);
             } else {
                 animToOPosition = ValueAnimator.ofObject(new LinearEvaluator(), startPoint, endPoint);
             }

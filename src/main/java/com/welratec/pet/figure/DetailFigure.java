@@ -99,8 +99,8 @@ public class DetailFigure extends LinearLayout {
         if (nicknameView != null) {
             nicknameView.measure(0, 0);
             LinearLayout.LayoutParams layoutParams = (LayoutParams) nicknameView.getLayoutParams();
-            int mgb = layoutParams.bottomMargin;
-            return getBmpH() + nicknameView.getMeasuredHeight() + mgb;
+            int bottomMargin = layoutParams.bottomMargin;
+            return getBmpH() + nicknameView.getMeasuredHeight() + bottomMargin;
         }
         return getBmpH();
     }
@@ -291,8 +291,8 @@ public class DetailFigure extends LinearLayout {
 
     public void initView(Context context) {
         resources = context.getResources();
-        LayoutInflater mInflater = LayoutInflater.from(context);
-        mInflater.inflate(R.layout.detail_pet_layout, this);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        inflater.inflate(R.layout.detail_pet_layout, this);
         spriteView = findViewById(R.id.sprite);
         nicknameView = findViewById(R.id.nickname);
         decodeOptions = new BitmapFactory.Options();
