@@ -405,8 +405,7 @@ public class ScreenUtils {
      * @return
      */
     public int scaleTo4By3Ctx(Context ctx,int width) {
-        int height= (int) (width*480/360);
-        return  height;
+        return width*480/360;
     }
 
     /**
@@ -469,8 +468,7 @@ public class ScreenUtils {
      */
     public int getScaledHeight(int width) {
         // 410 gives 640, and 205 gives 320.
-        int height=  (int) (width*640/410);
-        return height;
+        return width*640/410;
     }
 
     /**
