@@ -36,7 +36,7 @@ public class Md5Util {
     public static void demoEncrypt(String[] args) {
         System.out.println("原文："+"http://files.example/video/test2.mp4");
         System.out.println("加密成密文："+".mp4");
-        String miwen = md5("http://files.example/video/test2.mp4");
-        System.out.println("加密成密文："+miwen);
+        String cipherText = md5("http://files.example/video/test2.mp4");
+        System.out.println("加密成密文："+cipherText);
     }
 }

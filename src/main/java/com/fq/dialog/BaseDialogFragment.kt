@@ -55,8 +55,8 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : DialogFragment() {
     // 设置对话框的 KeyListener
     fun installKeyListener() {
         dialog?.apply {
-            setOnKeyListener { dialog1, keyCode, event ->
-                isBackKey(dialog1, keyCode, event)
+            setOnKeyListener { dialogInterface, keyCode, event ->
+                isBackKey(dialogInterface, keyCode, event)
             }
         }
     }
