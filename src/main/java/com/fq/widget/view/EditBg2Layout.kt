@@ -77,7 +77,7 @@ class EditBg2Layout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setItemClickListener() {
         adapter.setOnItemClickListener { _, _, position ->
-            val bg = adapter.getItem(position) as BackgroundVO
+            val bg = adapter.getItem(position)
             applyBackground(bg)
         }
     }

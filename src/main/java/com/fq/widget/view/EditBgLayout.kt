@@ -76,7 +76,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun setItemClickListener() {
         adapter.setOnItemClickListener { _, _, position ->
-            val bg = adapter.getItem(position) as BackgroundVO
+            val bg = adapter.getItem(position)
             applyBackground(bg)
             // Picking a colour always leaves transparent mode.
             transparentView?.isSelected = false
@@ -101,7 +101,7 @@ class EditBgLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         // that later picks overwrite rather than add to.
         if (background.bgType == "image_file") {
             // A picked image is kept as the first item of the list
-            val extraBg = adapter.data[0] as BackgroundVO
+            val extraBg = adapter.data[0]
             if (extraBg.bgType == "image_file") {
                 // The same file is already shown and selected; returning here also skips the
                 // transparent flag update below.
