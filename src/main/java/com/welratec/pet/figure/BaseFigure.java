@@ -297,32 +297,31 @@ public class BaseFigure extends LinearLayout {
             double diffYPow2 = Math.pow(startPoint.getY() - endPoint.getY(), 2d);
             double diffDistance = Math.sqrt(diffXPow2 + diffYPow2);
 
-            ValueAnimator animToOPosition;
+            ValueAnimator moveAnimator;
             if (vo.isJump()) {
                 // The control point is the midpoint of start and end. It is handed to
                 // ParabolicEvaluator for jumping moves.
                 FloatPoint controlPoint = new FloatPoint(posX + (endPoint.getX() - posX) / 2, this.posY + (endPoint.getY() - this.posY) / 2);
-                animToOPosition = ValueAnimator.ofObject(new ParabolicEvaluator(controlPoint), startPoint, endPoint);
+                moveAnimator = ValueAnimator.ofObject(new ParabolicEvaluator(controlPoint), startPoint, endPoint);
             } else {
-                animToOPosition = ValueAnimator.ofObject(new LinearEvaluator(), startPoint, endPoint);
+                moveAnimator = ValueAnimator.ofObject(new LinearEvaluator(), startPoint, endPoint);
             }
 
             // 时间长不是相差的大,而是由动作的速度计算出来的分别计算每一个动画的时间
-            animToOPosition.setDuration((long) ((Math.abs(diffDistance) * 1000) / vo.getStep()));
-            ValueAnimator finalAnimToOPosition = animToOPosition;
-            animToOPosition.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            moveAnimator.setDuration((long) ((Math.abs(diffDistance) * 1000) / vo.getStep()));
+            moveAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     // 当前状态已被修改,宠物停止移动
                     if (state != 1) {
-                        finalAnimToOPosition.cancel();
+                        moveAnimator.cancel();
                         return;
                     }
                     //将计算出的每一帧的点发送出去更新位置
                     postPosition((FloatPoint) animation.getAnimatedValue());
                 }
             });
-            animToOPosition.addListener(new AnimatorListenerAdapter() {
+            moveAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // 仍在移动状态时播放下一个动作
@@ -335,7 +334,7 @@ public class BaseFigure extends LinearLayout {
                     }
                 }
             });
-            animToOPosition.start();
+            moveAnimator.start();
         } else if (vo.getType().equals("static")) {
             /**
              * 静态动作
@@ -431,7 +430,7 @@ public class BaseFigure extends LinearLayout {
         resources = context.getResources();
         initScreenSize();
         LayoutInflater.from(context).inflate(R.layout.sprite_layout, this);
-        LinearLayout mFrameLayout = (LinearLayout) findViewById(R.id.sprite_layout);
+        LinearLayout spriteLayout = (LinearLayout) findViewById(R.id.sprite_layout);
         //新建player，添加到layout中
         frameView = new FrameSurfaceView(this.context);
         // With no figureData, frameView is created but never added, and the size and position stay
@@ -443,7 +442,7 @@ public class BaseFigure extends LinearLayout {
          * 设置动作地址
          */
         frameView.setRootPath(figureData.getZipDirFilePath());
-        mFrameLayout.addView(frameView);
+        spriteLayout.addView(frameView);
         // 从第一个动作走起
         final List<ActionVO> actionList = figureData.getActList();
         if (actionList == null || actionList.size() == 0) {
@@ -506,22 +505,22 @@ public class BaseFigure extends LinearLayout {
         double diffXPow2 = Math.pow(posX - endPoint.getX(), 2d);
         double diffYPow2 = Math.pow(startPoint.getY() - endPoint.getY(), 2d);
         double diffDistance = Math.sqrt(diffXPow2 + diffYPow2);
-        final ValueAnimator animToOPosition = ValueAnimator.ofObject(new LinearEvaluator(), startPoint, endPoint);
+        final ValueAnimator moveAnimator = ValueAnimator.ofObject(new LinearEvaluator(), startPoint, endPoint);
         // 固定在1s内移动到目标位置
-        animToOPosition.setDuration((long) 1000.0);
-        animToOPosition.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        moveAnimator.setDuration((long) 1000.0);
+        moveAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // 当前状态已被修改,宠物停止移动
                 if (state != 5) {
-                    animToOPosition.cancel();
+                    moveAnimator.cancel();
                     return;
                 }
                 //将计算出的每一帧的点发送出去更新位置
                 postPosition((FloatPoint) animation.getAnimatedValue());
             }
         });
-        animToOPosition.addListener(new AnimatorListenerAdapter() {
+        moveAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // 仍在移动状态时播放下一个动作
@@ -538,7 +537,7 @@ public class BaseFigure extends LinearLayout {
                 }
             }
         });
-        animToOPosition.start();
+        moveAnimator.start();
     }
 
     public void playFirstAction() {
