@@ -114,8 +114,8 @@ public class DetailFigure extends LinearLayout {
     }
 
     public ScreenStateMonitor.FrameAnimation createFrameAnimation(ActionVO action) {
-        ScreenStateMonitor vm = ScreenStateMonitor.getInstance(context);
-        return vm.createAnimation(spriteView, action, figure.getZipDirFilePath());
+        ScreenStateMonitor monitor = ScreenStateMonitor.getInstance(context);
+        return monitor.createAnimation(spriteView, action, figure.getZipDirFilePath());
     }
 
     public ActionVO standAction = null;
