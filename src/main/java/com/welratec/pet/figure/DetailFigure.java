@@ -239,8 +239,8 @@ public class DetailFigure extends LinearLayout {
             // Duration in ms is distance / step * 1000, so step is pixels per second. Example: 300
             // px at step 150 gives 2000 ms. A step of 0 gives an infinite double, and the long
             // cast clamps it.
-            double d = Math.abs(distance) * 1000 / (action.getStep());
-            moveAnimator.setDuration((long) d);
+            double durationMs = Math.abs(distance) * 1000 / (action.getStep());
+            moveAnimator.setDuration((long) durationMs);
             moveAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
