@@ -97,14 +97,14 @@ class CommonNewDialog: BaseDialog<DialogCommonNewBinding> {
         return this
     }
 
-    fun withShowIcon(h: Boolean): CommonNewDialog {
-        this.showIcon = h
+    fun withShowIcon(showIcon: Boolean): CommonNewDialog {
+        this.showIcon = showIcon
         this.binding?.ivClose?.visibility = if (showIcon) View.VISIBLE else View.GONE
         return this
     }
 
-    fun withHideConfirm(i: Boolean): CommonNewDialog {
-        this.hideConfirm = i
+    fun withHideConfirm(hideConfirm: Boolean): CommonNewDialog {
+        this.hideConfirm = hideConfirm
         this.binding?.btnNo?.visibility = if (hideConfirm) View.GONE else View.VISIBLE
         return this
     }

@@ -51,7 +51,7 @@ class EditTargetLayout : FrameLayout, BackgroundWidgetView, DatePickerDialog.OnD
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Runs on every edit, including the setText in loadWidget. The editor and the widget's
