@@ -63,8 +63,8 @@ class BgAdapter : BaseQuickAdapter<BackgroundVO, BaseViewHolder>(R.layout.item_e
 
             "image_drawable" -> {
                 // getIdentifier returns 0 when no drawable has that name.
-                val colorDesId = context.resources.getIdentifier(item.bg, "drawable", context.packageName)
-                holder.setImageResource(R.id.iv_color, colorDesId.toInt())
+                val bgResId = context.resources.getIdentifier(item.bg, "drawable", context.packageName)
+                holder.setImageResource(R.id.iv_color, bgResId)
             }
 
             "image_file" -> Glide.with(holder.itemView.context).load(item.bg)
