@@ -62,8 +62,8 @@ class CalendarMediumView: BaseWidgetView {
         val year = c.get(Calendar.YEAR)
         val month = c.get(Calendar.MONTH)
         val day = c.get(Calendar.DAY_OF_MONTH)
-        val dayStr = c.get(Calendar.DAY_OF_MONTH)
-        tvDay.text = dayStr.toString()
+        val dayOfMonth = c.get(Calendar.DAY_OF_MONTH)
+        tvDay.text = dayOfMonth.toString()
         tvLunar.text = LunarUtil.getLunarText(c.timeInMillis)
         val monthName = DateUtil.getShortMonthName(month)
         tvMonth.text = monthName
