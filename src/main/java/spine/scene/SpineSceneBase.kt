@@ -90,8 +90,8 @@ abstract class SpineSceneBase : ApplicationAdapter() {
         val skeletonHeight = skeletonData.getHeight()
         val skeletonWidth = skeletonData.getWidth()
         Gdx.app.debug(tag, "viewHeight=$viewHeight viewWidth=$viewWidth skeletonHeight=$skeletonHeight skeletonWidth=$skeletonWidth")
-        val scaleX = viewWidth / skeletonWidth.toFloat()
-        val scaleY = viewHeight / skeletonHeight.toFloat()
+        val scaleX = viewWidth / skeletonWidth
+        val scaleY = viewHeight / skeletonHeight
         val dragScale = if (scaleX < scaleY) scaleX else scaleY
         return dragScale
     }
