@@ -168,8 +168,8 @@ class Calendar2MediumView : BaseWidgetView {
         val today by lazy { formatDayOfMonth() }
 
         fun formatDayOfMonth(): String {
-            val instance = Calendar.getInstance()
-            val day = instance[Calendar.DAY_OF_MONTH]
+            val calendar = Calendar.getInstance()
+            val day = calendar[Calendar.DAY_OF_MONTH]
             return if (day < 10) "0$day" else "$day"
         }
 
