@@ -20,12 +20,12 @@ public class Md5Util {
             char str[] = new char[j * 2];
             int k = 0;
             for (int i = 0; i < j; i++) {
-                byte byte0 = md[i];
+                byte b = md[i];
                 // Each digest byte becomes two hex characters, high nibble first. The mask drops
                 // the sign-extended bits, so byte 0xAB gives "ab", and the 16-byte digest gives 32
                 // characters.
-                str[k++] = hexDigits[byte0 >>> 4 & 0xf];
-                str[k++] = hexDigits[byte0 & 0xf];
+                str[k++] = hexDigits[b >>> 4 & 0xf];
+                str[k++] = hexDigits[b & 0xf];
             }
             return new String(str);
         } catch (Exception e) {

@@ -46,20 +46,20 @@ public class EncryptUtils {
         try {
             // Uses the default charset, unlike md5WithKey's UTF-8. Non-ASCII input can hash
             // differently between the two.
-            byte[] digest = target.getBytes();
+            byte[] input = target.getBytes();
             java.security.MessageDigest md = java.security.MessageDigest
                     .getInstance("MD5");
-            md.update(digest);
+            md.update(input);
             byte[] mds = md.digest();
 
             int j = mds.length;
             char str[] = new char[j * 2];
             int k = 0;
             for (int i = 0; i < j; i++) {
-                byte byte0 = mds[i];
+                byte b = mds[i];
                 // 0xAB becomes 'a' then 'b'. The & 0xf removes sign bits carried in by the shift.
-                str[k++] = hexDigits[byte0 >>> 4 & 0xf];
-                str[k++] = hexDigits[byte0 & 0xf];
+                str[k++] = hexDigits[b >>> 4 & 0xf];
+                str[k++] = hexDigits[b & 0xf];
             }
             return (new String(str));
 
