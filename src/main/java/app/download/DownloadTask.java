@@ -73,7 +73,7 @@ public class DownloadTask implements Runnable {
 			
 			worker.startDownload(new DownloadListener2() {
 				@Override
-				public void onStatus(int downsSize, int status, int sleepTime, final String exceptionStr,Exception ex) {
+				public void onStatus(int downsSize, int status, int speed, final String exceptionStr,Exception ex) {
 					int fileSize = worker.getFileSize();
 					Message message = handler.obtainMessage();
 					
@@ -124,16 +124,16 @@ public class DownloadTask implements Runnable {
 						// 3: 已完成
 						vo.setStatus(3);
 						vo.setFilePath(worker.getTargetPath());
-						Message messageFo=handler.obtainMessage();
-						messageFo.what=103;
-						messageFo.obj=vo;
-						handler.sendMessageDelayed(messageFo, 500);
+						Message finishedMessage=handler.obtainMessage();
+						finishedMessage.what=103;
+						finishedMessage.obj=vo;
+						handler.sendMessageDelayed(finishedMessage, 500);
 						break;
 					case STATUS_FILE_MISSING:
-						Message m1=handler.obtainMessage();
-						m1.what=108;
-						m1.obj = vo;
-						handler.sendMessageDelayed(m1, 500);
+						Message missingMessage=handler.obtainMessage();
+						missingMessage.what=108;
+						missingMessage.obj = vo;
+						handler.sendMessageDelayed(missingMessage, 500);
 						break;
 					default:
 						break;

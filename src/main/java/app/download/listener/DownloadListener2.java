@@ -5,5 +5,5 @@ package app.download.listener;
  * DownloadTask reads them), the speed or retry wait, and the error, if any.
  */
 public interface DownloadListener2 {
-    void onStatus(int downsSize, int status, int sleepTime, String exceptionStr, Exception ex);
+    void onStatus(int downsSize, int status, int speed, String exceptionStr, Exception ex);
 }
