@@ -53,9 +53,9 @@ public class DownloadThread extends Thread {
 	public int lastIndex;
 
 	public int totalSize;
-	public int rangeStart;
+	public int lastBlockSize;
 
-	public DownloadThread(Context ctx, FileDownloader listener, URL url, File file, int blockSize, int rangeStart,
+	public DownloadThread(Context ctx, FileDownloader listener, URL url, File file, int blockSize, int lastBlockSize,
 			int downloaded, int index, int lastIndex, int totalSize) {
 		this.context = ctx;
 		this.url = url;
@@ -67,7 +67,7 @@ public class DownloadThread extends Thread {
 		this.startOffset = downloaded;
 		this.lastIndex = lastIndex;
 		this.totalSize = totalSize;
-		this.rangeStart = rangeStart;
+		this.lastBlockSize = lastBlockSize;
 		
 		this.buffer = new byte[BUFFER_SIZE];
 	}
@@ -105,22 +105,22 @@ public class DownloadThread extends Thread {
 		Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 
 		if (lastIndex == threadIndex) {
-			if (downloaded == rangeStart) {
+			if (downloaded == lastBlockSize) {
 				resultCode = DownloadTask.STATUS_FINISHED;
 				return;
 			}
 		}
-		// A block with downloaded at blockSize (the last block: rangeStart) is already complete.
+		// A block with downloaded at blockSize (the last block: lastBlockSize) is already complete.
 		// Above blockSize, resultCode stays 0, which is STATUS_RETRY.
-		if (downloaded < ((lastIndex == threadIndex) ? rangeStart : blockSize)) {
+		if (downloaded < ((lastIndex == threadIndex) ? lastBlockSize : blockSize)) {
 			BufferedInputStream in = null;
 			RandomAccessFile out = null;
 			MultiPartGzipInputStream gzipInput = null;
 			// With blockSize 1000, thread 2 and downloaded 300, the request is bytes=1300-1999.
-			// For the last block, thread 3 with rangeStart 400 ends at 2399.
+			// For the last block, thread 3 with lastBlockSize 400 ends at 2399.
 			int startPos = (threadIndex - 1) * blockSize + downloaded;
-			// 最后一块以 rangeStart 作为该块的长度
-			int endPos = ((lastIndex == threadIndex) ? (threadIndex - 1) * blockSize + rangeStart : threadIndex * blockSize) - 1;
+			// 最后一块以 lastBlockSize 作为该块的长度
+			int endPos = ((lastIndex == threadIndex) ? (threadIndex - 1) * blockSize + lastBlockSize : threadIndex * blockSize) - 1;
 			
 			try {
 
