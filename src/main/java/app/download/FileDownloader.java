@@ -156,7 +156,7 @@ public class FileDownloader {
             int state = uc.getResponseCode();
             // Only one 302 hop is followed. A second redirect leaves a non-200 code, so size stays
             // 0.
-            if (state == 302) { // 重定向
+            if (state == HttpURLConnection.HTTP_MOVED_TEMP) { // 重定向
                 String location = uc.getHeaderField("Location");
                 System.out.println("location" + location);
                 Logger.info("重定向：" + location);
@@ -165,7 +165,7 @@ public class FileDownloader {
                 uc = (HttpURLConnection) url.openConnection();
             }
             int size = 0;
-            if (uc.getResponseCode() == 200) {
+            if (uc.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 size = uc.getContentLength(); // 根据响应获取文件大小
             }
             uc.disconnect();
