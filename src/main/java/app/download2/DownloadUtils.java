@@ -281,8 +281,7 @@ public class DownloadUtils {
         if (extFilesDir == null) {
             extFilesDir = ctx.getFilesDir();
         }
-        String fileStr = extFilesDir.getPath();
-        return fileStr;
+        return extFilesDir.getPath();
     }
 
     /**
