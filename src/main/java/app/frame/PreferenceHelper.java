@@ -79,8 +79,8 @@ public class PreferenceHelper {
 	 * The second argument is returned when the key is absent, and the other getters follow the
 	 * same rule.
 	 */
-	public boolean getBoolean(final String name, boolean bSomething) {
-		return preferences.getBoolean(name, bSomething);
+	public boolean getBoolean(final String name, boolean defaultValue) {
+		return preferences.getBoolean(name, defaultValue);
 	}
 	
 	/**
@@ -91,19 +91,19 @@ public class PreferenceHelper {
 		return this.preferences.edit();
 	}
 	
-	public float getFloat(final String name, float bSomething) {
-		return preferences.getFloat(name, bSomething);
+	public float getFloat(final String name, float defaultValue) {
+		return preferences.getFloat(name, defaultValue);
 	}
 	
-	public int getInt(final String name, int nSomething) {
-		return preferences.getInt(name, nSomething);
+	public int getInt(final String name, int defaultValue) {
+		return preferences.getInt(name, defaultValue);
 	}
 	
-	public long getLong(final String name, long nSomething) {
-		return preferences.getLong(name, nSomething);
+	public long getLong(final String name, long defaultValue) {
+		return preferences.getLong(name, defaultValue);
 	}
 	
-	public String getString(final String name, String sSomething) {
-		return preferences.getString(name, sSomething);
+	public String getString(final String name, String defaultValue) {
+		return preferences.getString(name, defaultValue);
 	}
 }
