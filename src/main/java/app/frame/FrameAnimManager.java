@@ -152,14 +152,14 @@ public class FrameAnimManager {
             Drawable drawable = image.getDrawable();
             // Reads back whatever the view now shows; if it is a BitmapDrawable, its size and
             // config shape the reuse bitmap.
-            Bitmap sizeClcBitmap = (drawable instanceof BitmapDrawable)
+            Bitmap shownBitmap = (drawable instanceof BitmapDrawable)
                     ? ((BitmapDrawable) drawable).getBitmap() : null;
-            if (sizeClcBitmap != null) {
+            if (shownBitmap != null) {
                 // This empty bitmap, sized like the first frame, becomes inBitmap in
                 // prepareOptions, so later frames decode into the same memory.
-                reuseBitmap = Bitmap.createBitmap(sizeClcBitmap.getWidth(),
-                                                  sizeClcBitmap.getHeight(),
-                                                  sizeClcBitmap.getConfig());
+                reuseBitmap = Bitmap.createBitmap(shownBitmap.getWidth(),
+                                                  shownBitmap.getHeight(),
+                                                  shownBitmap.getConfig());
             }
             prepareOptions();
         }
@@ -251,20 +251,20 @@ public class FrameAnimManager {
                     // Reached only while the view is shown, so a hidden view keeps the loop alive
                     // without advancing frameIndex, and playback resumes at the same frame.
                     String frame = nextFrame();
-                    Bitmap playResult = null;
+                    Bitmap frameBitmap = null;
                     // Any decode exception is printed and that frame is skipped; the next tick is
                     // already posted.
                     try {
                         if (null == decodeOptions) {
                             prepareOptions();
                         }
-                        playResult = decodeFrame(frame, decodeOptions);
+                        frameBitmap = decodeFrame(frame, decodeOptions);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    if (playResult != null) {
-                        image.setImageBitmap(playResult);
+                    if (frameBitmap != null) {
+                        image.setImageBitmap(frameBitmap);
                     }
                 }
             };
