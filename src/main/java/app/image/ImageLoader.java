@@ -112,23 +112,23 @@ public class ImageLoader {
      * 带有占位和错误按钮的RequestOptions
      *
      * @param placeholderId   占位
-     * @param requestOptionId 载入错误图片
+     * @param errorId 载入错误图片
      */
-    public RequestOptions createOptions(int placeholderId, int requestOptionId) {
+    public RequestOptions createOptions(int placeholderId, int errorId) {
         return new RequestOptions()
                 .placeholder(placeholderId)
-                .error(requestOptionId);
+                .error(errorId);
     }
 
     /**
      * 带有占位、错误图片并裁剪为圆形的RequestOptions
      *
      * @param placeholderId   占位
-     * @param requestOptionId 载入错误图片
+     * @param errorId 载入错误图片
      */
-    public RequestOptions circleOptions(int placeholderId, int requestOptionId) {
+    public RequestOptions circleOptions(int placeholderId, int errorId) {
         // Circle cropping is added on top of the placeholder and error settings.
-        return createOptions(placeholderId, requestOptionId)
+        return createOptions(placeholderId, errorId)
                 .transform(new CircleCropTransformation());
     }
 
