@@ -11,11 +11,11 @@ public class ContinuationParams {
         return name.equals(continuationName) || name.equals(experimentalContinuationName);
     }
 
-    public static Class<?>[] stripContinuationParam(Class<?>[] clsArr) {
-        int length = clsArr.length;
-        if (length <= 0 || !isContinuation(clsArr[length - 1])) {
-            return clsArr;
+    public static Class<?>[] stripContinuationParam(Class<?>[] parameterTypes) {
+        int length = parameterTypes.length;
+        if (length <= 0 || !isContinuation(parameterTypes[length - 1])) {
+            return parameterTypes;
         }
-        return Arrays.copyOf(clsArr, length - 1);
+        return Arrays.copyOf(parameterTypes, length - 1);
     }
 }
