@@ -17,15 +17,15 @@ class ThemeQuestionDialog(context: Context) : BaseDialog<QuestionDialogBinding>(
     }
 
     override fun initListeners() {
-        binding!!.ivClose.setOnClickListener { onOkClick() }
-        binding!!.btOk.setOnClickListener { onDetailCancelClick() }
+        binding!!.ivClose.setOnClickListener { onCloseClick() }
+        binding!!.btOk.setOnClickListener { onOkClick() }
     }
 
-    private fun onOkClick() {
+    private fun onCloseClick() {
         dismiss()
     }
 
-    private fun onDetailCancelClick() {
+    private fun onOkClick() {
         dismiss()
     }
 }

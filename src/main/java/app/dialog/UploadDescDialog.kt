@@ -25,10 +25,10 @@ class UploadDescDialog(context: Context) : BaseDialog<UploadDescDialogBinding>(c
     }
 
     override fun initListeners() {
-        binding!!.ivClose.setOnClickListener { onConfirmClick() }
+        binding!!.ivClose.setOnClickListener { onCloseClick() }
     }
 
-    private fun onConfirmClick() {
+    private fun onCloseClick() {
         dismiss()
     }
 }
