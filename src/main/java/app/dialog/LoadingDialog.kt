@@ -12,7 +12,7 @@ import app.dialog.binding.DialogLoadingBinding
 import com.fq.dialog.R
 
 class LoadingDialog(activity: Activity) :
-    BaseDialog<DialogLoadingBinding>(activity!!, R.style.LoadingDialogStyle) {
+    BaseDialog<DialogLoadingBinding>(activity, R.style.LoadingDialogStyle) {
 
 
     override fun configureWindowSize(window: Window) {
