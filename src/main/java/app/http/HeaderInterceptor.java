@@ -50,14 +50,14 @@ public class HeaderInterceptor  implements Interceptor {
             builder.addHeader("imei",imei);
         }
         // The request is built before logging, so the log shows exactly the headers that are sent.
-        Request build = builder.build();
-        String  method =build.method();
-        HttpUrl url = build.url();
+        Request newRequest = builder.build();
+        String  method =newRequest.method();
+        HttpUrl url = newRequest.url();
         Logger.log(TAG,"****************REQUEST START*********************");
         // the token is left out of the logged headers
-        Logger.log(TAG,String.format("method：%s\nurl：%s\nheaders:\n 【%s】",method,url,build.headers().newBuilder().removeAll("token").build()));
+        Logger.log(TAG,String.format("method：%s\nurl：%s\nheaders:\n 【%s】",method,url,newRequest.headers().newBuilder().removeAll("token").build()));
         // Only the rebuilt request is passed on, which keeps the added headers on the outgoing
         // call.
-        return  chain.proceed(build);
+        return  chain.proceed(newRequest);
     }
 }
