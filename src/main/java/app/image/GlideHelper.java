@@ -24,7 +24,7 @@ public final class GlideHelper {
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void resetForTesting() {
+    public static void enableHardwareBitmaps() {
         // Every method here forwards directly to the static member of com.bumptech.glide.Glide named
         // in its @see tag, checking no arguments and adding nothing except the GlideRequests casts
         // below.
