@@ -81,7 +81,7 @@ public class RoundedCornersTransformation implements com.bumptech.glide.load.Tra
         // becomes 20.
         float radius = this.radius * ((float) height / outHeight);
 
-        // When f gives null, a new bitmap of the same size and config is created instead.
+        // When bitmapPool gives null, a new bitmap of the same size and config is created instead.
         Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             //位图池中没有可复用的位图时新建
