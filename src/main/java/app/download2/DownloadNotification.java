@@ -93,11 +93,11 @@ public class DownloadNotification {
 
         Intent intent = new Intent(context, DownloadService.class);
 
-        PendingIntent pI = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         notification = new NotificationCompat.Builder(context, "com.fq.download.FOREGROUND").setAutoCancel(true).setContentTitle(title)
 
-                .setContentText(filePath).setContentIntent(pI).setSmallIcon(context.getApplicationInfo().icon)
+                .setContentText(filePath).setContentIntent(pendingIntent).setSmallIcon(context.getApplicationInfo().icon)
 
                 .setWhen(System.currentTimeMillis()).build();
 
