@@ -27,12 +27,12 @@ public class Md5Util{
 				int j = md.length;  
 				char str[] = new char[j*2];  
 				int k = 0;  
-				for (byte byte0 : md) {  //  移位 输出字符串  
+				for (byte b : md) {  //  移位 输出字符串  
 				    // Each byte gives two hex chars, high nibble first; masking with 0xf keeps
 				    // negative bytes in 0–15, so 0xA5 gives "a5" and the 16-byte digest gives 32
 				    // chars.
-				    str[k++] = hexDigits[byte0 >>> 4 & 0xf];  
-				    str[k++] = hexDigits[byte0 & 0xf];  
+				    str[k++] = hexDigits[b >>> 4 & 0xf];  
+				    str[k++] = hexDigits[b & 0xf];  
 				}
 				return new String(str);  
 			} catch (Exception e) {
