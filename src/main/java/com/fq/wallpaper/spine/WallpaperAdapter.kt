@@ -311,22 +311,22 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
         animationState().addListener(object : AnimationStateListener {
 
-            override fun dispose(p0: TrackEntry) {
+            override fun dispose(entry: TrackEntry) {
                 Logger
-                    .log(tag(), "${p0.getTrackIndex()} dispose: $p0")
+                    .log(tag(), "${entry.getTrackIndex()} dispose: $entry")
             }
 
-            override fun complete(p0: TrackEntry) {
-                Logger.log(tag(), "${p0.getTrackIndex()} complete: $p0")
+            override fun complete(entry: TrackEntry) {
+                Logger.log(tag(), "${entry.getTrackIndex()} complete: $entry")
             }
 
-            override fun event(p0: TrackEntry, p1: Event) {
-                Logger.log(tag(), "${p0.getTrackIndex()} event: $p0, ${p1.data.name} ${p1.int}")
-                onSpineEvent(p1)
+            override fun event(entry: TrackEntry, event: Event) {
+                Logger.log(tag(), "${entry.getTrackIndex()} event: $entry, ${event.data.name} ${event.int}")
+                onSpineEvent(event)
             }
 
-            override fun interrupt(p0: TrackEntry) {
-                Logger.log(tag(), "${p0.getTrackIndex()} interrupt: $p0")
+            override fun interrupt(entry: TrackEntry) {
+                Logger.log(tag(), "${entry.getTrackIndex()} interrupt: $entry")
             }
 
             override fun end(entry: TrackEntry) {
@@ -344,15 +344,15 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
                 }
             }
 
-            override fun start(p0: TrackEntry) {
-                Logger.log(tag(), "${p0.getTrackIndex()} start: $p0")
+            override fun start(entry: TrackEntry) {
+                Logger.log(tag(), "${entry.getTrackIndex()} start: $entry")
                 // Only track 0 drives the bubble and the idle flag. Starting the default action
                 // leaves idle unchanged, and showActionMessage returns early for it.
-                if (p0.getTrackIndex() == 0) {
-                    if (config.defaultAction != p0.animation.name) {
+                if (entry.getTrackIndex() == 0) {
+                    if (config.defaultAction != entry.animation.name) {
                         idle = false
                     }
-                    showActionMessage(p0.animation.name)
+                    showActionMessage(entry.animation.name)
                 }
             }
         })
