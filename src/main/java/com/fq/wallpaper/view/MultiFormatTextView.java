@@ -326,11 +326,11 @@ public class MultiFormatTextView extends AppCompatTextView {
                 if (format != null) {
                     // The number of "%" characters is counted as the argument count. An escaped
                     // "%%" is counted twice.
-                    int i = format.split("%").length - 1;
+                    int argCount = format.split("%").length - 1;
                     // Arrays.copyOf pads missing arguments with null or drops the extra ones, so
                     // the count matches the placeholders.
-                    Object[] objects = (Object[]) Arrays.copyOf(args, i);
-                    for (int j = 0; j < i; j++) {
+                    Object[] objects = Arrays.copyOf(args, argCount);
+                    for (int j = 0; j < argCount; j++) {
                         if (objects[j] instanceof Number) {
                             objects[j] = objects[j] + "";
                         }
@@ -341,7 +341,7 @@ public class MultiFormatTextView extends AppCompatTextView {
                             format.replace("%d", "%s").replace("%f", "%s"),
                             objects);
                 }
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
 
             }
             e.printStackTrace();
@@ -508,15 +508,15 @@ public class MultiFormatTextView extends AppCompatTextView {
             setText(spannable);
 
             if (getHint() != null) {
-                SpannableString spannable1 = new SpannableString(getHint());
-                Object[] spans1 = spansOf(spannable1, segClass);
-                for (Object span : spans1) {
+                SpannableString hintSpannable = new SpannableString(getHint());
+                Object[] hintSpans = spansOf(hintSpannable, segClass);
+                for (Object span : hintSpans) {
                     if (span == null) {
                         continue;
                     }
-                    spannable1.removeSpan(span);
+                    hintSpannable.removeSpan(span);
                 }
-                setHint(spannable1);
+                setHint(hintSpannable);
             }
         } catch (Exception e) {
             e.printStackTrace();
