@@ -110,7 +110,7 @@ public class CameraLiveWallpaper extends WallpaperService {
             try {
                 camera.stopPreview(); // 停止预览
                 camera.setPreviewCallback(null);
-            } catch (Exception e1) {
+            } catch (Exception e) {
                 Log.i("aaa", "Exception " + System.currentTimeMillis());
             } finally {
                 // Release runs even if stopping the preview throws, and the field is nulled so a
