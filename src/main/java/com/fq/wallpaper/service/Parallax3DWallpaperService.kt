@@ -168,10 +168,10 @@ class Parallax3DWallpaperService : WallpaperService() {
             super.onVisibilityChanged(visible)
             // isVisible is read after the super call; the flag is updated when it reports
             // visible or when the wallpaper is being hidden.
-            val visible2 = isVisible
-            Logger.log("onVisibilityChanged $visible  $visible2")
+            val nowVisible = isVisible
+            Logger.log("onVisibilityChanged $visible  $nowVisible")
             //壁纸可不可见
-            if (visible2 || !visible) {
+            if (nowVisible || !visible) {
                 drawing = visible
                 //前台
                 if (visible) {
@@ -208,7 +208,7 @@ class Parallax3DWallpaperService : WallpaperService() {
         private fun drawFrame() {
             // Guards against frames posted before visibility or surface teardown cleared the flag.
             if (!drawing) return
-            val canvas = lockCanvas2() ?: return
+            val canvas = lockFrameCanvas() ?: return
             // Clears the previous frame so transparent areas of the layers do not keep old pixels.
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
@@ -270,7 +270,7 @@ class Parallax3DWallpaperService : WallpaperService() {
             canvas.drawBitmap(bitmap, srcRect, dstRect, null)
         }
 
-        private fun lockCanvas2(): Canvas? {
+        private fun lockFrameCanvas(): Canvas? {
             // Hardware canvas locking is only available from API 26, so older versions fall back
             // to the software canvas.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
