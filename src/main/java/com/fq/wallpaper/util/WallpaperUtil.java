@@ -209,7 +209,7 @@ public class WallpaperUtil {
      * 打开动态壁纸选择器
      * @param activity Activity对象
      */
-    public static void openLiveWallpaperChooser2(Activity activity) {
+    public static void openLiveWallpaperChooser(Activity activity) {
         try {
             Intent intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             activity.startActivityForResult(intent, REQUEST_CODE_CHOOSER);
@@ -229,7 +229,7 @@ public class WallpaperUtil {
      * 打开壁纸引擎列表，支持指定Activity
      * @param activity Activity对象
      */
-    public static void openLiveWallpaperChooserForActivity2(Activity activity,int requestCode) {
+    public static void openLiveWallpaperChooserForActivity(Activity activity,int requestCode) {
         try {
             Intent intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             activity.startActivityForResult(intent, requestCode);
@@ -246,7 +246,7 @@ public class WallpaperUtil {
      * 打开壁纸选择器(Fragment适配)
      * @param fragment Fragment对象
      */
-    public static void openLiveWallpaperChooserForFragment2(Fragment fragment,int requestCode) {
+    public static void openLiveWallpaperChooserForFragment(Fragment fragment,int requestCode) {
         try {
             Intent intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             fragment.startActivityForResult(intent, requestCode);
@@ -296,7 +296,7 @@ public class WallpaperUtil {
             // On these devices the direct change intent is not used; the generic chooser opens
             // instead and the user must pick the engine from the list.
             if (DeviceUtils.isBrandVariantBC()){
-                openLiveWallpaperChooserForFragment2(fragment, REQUEST_CODE_FINGERTIP);
+                openLiveWallpaperChooserForFragment(fragment, REQUEST_CODE_FINGERTIP);
             }else {
                 // The component extra makes the system preview this specific service; the request
                 // code lets the fragment tell this result apart from the others.
@@ -330,7 +330,7 @@ public class WallpaperUtil {
 
         try {
             if (DeviceUtils.isBrandVariantBC()){
-                openLiveWallpaperChooserForFragment2(fragment, REQUEST_CODE_PARALLAX);
+                openLiveWallpaperChooserForFragment(fragment, REQUEST_CODE_PARALLAX);
             }else {
                 Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
@@ -433,7 +433,7 @@ public class WallpaperUtil {
             // The chooser path reuses REQUEST_CODE_CHOOSER, so the caller handles both paths with
             // one result code.
             if (DeviceUtils.isBrandVariantBC()){
-                openLiveWallpaperChooser2(activity);
+                openLiveWallpaperChooser(activity);
             }else {
                 Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, VideoLiveWallpaper.class));
