@@ -338,7 +338,7 @@ public class PetDetailView extends LinearLayout {
                     }
 
                     @Override
-                    public void onMove(float v, float v1) {
+                    public void onMove(float x, float y) {
 
                     }
 
