@@ -79,7 +79,7 @@ public class WidgetNotificationHelper extends ContextWrapper {
 
         // From API 31 a PendingIntent must declare mutability, so FLAG_IMMUTABLE is used there and
         // 0 below.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             notification.contentIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             notification.contentIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, intent, 0);

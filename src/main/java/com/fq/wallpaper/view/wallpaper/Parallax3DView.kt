@@ -64,7 +64,7 @@ class Parallax3DView @JvmOverloads constructor(
     private var surfaceHeight = 1
 
     private fun getCanvas(): Canvas? {
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             holder.lockHardwareCanvas()
         } else {
             holder.lockCanvas()
