@@ -31,8 +31,8 @@ public class UpdateManagerService extends Service implements EventListener {
     }
 
     @Override
-    public void logTiming(String o, long total, long done, int speed, boolean success) {
-        if (o.equals(downloadUrl)) {
+    public void logTiming(String url, long total, long done, int speed, boolean success) {
+        if (url.equals(downloadUrl)) {
             int progress = 0;
             if (total != 0) {
                 progress = (int) ((done * 100) / total);
@@ -45,8 +45,8 @@ public class UpdateManagerService extends Service implements EventListener {
     }
 
     @Override
-    public void logEvent(String o, int downloadState, boolean isCheck, String filePath) {
-        if (o.equals(downloadUrl)) {
+    public void logEvent(String url, int downloadState, boolean isCheck, String filePath) {
+        if (url.equals(downloadUrl)) {
             // 3：下载完成，4：下载失败
             if (downloadState == 3) {
                 //下载完毕后，关闭通知并安装
