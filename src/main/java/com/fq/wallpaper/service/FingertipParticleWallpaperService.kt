@@ -310,8 +310,7 @@ class FingertipParticleWallpaperService : WallpaperService() {
             val list = MyApplication.getInstance().appDatabase.interactWallpaperDao.getByType("10001")
             // With no stored row, the current config and bitmaps are kept.
             if (list.isEmpty()) return
-            val str = list[0].data
-            config = JsonUtils.fromJson2(str, InteractWallpaperVO::class.java)
+            config = JsonUtils.fromJson2(list[0].data, InteractWallpaperVO::class.java)
             loadBitmaps()
         }
 
