@@ -284,8 +284,8 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
                 // A drag counts once either axis moves more than DRAG_THRESHOLD pixels from the
                 // touch-down point. After that, follow stays 2, so later small moves still track
                 // the finger.
-                val b = dx > DRAG_THRESHOLD || dy > DRAG_THRESHOLD
-                if (follow == 2 || b) {
+                val pastThreshold = dx > DRAG_THRESHOLD || dy > DRAG_THRESHOLD
+                if (follow == 2 || pastThreshold) {
                     // create is true only on the first qualifying move of a gesture. This sets up
                     // the follow tracks once per drag rather than on every move event.
                     handleDrag(screenX, screenY, follow != 2)
@@ -397,11 +397,11 @@ class WallpaperAdapter(val config: IdolConfigVO) : SpineAdapter() {
 
     /** 防抖檢測，距离上次点击很近时忽略 */
     private fun isTouchDebounced(): Boolean {
-        val t = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         // Taps within TOUCH_DEBOUNCE_MS of the last accepted tap are ignored. Only accepted taps
         // move lastTouchTime, so a steady stream of quick taps cannot extend the window.
-        if (t - lastTouchTime < TOUCH_DEBOUNCE_MS) return true
-        lastTouchTime = t
+        if (now - lastTouchTime < TOUCH_DEBOUNCE_MS) return true
+        lastTouchTime = now
         return false
     }
 
