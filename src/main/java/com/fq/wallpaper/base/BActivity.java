@@ -320,7 +320,7 @@ public abstract class BActivity<B extends ViewDataBinding> extends AppCompatActi
      *
      * @param canCancel true means can cancel, false is not
      */
-    public void showLoadingDialog(boolean canCancel, String str) {
+    public void showLoadingDialog(boolean canCancel, String message) {
         // Reuses the existing dialog, so repeated calls only update the cancelable flag and the
         // message and never open a second dialog.
         if (loadingDialog == null) {
@@ -330,7 +330,7 @@ public abstract class BActivity<B extends ViewDataBinding> extends AppCompatActi
             loadingDialog.show();
         }
         loadingDialog.setCancelable(canCancel);
-        loadingDialog.setMessage(str);
+        loadingDialog.setMessage(message);
     }
 
 }
