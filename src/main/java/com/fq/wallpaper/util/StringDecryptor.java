@@ -22,13 +22,13 @@ public class StringDecryptor {
     public static final String KEY_QUATERNARY = "YOUR_AES_KEY_003";
 
     public static String decryptFile(String filePath, String key) {
-        String str;
+        String text;
 
-        str = readFileText(filePath);
-        if (StringUtils.isEmpty(str)) {
-            return str;
+        text = readFileText(filePath);
+        if (StringUtils.isEmpty(text)) {
+            return text;
         }
-        return aesDecrypt(key, str);
+        return aesDecrypt(key, text);
     }
 
     public static String aesDecrypt(String key, String txt) {
