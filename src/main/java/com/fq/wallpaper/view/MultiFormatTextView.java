@@ -280,13 +280,13 @@ public class MultiFormatTextView extends AppCompatTextView {
         // A styled segment stays open until a plain segment or a later segment of the same class
         // closes it. Segments of different classes can therefore overlap.
         for (Segment segment : segments) {
-            int l = segment.start;
+            int start = segment.start;
             // A plain segment closes every open style at its own start, so the style does not
             // cover the plain text.
             if (segment instanceof PlainSegment) {
                 //如果是文本类型,则直接结束掉当前的Span样式
                 for (Segment ds : spans.values()) {
-                    ds.applySpan(spannable, l);
+                    ds.applySpan(spannable, start);
                 }
                 spans.clear();
             } else {
@@ -294,7 +294,7 @@ public class MultiFormatTextView extends AppCompatTextView {
                 Segment last = spans.get(segment.getClass());
                 if (last != null) {
                     //如果有同类型的前一个Span则结束前一个Span
-                    last.applySpan(spannable, l);
+                    last.applySpan(spannable, start);
                 }
                 //开启并存储新的Span
                 spans.put(segment.getClass(), segment);
