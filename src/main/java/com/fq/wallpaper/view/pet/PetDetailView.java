@@ -283,8 +283,8 @@ public class PetDetailView extends LinearLayout {
         new DetailFigure(context, figureVO, ScreenUtils.getScreenWidth(context), getHeight(), new
                 DetailFigureCallback() {
                     @Override
-                    public void onShowResult(boolean b, DetailFigure detailFigure) {
-                        if (b) {
+                    public void onShowResult(boolean shown, DetailFigure detailFigure) {
+                        if (shown) {
                             clearFigure();
                             if (detailFigure == null) {
                                 Logger.log("finalTempDetailFigure == null  error");
