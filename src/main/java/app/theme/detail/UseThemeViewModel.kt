@@ -106,7 +106,7 @@ class UseThemeViewModel : BaseViewModel() {
             // Items with no template for their plugId are skipped.
             val template = WidgetCatalog.getWidgetMap()[item.plugId]
             if (template != null) {
-                list.add(item.writeValue2(template))
+                list.add(item.writeValueForUser(template))
             }
         }
         return list

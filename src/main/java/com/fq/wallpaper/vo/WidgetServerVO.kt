@@ -42,7 +42,7 @@ data class WidgetServerVO(
      * Unlike writeValue, this stamps the current user id and leaves costType and categoryName as
      * they were on the input.
      */
-    fun writeValue2(widget: WidgetVO): WidgetVO {
+    fun writeValueForUser(widget: WidgetVO): WidgetVO {
         return widget.copy().apply {
             this.userId = UserManager.getUserId()
             this.name = this@WidgetServerVO.name

@@ -86,7 +86,7 @@ class UseThemeViewModel : BaseViewModel() {
         list.forEach {
             val widgetVO = WidgetCatalog.getWidgetMap()[it.plugId]
             if (widgetVO != null) {
-                resultList.add(it.writeValue2(widgetVO))
+                resultList.add(it.writeValueForUser(widgetVO))
             }
         }
         return resultList
