@@ -113,9 +113,9 @@ public class GlideRoundTransformation extends BitmapTransformation {
                 drawTopLeftAndBottomRight(canvas, paint, outWidth, outHeight);
                 return;
             default:
-                RectF rectF2 = new RectF(0.0f, 0.0f, outWidth, outHeight);
-                int i2 = this.radius;
-                canvas.drawRoundRect(rectF2, i2, i2, paint);
+                RectF bounds = new RectF(0.0f, 0.0f, outWidth, outHeight);
+                int radius = this.radius;
+                canvas.drawRoundRect(bounds, radius, radius, paint);
                 return;
         }
         // Reached only from case 6, the BOTTOM corner type.
