@@ -52,11 +52,11 @@ public class StatusBarUtil {
         View view = activity.getWindow().getDecorView();
         int flags = view.getSystemUiVisibility();
         if (lightStatusBar) {
-            // 0x2000 is the light status bar bit in the system UI visibility flags; only that bit
-            // is touched, and other flags are kept.
-            flags |= 0x2000;
+            // Only the light status bar bit in the system UI visibility flags is touched, and other
+            // flags are kept.
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
-            flags &= ~0x2000;
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         view.setSystemUiVisibility(flags);
     }
@@ -64,8 +64,7 @@ public class StatusBarUtil {
     public static boolean setStatusBarDarkByWindow(Activity act, boolean darkmode) {
         Window window = act.getWindow();
         if (darkmode) {
-            // Integer.MIN_VALUE is the top bit, 0x80000000, added as a window flag.
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         } else {
             window.addFlags(0x00000000);
         }
@@ -78,14 +77,13 @@ public class StatusBarUtil {
 
     public static void setStatusBarLightByFlags(boolean isLightMode, Activity activity) {
         Window window = activity.getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int flags = window.getDecorView().getSystemUiVisibility();
         if (isLightMode) {
-            // 8192 equals 0x2000, the same bit as in setLightStatusBarFlag, again changed without
-            // touching other flags.
-            flags |= 8192;
+            // The same bit as in setLightStatusBarFlag, again changed without touching other flags.
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
-            flags &= ~8192;
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         window.getDecorView().setSystemUiVisibility(flags);
     }
