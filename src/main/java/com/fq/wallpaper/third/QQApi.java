@@ -42,17 +42,17 @@ public class QQApi {
      */
     IUiListener loginListener = new IUiListener() {
         @Override
-        public void onComplete(Object o) {
+        public void onComplete(Object response) {
             // the response carries the access token, so it is not logged
             Logger.d("onComplete");
             // A null or empty response is treated as a failed login: the user sees a toast and
             // subscribers get an AuthResult with success false and no openid or token.
-            if (o == null) {
+            if (response == null) {
                 Toast.makeText(MyApplication.getInstance(), R.string.login_fail, Toast.LENGTH_LONG).show();
                 LiveEventBus.get("qq_auth").post(new QQEvents.AuthResult(false, null, null));
                 return;
             }
-            JSONObject jo = (JSONObject) o;
+            JSONObject jo = (JSONObject) response;
             if (jo.length() == 0) {
                 Toast.makeText(MyApplication.getInstance(), R.string.login_fail, Toast.LENGTH_LONG).show();
                 LiveEventBus.get("qq_auth").post(new QQEvents.AuthResult(false, null, null));
@@ -96,8 +96,8 @@ public class QQApi {
         }
 
         @Override
-        public void onWarning(int i) {
-            Logger.d("onWarning=" + i);
+        public void onWarning(int code) {
+            Logger.d("onWarning=" + code);
         }
     };
 
@@ -273,10 +273,10 @@ public class QQApi {
         }
 
         @Override
-        public void onComplete(Object o) {
-            Logger.d("onComplete o" + o);
+        public void onComplete(Object response) {
+            Logger.d("onComplete o" + response);
             // A null result counts as a failure. Any non-null result counts as success.
-            if (o == null) {
+            if (response == null) {
                 Toast.makeText(MyApplication.getInstance(), R.string.share_failed, Toast.LENGTH_LONG).show();
                 LiveEventBus.get("qq_share").post(new QQEvents.ShareResult(false, shareModel.getTimeTrans()));
                 return;
@@ -293,8 +293,8 @@ public class QQApi {
         }
 
         @Override
-        public void onWarning(int i) {
-            Logger.d("onWarning=" + i);
+        public void onWarning(int code) {
+            Logger.d("onWarning=" + code);
         }
     }
 }
