@@ -127,8 +127,8 @@ public class LoadingView extends FrameLayout {
         tipText.setText(resId);
     }
 
-    public void setTipText(String str) {
-        tipText.setText(str);
+    public void setTipText(String text) {
+        tipText.setText(text);
     }
 
     /**
