@@ -251,9 +251,9 @@ public class PayPwdView extends LinearLayout {
     /**
      * The flag is inverted: false marks box p as filled and true clears it. p runs from 1 to 6.
      */
-    public final void setBoxFilled(boolean oos,int p){
+    public final void setBoxFilled(boolean clear,int p){
         final byte mask=(byte) (1<<(p-1));
-        if (oos){
+        if (clear){
             filledMask&=(~mask);
         }else {
             filledMask|=(mask);
