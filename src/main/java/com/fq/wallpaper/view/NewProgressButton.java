@@ -70,12 +70,12 @@ public class NewProgressButton extends AppCompatButton implements View.OnClickLi
         return ret;
     }
 
-    public void updateState(int state, long branked, long size) {
+    public void updateState(int state, long completed, long size) {
 
         if (size != 0) {
             // The value is a percentage of size. For example 512 of 2048 gives 25. If size is 0,
             // the last progress is kept.
-            progress = (int) (branked * 100 / size);
+            progress = (int) (completed * 100 / size);
         }
 
         this.state = state;
