@@ -265,8 +265,8 @@ public class VideoLiveWallpaper extends WallpaperService {
 
 
         public void setPlayerOptions() {
-            mediaPlayer.setOption(4, "max-fps", 30);
-            mediaPlayer.setOption(2, "skip_loop_filter", 48);
+            mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "max-fps", 30);
+            mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 48);
          }
 
         private final Observer<List> videoListObserver = this::onVideoListChanged;
