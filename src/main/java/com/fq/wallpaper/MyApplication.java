@@ -60,7 +60,7 @@ public class MyApplication extends AppContext {
     public final MutableLiveData<com.welratec.pet.vo.FigureVO> figureLiveData = new MutableLiveData<>();
     public final ApplicationLifecycleObserver lifecycleObserver = new ApplicationLifecycleObserver();
     public CheckServiceReceive checkServiceReceiver;
-    public ScreenStateMonitor serviceHelper;
+    public ScreenStateMonitor screenMonitor;
 
     public boolean isVip = false;
 
@@ -142,8 +142,8 @@ public class MyApplication extends AppContext {
 
             initAd();
 
-            serviceHelper = new ScreenStateMonitor(getApplicationContext(), false);
-            serviceHelper.setListener(new ScreenStateMonitor.ScreenStateListener() {
+            screenMonitor = new ScreenStateMonitor(getApplicationContext(), false);
+            screenMonitor.setListener(new ScreenStateMonitor.ScreenStateListener() {
                 @Override
                 public void onScreenOn() {
                     if (DeviceUtils.isMainProcess(MyApplication.this)) {
