@@ -152,7 +152,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
         this.items = new ArrayList<>();
-        this.loadState = 0;
+        this.loadState = LoadingView.STATE_IDLE;
     }
 
     /**
@@ -194,7 +194,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(context, 1);
+        return new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
     }
 
     public LinearLayoutManager createLayoutManager() {
@@ -388,7 +388,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
          */
         public final void resetLoadState() {
             if (loadingView != null) {
-                loadingView.setLoadState(0);
+                loadingView.setLoadState(LoadingView.STATE_IDLE);
             }
         }
 
