@@ -20,6 +20,7 @@ import com.fq.common.util.CollectionUtil;
 import com.fq.wallpaper.R;
 import com.fq.wallpaper.adapter.BaseAdapter;
 import com.fq.wallpaper.databinding.ListviewLayoutBinding;
+import com.fq.wallpaper.view.LoadingView;
 
 import java.util.List;
 
@@ -117,9 +118,9 @@ public abstract class BaseNoSwipeListViewFragment<T, vm extends BaseViewModel> e
         if (curPage == 1) {
             adapter.setItems(bs);
             if (adapter.getDataCount() == 0) {
-                adapter.setLoadState(2);
+                adapter.setLoadState(LoadingView.STATE_EMPTY);
             } else {
-                adapter.setLoadState(0);
+                adapter.setLoadState(LoadingView.STATE_IDLE);
             }
         } else {
             if (isFresh) {
@@ -188,7 +189,7 @@ public abstract class BaseNoSwipeListViewFragment<T, vm extends BaseViewModel> e
         isLoadingMore = false;
         if (!CollectionUtil.isNotEmpty(adapter.getItems())) {
             adapter.setErrorStr(errorMsg);
-            adapter.setLoadState(3);
+            adapter.setLoadState(LoadingView.STATE_ERROR);
             if (adapter.getDataCount() != 0) {
                 showToast(errorMsg);
             }
