@@ -9,7 +9,7 @@ import com.fq.wallpaper.MyApplication
 import com.fq.wallpaper.vo.InteractWallpaperVO
 import com.jeremyliao.liveeventbus.LiveEventBus
 import log.Logger
-import helper.KeyValueStore as ConfigStore
+import helper.KeyValueStore
 import com.fq.box2d.Box2dEngine
 
 /**
@@ -45,7 +45,7 @@ class Box2dWallpaperService : AndroidLiveWallpaperService() {
 
     override fun onCreateApplication() {
         super.onCreateApplication()
-        val json = ConfigStore.get().getString("KEY_BOX2D_CONFIG")
+        val json = KeyValueStore.get().getString("KEY_BOX2D_CONFIG")
         Logger.logWithTag(TAG, "onCreateApplication->$json")
         //加载壁纸配置
         initializeFromJson(json)
