@@ -17,7 +17,7 @@ import com.fq.wallpaper.vo.UploadVideoFileVO
 import com.fq.wallpaper.vo.WorkCategoryVO
 import log.Logger
 import okhttp3.MultipartBody
-import app.upload.body.ByteArrayRequestBody as ProgressRequestBody
+import app.upload.body.ByteArrayRequestBody
 
 class UploadRepo : BaseRepository() {
     /**
@@ -80,7 +80,7 @@ class UploadRepo : BaseRepository() {
         // Progress callbacks only go to the log, so the UI gets no upload progress from this
         // method.
         val fileBody =
-            ProgressRequestBody(req.file, "application/octet-stream") { upload, total -> logUploadProgress(upload, total) }
+            ByteArrayRequestBody(req.file, "application/octet-stream") { upload, total -> logUploadProgress(upload, total) }
 
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
