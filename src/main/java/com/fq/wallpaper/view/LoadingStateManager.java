@@ -131,7 +131,7 @@ public class LoadingStateManager implements LoadingState {
             // msg requires it to contain a TextView with id tv_msg. With an empty msg the previous
             // text stays.
             if(!TextUtils.isEmpty(msg)){
-                TextView tvMsg = (TextView) errorView.findViewById(R.id.tv_msg);
+                TextView tvMsg = errorView.findViewById(R.id.tv_msg);
                 tvMsg.setText(msg);
             }
             showView(errorView);
@@ -142,8 +142,8 @@ public class LoadingStateManager implements LoadingState {
             // The retry label changes only when retryText is non-empty, and the button gets a
             // click handler only when a retry listener was set.
             errorView = inflater.inflate(R.layout.layout_loading_state,null);
-            TextView tvMsg = (TextView) errorView.findViewById(R.id.tv_msg);
-            Button btRetry = (Button) errorView.findViewById(R.id.bt_retry);
+            TextView tvMsg = errorView.findViewById(R.id.tv_msg);
+            Button btRetry = errorView.findViewById(R.id.bt_retry);
             if(!TextUtils.isEmpty(msg)){
                 tvMsg.setText(msg);
             }else if(!TextUtils.isEmpty(errorMessage)){
@@ -173,9 +173,9 @@ public class LoadingStateManager implements LoadingState {
         }else{
             // Built once with the network_exception text; later calls reuse it unchanged.
             networkErrorView = inflater.inflate(R.layout.layout_loading_state,null);
-            TextView tvMsg = (TextView) networkErrorView.findViewById(R.id.tv_msg);
-            ImageView ivError = (ImageView) networkErrorView.findViewById(R.id.iv_error);
-            Button btRetry = (Button) networkErrorView.findViewById(R.id.bt_retry);
+            TextView tvMsg = networkErrorView.findViewById(R.id.tv_msg);
+            ImageView ivError = networkErrorView.findViewById(R.id.iv_error);
+            Button btRetry = networkErrorView.findViewById(R.id.bt_retry);
             tvMsg.setText(context.getResources().getString(R.string.network_exception));
             if(retryListener!=null){
                 btRetry.setOnClickListener(new View.OnClickListener() {
@@ -198,9 +198,9 @@ public class LoadingStateManager implements LoadingState {
             // Reuses the same layout. emptyMessage replaces the text only when non-empty, and the
             // retry callback is attached to the image rather than the button.
             emptyView = inflater.inflate(R.layout.layout_loading_state,null);
-            ImageView ivError = (ImageView) emptyView.findViewById(R.id.iv_error);
-            TextView tvMsg = (TextView) emptyView.findViewById(R.id.tv_msg);
-            Button btRetry = (Button) emptyView.findViewById(R.id.bt_retry);
+            ImageView ivError = emptyView.findViewById(R.id.iv_error);
+            TextView tvMsg = emptyView.findViewById(R.id.tv_msg);
+            Button btRetry = emptyView.findViewById(R.id.bt_retry);
             if(!TextUtils.isEmpty(emptyMessage)){
                 tvMsg.setText(emptyMessage);
             }
