@@ -193,12 +193,12 @@ public class PayPwdView extends LinearLayout {
 
     public void initViews(Context context) {
             root = LayoutInflater.from(context).inflate(R.layout.pay_pwd_view, this);
-        firstBox = (EditText) root.findViewById(R.id.edt_1);
-        secondBox = (EditText) root.findViewById(R.id.edt_2);
-        thirdBox = (EditText) root.findViewById(R.id.edt_3);
-        fourthBox = (EditText) root.findViewById(R.id.edt_4);
-        fifthBox = (EditText) root.findViewById(R.id.edt_5);
-        sixthBox = (EditText) root.findViewById(R.id.edt_6);
+        firstBox = root.findViewById(R.id.edt_1);
+        secondBox = root.findViewById(R.id.edt_2);
+        thirdBox = root.findViewById(R.id.edt_3);
+        fourthBox = root.findViewById(R.id.edt_4);
+        fifthBox = root.findViewById(R.id.edt_5);
+        sixthBox = root.findViewById(R.id.edt_6);
 
         {
             firstBox.setTag(1);
