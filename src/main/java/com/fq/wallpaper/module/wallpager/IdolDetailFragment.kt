@@ -1,6 +1,6 @@
 package com.fq.wallpaper.module.wallpager
 
-import com.fq.wallpaper.manager.UserManager
+import com.fq.wallpaper.manager.UserManager as AppInfo
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -224,7 +224,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun initVoiceState() {
-        if (UserManager.isLoggedIn()) {
+        if (AppInfo.isLoggedIn()) {
             onVoiceStateReset()
         } else {
             setVoiceEnabled(true)
@@ -279,7 +279,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun toggleVoice() {
-        if (UserManager.isLoggedIn()) {
+        if (AppInfo.isLoggedIn()) {
             idolDetail?.also {
                 val id = it.id ?: return
                 // The new state is the opposite of the voice button, and the UI changes only after
@@ -335,7 +335,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun onApplyAction() {
-        if (!UserManager.isLoggedIn()) {
+        if (!AppInfo.isLoggedIn()) {
             LoginActivity.launch("5")
             reportShowResult(false, "用户未登录");
             return
@@ -350,7 +350,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
 
         // A VIP idol needs a VIP user; a non-VIP user gets the dialog and the attempt is reported
         // as failed.
-        if (detail.isVip() && UserManager.isVipUser().not()) {//非会员，提示开通会员
+        if (detail.isVip() && AppInfo.isVipUser().not()) {//非会员，提示开通会员
             showVipDialog()
             reportShowResult(false, "非会员用户");
             return
@@ -480,7 +480,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             override fun onCreate() {
                 super.onCreate()
                 // 免费壁纸或会员用户，延时开始播放
-                if (!config.isVip || UserManager.isVipUser()) {
+                if (!config.isVip || AppInfo.isVipUser()) {
                     mBinding.wallpaperContainer.postDelayed({ wallpaperAdapter?.playEnterAction() }, 300L)
                 }
             }
@@ -690,15 +690,15 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
     }
 
     private fun reportDownloadEvent(id: String?, event: String?) {
-        PetUsageReporter.report(UserManager.getUserId(), id, event, null)
+        PetUsageReporter.report(AppInfo.getUserId(), id, event, null)
     }
 
     private fun reportIdolEventPlain(id: String, event: String) {
-        PetUsageReporter.reportPlain(UserManager.getUserId(), id, event)
+        PetUsageReporter.reportPlain(AppInfo.getUserId(), id, event)
     }
 
     private fun reportIdolEvent(id: String, event: String) {
-        PetUsageReporter.report(UserManager.getUserId(), id, event, null)
+        PetUsageReporter.report(AppInfo.getUserId(), id, event, null)
     }
 
     private fun reportVoiceEvent(id: String?, voice: Boolean) {
@@ -707,7 +707,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             event = "open_voice"
         }
 
-        PetUsageReporter.report(UserManager.getUserId(), id, event, null)
+        PetUsageReporter.report(AppInfo.getUserId(), id, event, null)
     }
 
     private fun reportShowResult(success: Boolean, failReason: String?) {
@@ -716,7 +716,7 @@ class IdolDetailFragment : BFragment<FragmentIdolDetailBinding>(),
             if (success) {
                 event = "v_show_success"
             }
-            PetUsageReporter.report(UserManager.getUserId(), it.id, event, failReason)
+            PetUsageReporter.report(AppInfo.getUserId(), it.id, event, failReason)
         }
     }
 
