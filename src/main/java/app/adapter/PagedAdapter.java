@@ -534,11 +534,11 @@ public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         }
 
         /**
-         * Resets only the view to 0 and leaves the adapter's loadState unchanged.
+         * Resets only the view to STATE_IDLE and leaves the adapter's loadState unchanged.
          */
         public final void resetLoadState() {
             if (loadingView != null) {
-                loadingView.setLoadState(0);
+                loadingView.setLoadState(LoadingView.STATE_IDLE);
             }
         }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.PagedAdapter;
 import app.core.AccountUtils;
 import com.fq.wallpaper.databinding.ListviewLayoutBinding;
+import com.fq.wallpaper.view.LoadingView;
 
 import com.fq.wallpaper.R;
 
@@ -167,9 +168,9 @@ public abstract class BaseAdapterListFragment<T, vm extends BaseViewModel> exten
             return;
         }
         adapter.setErrorStr(errorMessage);
-        // Load state 3 is set together with the error text, and a toast follows only if
+        // STATE_ERROR is set together with the error text, and a toast follows only if
         // getDataCount is non-zero.
-        adapter.setLoadState(3);
+        adapter.setLoadState(LoadingView.STATE_ERROR);
         if (adapter.getDataCount() != 0) {
             showToast(errorMessage);
         }
@@ -206,12 +207,12 @@ public abstract class BaseAdapterListFragment<T, vm extends BaseViewModel> exten
 
         if (curPage == 1) {
             adapter.replaceItems(message);
-            // A first page replaces the items instead of appending. Load state 2 follows an empty
-            // result and 0 a result with data.
+            // A first page replaces the items instead of appending. STATE_EMPTY follows an empty
+            // result and STATE_IDLE a result with data.
             if (adapter.getDataCount() == 0) {
-                adapter.setLoadState(2);
+                adapter.setLoadState(LoadingView.STATE_EMPTY);
             } else {
-                adapter.setLoadState(0);
+                adapter.setLoadState(LoadingView.STATE_IDLE);
             }
         } else {
             // Later pages are added at the front when isFresh is set and at the end otherwise.
