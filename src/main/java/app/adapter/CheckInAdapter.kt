@@ -35,7 +35,7 @@ class CheckInAdapter : BaseMultiItemQuickAdapter<CheckInVO, BaseViewHolder>(null
 
     override fun convert(holder: BaseViewHolder, item: CheckInVO) {
         holder.setText(R.id.tv_day, item.name)
-        // The literal 0 here is TYPE_DAY, and gift rows get only their name.
+        // Only TYPE_DAY rows get the integral and check state; gift rows get only their name.
         if (holder.itemViewType == TYPE_DAY) {
             holder.setText(R.id.tv_integral, item.integral.toString())
             // With selectedDay 3, days 1 to 3 show the check mark and hide the unchecked group,

@@ -123,7 +123,7 @@ class PetMarketFragment : BaseRecyclerFragment<PetListAllEntity, FragmentPetMark
     }
 
     /**
-     * Forwards the page and version string to requestPetList.
+     * Forwards the page and version string to viewModel.requestPetList.
      */
     fun requestPetList(page: Int, currentVersion: String?) {
         if (viewModel == null) {

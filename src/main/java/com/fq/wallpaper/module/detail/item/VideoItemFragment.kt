@@ -874,7 +874,7 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
         // 保存动态壁纸数据
         Logger.log("VideoItemFragment", "setDynamicWallpaper() calling saveDynamicWallpaperData...")
         viewModel.saveDynamicWallpaper(mVideoVO).observe(this) { saved ->
-            Logger.log("VideoItemFragment", "setDynamicWallpaper() saveDynamicWallpaperData callback received, aBoolean=$saved")
+            Logger.log("VideoItemFragment", "setDynamicWallpaper() saveDynamicWallpaperData callback received, saved=$saved")
             hideLoadingDialog()
             if (saved) {
                 Logger.log("VideoItemFragment", "setDynamicWallpaper() save success, calling VideoSkipUtil.setWallpaper()")
