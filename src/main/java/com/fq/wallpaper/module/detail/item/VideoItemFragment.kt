@@ -239,11 +239,11 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
             // A true value of DETAIL_VIDEO_FULL_KEY means full-screen mode, which hides the
             // overlays. The value is kept in preferences, so it carries across items and later
             // visits.
-            val isFullScreen = SpUtils.getInstance(
+            val isRemoveVip = SpUtils.getInstance(
                 context
             ).getBoolean("DETAIL_VIDEO_FULL_KEY", false)
             mBinding.vipLayout.visibility =
-                if (!isFullScreen) View.VISIBLE else View.GONE
+                if (!isRemoveVip) View.VISIBLE else View.GONE
             // The stored price is multiplied by 100 and truncated to show the coin amount; for
             // example 0.5 becomes 50. showPayDialog and showVipDialog use the same conversion, so
             // all three must stay in step.
@@ -257,22 +257,22 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
     }
 
     fun updateViewVisibility() {
-        val isFullScreen = SpUtils.getInstance(
+        val isRemoveVip = SpUtils.getInstance(
             context
         ).getBoolean("DETAIL_VIDEO_FULL_KEY", false)
         mBinding.backButton.visibility =
-            if (isFullScreen) View.GONE else View.VISIBLE
+            if (isRemoveVip) View.GONE else View.VISIBLE
         mBinding.menuButton.visibility =
-            if (isFullScreen) View.GONE else View.VISIBLE
+            if (isRemoveVip) View.GONE else View.VISIBLE
         if (mVideoVO.isVip) {
             mBinding.vipLayout.visibility =
-                if (isFullScreen) View.GONE else View.VISIBLE
+                if (isRemoveVip) View.GONE else View.VISIBLE
         } else {
             mBinding.vipLayout.visibility = View.GONE
         }
         mBinding.detailView.visibility =
-            if (isFullScreen) View.GONE else View.VISIBLE
-        mBinding.buttonBottomLayout.visibility = if (isFullScreen) {
+            if (isRemoveVip) View.GONE else View.VISIBLE
+        mBinding.buttonBottomLayout.visibility = if (isRemoveVip) {
             View.GONE
         } else {
             View.VISIBLE
@@ -391,12 +391,12 @@ class VideoItemFragment : BFragment<VideoDetaillViewBinding>(), EventListener {
 
     private fun onFullScreenClick(view: View){
         if (ClickUtils.isRepeatClickView(view)) return
-        val isFullScreen =
+        val isRemoveVip =
             SpUtils.getInstance(context).getBoolean("DETAIL_VIDEO_FULL_KEY", false)
         // This flips the persisted full-screen flag. The posted value is always true; every
         // receiver re-reads the preference in updateViewVisibility, so all item pages follow the
         // new state.
-        SpUtils.getInstance(context).putBoolean("DETAIL_VIDEO_FULL_KEY", !isFullScreen)
+        SpUtils.getInstance(context).putBoolean("DETAIL_VIDEO_FULL_KEY", !isRemoveVip)
         LiveEventBus.get<Boolean>("VIDEO_DETAIL_FULL_STATE").post(true)
     }
 
