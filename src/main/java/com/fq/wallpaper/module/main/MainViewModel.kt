@@ -125,9 +125,9 @@ class MainViewModel : BaseViewModel() {
     }
 
     companion object {
-        private fun onTimeTick(secondsLeft: Long) {
+        private fun onTimeTick(l: Long) {
             // A tick of zero or below triggers the live wallpaper check.
-            if (secondsLeft <= 0) {
+            if (l <= 0) {
                 WallpaperUtil.verifyVideoLiveWallpaper(MyApplication.getInstance())
             }
         }

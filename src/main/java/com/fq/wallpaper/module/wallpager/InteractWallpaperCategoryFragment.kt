@@ -86,7 +86,7 @@ class InteractWallpaperCategoryFragment : BFragment<FragmentInteractWallpaperCat
             tabLayoutMediator!!.detach()
         }
 
-        // Tab index position is the page index, so list must be the same list the adapter holds.
+        // The tab position is the page index, so list must be the same list the adapter holds.
         tabLayoutMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             val categoryTab: CategoryVO = list.get(position)
             val customView: View = layoutInflater.inflate(R.layout.item_second_tab, null)
