@@ -240,7 +240,7 @@ class ActivityDialogManager {
             countDown.stop()
         }
         countDown.start()
-        if (!paused) {
+        if (paused) {
             countDown.pause()
         }
     }
@@ -264,15 +264,15 @@ class ActivityDialogManager {
     }
 
     fun resumeTimer() {
-        if (countDown.isRunning()) {
-            countDown.pause()
+        if (countDown.isPaused) {
+            countDown.start()
         }
         paused = false
     }
 
     fun pauseTimer() {
-        if (countDown.isPaused) {
-            countDown.start()
+        if (countDown.isRunning()) {
+            countDown.pause()
         }
         paused = true
     }
