@@ -1,6 +1,7 @@
 package com.fq.wallpaper;
 
 import android.app.DatePickerDialog;
+import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -25,12 +26,14 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main screen's widget tab lists the backend's widgets by group; a widget opens in the
  * editor, is edited and saved, shows under 我的小组件, is pinned to the home screen (Device plays the
  * launcher: WidgetConfigureActivity, then the provider) and drawn there; WidgetUpdateService pushes
- * the battery level to the battery widget; a VIP widget stops a non-VIP user.
+ * the battery level to the battery widget; a VIP widget stops a non-VIP user; where the launcher
+ * can't pin, 添加到桌面 shows the tutorial dialog, whose 查看教程 opens the tutorial.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTabTest {
@@ -138,6 +141,17 @@ public class WidgetTabTest {
         assertNotNull("the provider draws the edited text; the home screen shows " + device.homeTexts(), title);
         assertEquals("in the chosen colour", colour, title.getCurrentTextColor());
         assertTrue("three days to go: " + device.homeTexts(), device.homeTexts().contains("3"));
+    }
+
+    @Test
+    public void withoutPinningTheTutorialDialogOpensTheTutorial() {
+        Device device = toWidgetTab(true);
+        device.click("工具").click("倒数日").settle(2000);
+        device.click("bt_save").settle(3000);
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(false);
+        device.click("我的小组件").settle(1000).click("2X2").settle(1000);
+        device.click("bt_add_desk").settle(1000).click("查看教程").settle(1000);
+        assertEquals("the launcher can't pin: 查看教程 opens the tutorial", "WebActivity", device.top().getClass().getSimpleName());
     }
 
     @Test

@@ -203,7 +203,7 @@ class MyWidgetFragment : BaseRecyclerFragment<WidgetVO, FragmentMyWidgetBinding>
                 withIconVisible(true)
                 // Opens the tutorial page only if tutorial data with a URL has already loaded,
                 // then requests the tutorial data again in either case.
-                setNegativeClickListener(object : BaseDialog.ClickListener {
+                setPositiveClickListener(object : BaseDialog.ClickListener {
                     override fun onClick() {
                         val tutorial: BaseResp<WidgetTutorialVO>? = viewModel.tutorial.value
                         tutorial?.data?.url?.let {
