@@ -68,7 +68,7 @@ class EditPlanListLayout : FrameLayout, BackgroundWidgetView, PlanAdapter.PlanLi
         val type: Type = object : TypeToken<List<PlanVO?>?>() { }.type
         var planList: List<PlanVO>? = Gson().fromJson(json, type)
         adapter.setList(planList)
-        editor?.setPlanList(planList!!)
+        editor?.setPlanList(planList.orEmpty())
     }
 
     /**
