@@ -33,12 +33,12 @@ class DefaultRemoteView : BaseRemoteView() {
         planLisView.setFont(widgetVO.font)
         planLisView.setBackground(BackgroundVO(widgetVO.bgType, widgetVO.bg))
         // widgetVO.text holds a JSON array of PlanVO. Gson returns null for null or empty input,
-        // and planList!! then throws.
+        // which shows as an empty list.
         val planList = Gson().fromJson<MutableList<PlanVO>>(
             widgetVO.text,
             object : TypeToken<MutableList<PlanVO>>() {}.type
         )
-        planLisView.setPlanList(planList!!)
+        planLisView.setPlanList(planList.orEmpty())
 
         val tvTitle = planLisView.findViewById<TextView>(R.id.tv_title)
         tvTitle.text = "hahahah"

@@ -29,7 +29,7 @@ class ToDoListWidget : BaseWidget() {
             // widget.text carries the plan list as JSON; the TypeToken keeps the List<PlanVO>
             // element type that erasure would lose.
             val planList = Gson().fromJson<List<PlanVO>>(planListJson, planListType)
-            setPlanList(planList)
+            setPlanList(planList.orEmpty())
             findViewById<TextView>(R.id.tv_title).text = "hahahah"
         }
         val widthMeasureSpec =
