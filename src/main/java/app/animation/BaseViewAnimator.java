@@ -1,8 +1,9 @@
 /*
- * Base for view animations: a subclass fills the shared animatorSet in animateView, and this class
- * resets the view before that, applies duration, interpolator and delay, and starts, cancels or
- * queries the set. prepare() must run before start(), because start() only plays what animateView
- * added. The duration is kept in a field and handed to the set only when start() runs.
+ * Base for view animations: a subclass fills the animatorSet, new at each prepare(), in
+ * animateView, and this class resets the view before that, applies duration, interpolator and
+ * delay, and starts, cancels or queries the set. prepare() must run before start(), because start()
+ * only plays what animateView added. The duration is kept in a field and handed to the set only
+ * when start() runs.
  */
 package app.animation;
 
@@ -11,7 +12,7 @@ import android.view.animation.Interpolator;
 
 public abstract class BaseViewAnimator {
     public final static long DEFAULT_DURATION = 1000;
-    protected final com.nineoldandroids.animation.AnimatorSet animatorSet;
+    protected com.nineoldandroids.animation.AnimatorSet animatorSet;
     /**
      * Stays 1000 until setDuration is called, and a new value matters only for the next start().
      */
@@ -43,6 +44,7 @@ public abstract class BaseViewAnimator {
 
     public BaseViewAnimator prepare(View target) {
         resetViewProperties(target);
+        animatorSet = new com.nineoldandroids.animation.AnimatorSet();
         animateView(target);
         return this;
     }
