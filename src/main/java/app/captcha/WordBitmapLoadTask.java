@@ -39,7 +39,7 @@ public final class WordBitmapLoadTask implements Runnable {
         WordCaptchaHandler wordCaptchaHandler = wordCaptchaDialog.handler;
         if (wordCaptchaHandler != null) {
             Message message = wordCaptchaHandler.obtainMessage();
-            message.what = 9;
+            message.what = bitmap != null ? 9 : 6;
             wordCaptchaHandler.sendMessage(message);
         }
     }

@@ -43,7 +43,7 @@ public final class WordImageLoader implements Runnable {
         Handler handler = dialog.handler;
         if (handler != null) {
             Message message = handler.obtainMessage();
-            message.what = 9;
+            message.what = bitmap != null ? 9 : 6;
             handler.sendMessage(message);
         }
     }
