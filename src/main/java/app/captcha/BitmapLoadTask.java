@@ -55,7 +55,7 @@ public final class BitmapLoadTask implements Runnable {
         SlideCaptchaHandler slideCaptchaHandler = blockCaptchaDialog.handler;
         if (slideCaptchaHandler != null) {
             Message message = slideCaptchaHandler.obtainMessage();
-            message.what = 8;
+            message.what = bitmap != null && fallbackBitmap != null ? 8 : 1;
             slideCaptchaHandler.sendMessage(message);
         }
     }

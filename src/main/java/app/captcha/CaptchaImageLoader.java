@@ -62,7 +62,7 @@ public final class CaptchaImageLoader implements Runnable {
         Handler handler = dialog.handler;
         if (handler != null) {
             Message message = handler.obtainMessage();
-            message.what = 8;
+            message.what = bitmap != null && fallbackBitmap != null ? 8 : 1;
             handler.sendMessage(message);
         }
     }
