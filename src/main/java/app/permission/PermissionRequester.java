@@ -167,9 +167,11 @@ public class PermissionRequester {
                         });
                         break;
                     case 2:
-                        notifyDenied();
+                        notifySuccess();
                         break;
                 }
+            } else if (result == 2) {
+                notifySuccess();
             } else {
                 notifyDenied();
             }
@@ -186,9 +188,15 @@ public class PermissionRequester {
                 // visit; the SDK check guards the API 23 request call.
                 pending = false;
                 if (requestPermissions(permissions, forced, listener, cancelListener)) {
-                    notifyDenied();
+                    notifySuccess();
                 }
             }
+        }
+    }
+
+    public void notifySuccess() {
+        if (listener != null) {
+            listener.onSuccess();
         }
     }
 
