@@ -79,13 +79,14 @@ public class ImageUtils {
     }
 
     /**
-     * The passed bitmap is recycled here, so callers must use only the returned one afterwards.
+     * The passed bitmap is recycled here unless createBitmap returned it as is (0 degrees), so
+     * callers must use only the returned one afterwards.
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        if (!bitmap.isRecycled()) {
+        if (newBitmap != bitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         return newBitmap;
