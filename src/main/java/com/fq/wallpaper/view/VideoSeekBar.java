@@ -109,9 +109,9 @@ public class VideoSeekBar extends View {
 
         if (this.listener != null) {
             this.listener.onProgressChanged(this, leftPercent, rightPercent);
-            // onStartTrackingTouch follows every progress report, and reports are sent only on
+            // onStopTrackingTouch follows every progress report, and reports are sent only on
             // ACTION_UP.
-            this.listener.onStartTrackingTouch();
+            this.listener.onStopTrackingTouch();
         }
     }
 
@@ -199,13 +199,13 @@ public class VideoSeekBar extends View {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // find out which slider is pressed
             this.touchState = getTouchedThumb(event);
-            // onStopTrackingTouch is sent when the press lands on a thumb. Returning false for a
+            // onStartTrackingTouch is sent when the press lands on a thumb. Returning false for a
             // press outside both thumbs means Android sends no further events of that gesture
             // here.
             if(this.touchState == TOUCH_LOW || this.touchState == TOUCH_HIGH){
                 if(this.listener != null){
                     // finger on the screen
-                    this.listener.onStopTrackingTouch();
+                    this.listener.onStartTrackingTouch();
                 }
             }
             // Drag Dragging
