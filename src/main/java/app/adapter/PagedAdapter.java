@@ -5,8 +5,8 @@
  * item from its last bind, and its click handlers use those values: they call the registered
  * listener first and fall back to the adapter's onItemClicked or onItemLongClicked hooks. Status
  * texts, images, height, tip buttons and the reload listener are stored on the adapter and copied
- * into the LoadingView every time the status row binds. Only one LoadingViewHolder is ever
- * created, and clearItems and setLoadState also update it directly.
+ * into the LoadingView every time the status row binds. The LoadingViewHolder created last is
+ * kept, and clearItems and setLoadState also update it directly.
  */
 package app.adapter;
 
@@ -94,7 +94,7 @@ public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public OnPageItemViewClickListener<T> itemViewClickListener;
 
     /**
-     * Created lazily and then reused. This lets clearItems and setLoadState reach the status view
+     * The status holder created last. This lets clearItems and setLoadState reach the status view
      * without waiting for a rebind.
      */
     public LoadingViewHolder loadingHolder;
@@ -215,14 +215,12 @@ public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public abstract ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType);
 
     /**
-     * Returns the same holder on every call. Its view is inflated against the parent for layout
-     * params but is not attached to it.
+     * Returns a new holder on every call and keeps it in loadingHolder. Its view is inflated
+     * against the parent for layout params but is not attached to it.
      */
     public PagedAdapter<T>.LoadingViewHolder createLoadingViewHolder(ViewGroup parent, int viewType) {
-        if (loadingHolder == null) {
-            loadingHolder = new LoadingViewHolder(inflater
-                    .inflate(R.layout.loading_view, parent, false));
-        }
+        loadingHolder = new LoadingViewHolder(inflater
+                .inflate(R.layout.loading_view, parent, false));
         return loadingHolder;
     }
 

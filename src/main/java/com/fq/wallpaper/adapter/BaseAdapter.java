@@ -156,14 +156,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * The load-state holder is created once and reused on later calls, so the adapter keeps one
-     * reference that setLoadState can refresh directly.
+     * A new load-state holder is created on every call, and the adapter keeps a reference to the
+     * last one so that setLoadState can refresh it directly.
      */
     public LoadStateViewHolder onCreateLoadStateViewHolder(ViewGroup parent, int viewType) {
-        if (loadStateViewHolder == null) {
-            loadStateViewHolder = new LoadStateViewHolder(layoutInflater.inflate(R.layout.loading_view,
-                    parent, false));
-        }
+        loadStateViewHolder = new LoadStateViewHolder(layoutInflater.inflate(R.layout.loading_view,
+                parent, false));
         return loadStateViewHolder;
     }
 
