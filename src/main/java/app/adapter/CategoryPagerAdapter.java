@@ -1,7 +1,7 @@
 /*
  * Supplies ViewPager2 with one page fragment per CategoryVO. The fragment class is chosen by
  * category id or by the isLogic flag, and each created fragment is cached under its category id.
- * When the same id is asked for again, the cached fragment is returned instead of a new one.
+ * When the same id is asked for again, a new fragment is made and replaces the cached one.
  */
 package app.adapter;
 
@@ -27,8 +27,7 @@ public class CategoryPagerAdapter extends FragmentStateAdapter {
      */
     public List<CategoryVO> categories = null;
     /**
-     * Keyed by category id, not by position. A category that moves to another position still gets
-     * its existing fragment.
+     * Keyed by category id, not by position. It holds the fragment made last for each id.
      */
     public HashMap<String, Fragment> fragmentCache = new HashMap<>();
 
@@ -52,10 +51,6 @@ public class CategoryPagerAdapter extends FragmentStateAdapter {
         if (categories != null && categories.size() > position) {
 
             CategoryVO category = categories.get(position);
-
-            if (fragmentCache.containsKey(category.getId())) {
-                return fragmentCache.get(category.getId());
-            }
 
             Fragment fragment;
 
@@ -82,8 +77,7 @@ public class CategoryPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Neither notifies nor touches the cache, so ids that remain in the new list reuse their
-     * cached fragments.
+     * Neither notifies nor touches the cache.
      */
     public void setCategories(List<CategoryVO> categories) {
         this.categories = categories;

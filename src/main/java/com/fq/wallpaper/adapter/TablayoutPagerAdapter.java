@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Tab pages keyed by category id; a cached fragment is reused for the same id until clear is
- * called.
+ * Tab pages keyed by category id; each page asked for gets a new fragment, which is cached under
+ * its id until clear is called.
  */
 public class TablayoutPagerAdapter extends FragmentStateAdapter {
 
@@ -51,9 +51,7 @@ public class TablayoutPagerAdapter extends FragmentStateAdapter {
         }
 
         CategoryVO vo = categories.get(position);
-        if (fragmentCache.containsKey(vo.getId())) {
-            return fragmentCache.get(vo.getId());
-        } else if ("10000".equals(vo.getId())) {
+        if ("10000".equals(vo.getId())) {
             InteractWallpaperCategoryFragment interactWallpaperCategoryFragment = InteractWallpaperCategoryFragment.newInstance(vo);
             fragmentCache.put(vo.getId(), interactWallpaperCategoryFragment);
             return interactWallpaperCategoryFragment;
