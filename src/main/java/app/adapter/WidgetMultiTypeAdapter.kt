@@ -13,12 +13,13 @@ import com.fq.widget.vo.WidgetVO
 
 class WidgetMultiTypeAdapter : BaseMultiItemQuickAdapter<WidgetVO, BaseViewHolder>() {
     init {
-        // Codes 11 and 22 share the small layout, and 21 and 42 share the medium one. No other
-        // codes are registered here.
+        // Codes 11 and 22 share the small layout, and 21, 42 and 44, the two-column codes of
+        // WidgetGroupAdapter's grid, share the medium one. No other codes are registered here.
         addItemType(11, R.layout.item_widget_small)
         addItemType(21, R.layout.item_widget_medium)
         addItemType(22, R.layout.item_widget_small)
         addItemType(42, R.layout.item_widget_medium)
+        addItemType(44, R.layout.item_widget_medium)
     }
 
     override fun convert(holder: BaseViewHolder, item: WidgetVO) {

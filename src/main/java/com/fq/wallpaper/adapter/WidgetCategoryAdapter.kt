@@ -11,12 +11,13 @@ class WidgetCategoryAdapter : BaseMultiItemQuickAdapter<WidgetVO, BaseViewHolder
 
     init {
         // Each item type needs a registered layout; an itemType with no registration here has no
-        // layout to inflate. 21 and 42 use the medium layout, 11 and 22 the small one.
+        // layout to inflate. 21, 42 and 44 use the medium layout, 11 and 22 the small one.
         addItemType(11, R.layout.item_widget_small)
         addItemType(21, R.layout.item_widget_medium)
         addItemType(22, R.layout.item_widget_small)
 
         addItemType(42, R.layout.item_widget_medium)
+        addItemType(44, R.layout.item_widget_medium)
     }
 
     override fun convert(holder: BaseViewHolder, item: WidgetVO) {
