@@ -15,6 +15,8 @@ import com.fq.wallpaper.vo.CouponVO
 import com.fq.wallpaper.vo.ResetImageCodeVO
 import com.fq.wallpaper.vo.SendSmsVO
 import com.fq.wallpaper.vo.UserInfoVO
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -52,8 +54,9 @@ interface UserApi2 {
   @GET("app/user/SendResetSms")
   suspend fun sendResetSms(@QueryMap options: Map<String, String?>): BaseResp<Any?>
 
-  @GET("app/user/Resetpass")
-  suspend fun resetPassword(@QueryMap options: Map<String, String?>): BaseResp<Any?>
+  @FormUrlEncoded
+  @POST("app/user/Resetpass")
+  suspend fun resetPassword(@FieldMap options: Map<String, String?>): BaseResp<Any?>
 
   @GET("app/user/GetBindInfo")
   suspend fun getBindInfo(@Query("client") client: String): BaseResp<BindInfoVO?>
@@ -80,8 +83,9 @@ interface UserApi2 {
     @Query("captchaVerification") captchaVerification: String?
   ): BaseResp<SendSmsVO?>
 
+  @FormUrlEncoded
   @POST("app/user/bindMobile")
-  suspend fun bindMobile(@QueryMap options: Map<String, String?>?): BaseResp<Any?>
+  suspend fun bindMobile(@FieldMap options: Map<String, String?>?): BaseResp<Any?>
 
   @POST("app/user/AccountDel")
   suspend fun deleteAccount(): BaseResp<Any?>

@@ -1,6 +1,7 @@
 /*
  * One request to the backend stand-in: its path, its parameters (query string and form body
- * together), the app's headers (token, device-id) and the URL the stand-in was reached under.
+ * together, and the form body's alone), the app's headers (token, device-id) and the URL the
+ * stand-in was reached under.
  */
 package stub.backend;
 
@@ -19,6 +20,8 @@ public final class Call {
     public final String method;
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
+    /** The fields of a form body alone: a password is read from there, never from the URL. */
+    public final Map<String, String> form = new LinkedHashMap<>();
     public final byte[] body;
     public final String contentType;
     public final String token;
@@ -30,14 +33,15 @@ public final class Call {
         this.backend = backend;
         this.method = exchange.getRequestMethod();
         this.path = exchange.getRequestURI().getPath();
-        parse(exchange.getRequestURI().getRawQuery());
+        parse(exchange.getRequestURI().getRawQuery(), params);
         try (InputStream in = exchange.getRequestBody()) {
             this.body = in.readAllBytes();
         }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         this.contentType = type == null ? "" : type;
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
-            parse(new String(body, StandardCharsets.UTF_8));
+            parse(new String(body, StandardCharsets.UTF_8), form);
+            params.putAll(form);
         }
         this.token = exchange.getRequestHeaders().getFirst("token");
         this.deviceId = exchange.getRequestHeaders().getFirst("device-id");
@@ -48,7 +52,7 @@ public final class Call {
         this.base = "http://" + host;
     }
 
-    private void parse(String query) {
+    private static void parse(String query, Map<String, String> into) {
         if (query == null || query.isEmpty()) {
             return;
         }
@@ -56,7 +60,7 @@ public final class Call {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
     }
 
@@ -67,6 +71,12 @@ public final class Call {
 
     public String param(String name) {
         return param(name, null);
+    }
+
+    /** A field of the form body alone, or null when it is missing or empty (as param). */
+    public String formParam(String name) {
+        String v = form.get(name);
+        return v == null || v.isEmpty() ? null : v;
     }
 
     public int intParam(String name, int def) {

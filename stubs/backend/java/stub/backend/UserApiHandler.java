@@ -92,7 +92,7 @@ final class UserApiHandler {
             Store.User other = store.userByMobile(mobile);
             if (other != null && other != u) return Backend.fail("该手机号已被使用");
             u.mobile = mobile;
-            if (c.param("pwd") != null) u.password = c.param("pwd");
+            if (c.formParam("pwd") != null) u.password = c.formParam("pwd");
             u.qualified = true;
             return done();
         });
@@ -131,7 +131,7 @@ final class UserApiHandler {
             if (w == null || !"ok".equals(w[2])) return Backend.fail("请先验证手机号");
             Store.User u = store.userByMobile(w[1]);
             if (u == null) return Backend.fail("该手机号未注册");
-            u.password = c.param("password");
+            u.password = c.formParam("password");
             RESETS.remove(c.param("workflow_id"));
             return done();
         });

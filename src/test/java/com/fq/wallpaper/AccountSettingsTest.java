@@ -30,7 +30,7 @@ public class AccountSettingsTest {
         }
     }
 
-    /** Signs in by password from the app's start and opens 设置 → 账号设置. */
+    /** Signs in by password (by QQ where phone is null) from the app's start and opens 设置 → 账号设置. */
     private static Device toAccountSettings(String phone, String password) {
         if (UserManager.getUserInfo() != null) {
             UserManager.logout(); // the app's session is static and outlives a test
@@ -40,7 +40,11 @@ public class AccountSettingsTest {
             device.click("btnAgree").settle(3000);
         }
         device.click("我的").click("点击登录").settle(500);
-        device.signIn(phone, password);
+        if (phone == null) {
+            device.click("ibLoginPhone").settle(500).click("cbAgree").click("ibLoginQQ").settle(3000);
+        } else {
+            device.signIn(phone, password);
+        }
         device.click("我的").click("iv_settings").settle(1000);
         RecyclerView list = (RecyclerView) device.find("rv");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user swipes to the list's end
@@ -93,6 +97,23 @@ public class AccountSettingsTest {
         device.type("et_pwd", "xyz789").type("et_pwd2", "xyz789").click("btn_reset").settle(1000);
         assertNotNull("the screen shows " + device.texts(), device.find("密码修改成功"));
         assertEquals("xyz789", store().userByMobile(phone).password);
+    }
+
+    /** A QQ account with no phone binds one, with a password, which the account then has. */
+    @Test
+    public void bindPhoneWithAPassword() {
+        Store.User user = store().newUser(null);
+        user.qqOpenId = "qq-stand-in-openid";
+        Device device = toAccountSettings(null, null);
+
+        device.click("立即绑定").settle(1000);
+        assertEquals("BindPhoneActivity", device.top().getClass().getSimpleName());
+        device.type("edt_phone", "13800000041").type("et_pwd", "abc123");
+        device.click("btn_code").settle(1000);
+        device.type("et_code", store().smsOf("13800000041").code).click("btn_bind").settle(2000);
+
+        assertEquals("13800000041", user.mobile);
+        assertEquals("abc123", user.password);
     }
 
     @Test

@@ -16,14 +16,16 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Account binding, SMS and password-reset calls. Every QueryMap must be non-null with non-null
- * keys and values, or Retrofit throws when the call is made.
+ * Account binding, SMS and password-reset calls. Every QueryMap and FieldMap must be non-null
+ * with non-null keys and values, or Retrofit throws when the call is made.
  */
 public interface UserApi {
 
@@ -39,8 +41,9 @@ public interface UserApi {
     Object sendResetSms(@QueryMap @NotNull Map<String, String> params, Continuation<? super BaseResp<Object>> continuation);
     @GET("app/user/CheckResetSms")
     Object checkResetSms(@QueryMap @NotNull Map<String, String> params, Continuation<? super BaseResp<Object>> continuation);
-    @GET("app/user/Resetpass")
-    Object resetPassword(@QueryMap @NotNull Map<String, String> params, Continuation<? super BaseResp<Object>> continuation);
+    @FormUrlEncoded
+    @POST("app/user/Resetpass")
+    Object resetPassword(@FieldMap @NotNull Map<String, String> params, Continuation<? super BaseResp<Object>> continuation);
     @GET("app/user/SendSmsById")
     Object sendSmsById(Continuation<? super BaseResp<SendSmsVO>> continuation);
     @GET("app/user/CheckSmsById")
@@ -55,11 +58,12 @@ public interface UserApi {
     @GET("app/user/bindSms")
     Object bindSms(@Query("mobile") @Nullable String mobile, @Query("captchaToken") @Nullable String token, @Query("captchaVerification") @Nullable String verification, Continuation<? super BaseResp<SendSmsVO>> continuation);
     /**
-     * Although this is a POST, the map goes into the URL query and the body is empty. Retrofit
-     * rejects a null map at call time.
+     * The map, password included, travels in the POST body, not the URL. Retrofit rejects a null
+     * map at call time.
      */
+    @FormUrlEncoded
     @POST("app/user/bindMobile")
-    Object bindMobile(@QueryMap @Nullable Map<String, String> params, Continuation<? super BaseResp<Object>> continuation);
+    Object bindMobile(@FieldMap @Nullable Map<String, String> params, Continuation<? super BaseResp<Object>> continuation);
     @GET("app/user/getUserInfo")
     Object getUserInfo(Continuation<? super BaseResp<UserInfoVO>> continuation);
     @GET("app/user/GetUserCouponInfo")
