@@ -147,10 +147,8 @@ public class MyApplication extends AppContext {
                 @Override
                 public void onScreenOn() {
                     if (DeviceUtils.isMainProcess(MyApplication.this)) {
-                        // lastUptime was set at screen-off, so this report covers the screen-off
-                        // interval. uptimeMillis stops during deep sleep, so that time is not
-                        // counted. startTimer then restarts the baseline.
-                        reportRunTime();
+                        // Screen-off already reported the time up to then; startTimer restarts the
+                        // baseline here, so the screen-off interval is not counted as runtime.
                         startTimer();
                     }
                 }
