@@ -278,7 +278,7 @@ class IdolDetailViewModel : BaseViewModel() {
     }
 
     /**
-     * 设置壁纸
+     * 取消壁纸：清除当前壁纸，恢复系统默认壁纸（偶像正在使用中时再次点击）
      */
     fun setWallpaper(context: Context) {
         WallpaperHelper.clearWallpaper()
