@@ -23,6 +23,17 @@ class AgreementDialog(
     val listener: AgreementListener
 ) : BaseDialogFragment<DialogAgreementBinding>() {
 
+    /**
+     * The system makes a shown dialog anew through this constructor after a rotation or a process
+     * restore; the activity then shows a new one with its own listener, so this one's does nothing.
+     */
+    constructor() : this(object : AgreementListener {
+        override fun onAgree() {}
+        override fun onDisagree() {}
+        override fun onPrivacyPolicyClick() {}
+        override fun onUserAgreementClick() {}
+    })
+
     interface AgreementListener {
         fun onAgree()
         fun onDisagree()

@@ -548,6 +548,12 @@ public class Device {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** The device turns: the top activity is made anew from the state it saved, as the system does. */
+    public Device rotate() {
+        stack.peek().recreate();
+        return settle(500);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

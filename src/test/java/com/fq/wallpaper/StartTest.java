@@ -28,6 +28,10 @@ public class StartTest {
         Device device = new Device().launch();
         assertEquals("SplashActivity", device.top().getClass().getSimpleName());
         assertNotNull("the agreement dialog is shown", device.find("btnAgree"));
+        // The device turns while the agreement shows: the splash is made anew from its saved state.
+        device.rotate();
+        assertEquals("SplashActivity", device.top().getClass().getSimpleName());
+        assertNotNull("the agreement dialog is shown after the rotation", device.find("btnAgree"));
 
         device.click("btnAgree").settle(3000);
 
