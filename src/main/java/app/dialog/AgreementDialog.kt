@@ -37,7 +37,7 @@ class AgreementDialog(val listener: AgreementListener) :
         val builder = SpannableStringBuilder()
             .append("我们非常重视您的隐私保护和个人信息保护，在使用我们产品前，请认真阅读")
             .append(privacyPolicyText)
-            .let { applyLinkSpan(it, true) }
+            .let { applyLinkSpan(it, false) }
             .append("和")
             .apply {
                 // “和”字使用 #2C3932 颜色
@@ -49,7 +49,7 @@ class AgreementDialog(val listener: AgreementListener) :
                 )
             }
             .append(userAgreementText)
-            .let { applyLinkSpan(it, false) }
+            .let { applyLinkSpan(it, true) }
             .append(
                 "的全部内容。\n\n" +
                         "1.为了保障软件与服务的正常运行，我们会收集您的设备信息，包括：设备型号、操作系统版本号、用于更好地适配系统操作；\n\n" +
@@ -160,7 +160,7 @@ class AgreementDialog(val listener: AgreementListener) :
         // 40 gets spans over 34..40.
         val startPosition = spannableString.length
         val endPosition =
-            startPosition - (if (isUserAgree) privacyPolicyText.length else userAgreementText.length)
+            startPosition - (if (isUserAgree) userAgreementText.length else privacyPolicyText.length)
 
         // 设置 ClickableSpan
         spannableString.setSpan(
