@@ -25,6 +25,17 @@ import kotlin.system.exitProcess
 class AgreementDialog(val listener: AgreementListener) :
     BaseDialogFragment<DialogAgreementBinding>() {
 
+    /**
+     * The system makes a shown dialog anew through this constructor after a rotation or a process
+     * restore; the listener of the one made anew does nothing.
+     */
+    constructor() : this(object : AgreementListener {
+        override fun onAgree() {}
+        override fun onDisagree() {}
+        override fun onUserAgreementClick() {}
+        override fun onPrivacyClick() {}
+    })
+
     private val userAgreementText = "《软件许可及服务协议》"
     private val privacyPolicyText = "《隐私政策》"
 

@@ -31,6 +31,8 @@ class CommonDialog(
     private val positiveText: String?,
     private val listener: CommonDialogListener?
 ) : BaseDialogFragment<CommonDialogBinding>() {
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this(null, null, null, null, null)
 
     override fun getLayoutResId(): Int = R.layout.dialog_common
 

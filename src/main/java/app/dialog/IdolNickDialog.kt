@@ -20,6 +20,8 @@ import com.fq.dialog.R
  * 修改昵称弹窗
  */
 class IdolNickDialog(val idolId: String) : BaseDialogFragment<ChangeIdolNickDialogBinding>() {
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this("")
 
     /**
      * Assigned through setListener. While it is null, save and error reports are dropped.

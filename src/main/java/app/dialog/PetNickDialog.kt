@@ -20,6 +20,8 @@ import com.fq.dialog.R
  * 修改昵称弹窗
  */
 class PetNickDialog(private val petId: String) : BaseDialogFragment<ChangeNickDialogBinding>() {
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this("")
 
     /**
      * Null until setListener is called. While it is null, save and skip do nothing beyond their

@@ -18,6 +18,12 @@ import com.fq.dialog.update.AppUpdateBean
 class UpdateDialog(private val appUpdate: AppUpdateBean, private val listener: UpdateDialogListener) :
     BaseDialogFragment<UpdateDialogBinding>() {
 
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this(AppUpdateBean("", false, "", "", "", ""), object : UpdateDialogListener {
+        override fun onUpdate(appUpdate: AppUpdateBean?) {}
+        override fun onCancel() {}
+    })
+
     override fun getLayoutResId(): Int {
         return R.layout.dialog_update
     }

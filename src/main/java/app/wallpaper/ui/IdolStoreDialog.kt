@@ -27,6 +27,8 @@ class IdolStoreDialog(
     // 数据列表
     private val idolList: List<IdolDetailVO>
 ) : BaseDialogFragment<DialogIdolStoreListBinding>() {
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this(null, emptyList())
 
     /**
      * Optional and set by the caller; when null, a pick only moves the highlight.

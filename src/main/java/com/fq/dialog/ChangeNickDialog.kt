@@ -14,6 +14,8 @@ import com.fq.dialog.databinding.DialogChangeNickBinding
  * @param mPetId 宠物ID
  */
 class ChangeNickDialog(val mPetId: String) : BaseDialogFragment<DialogChangeNickBinding>() {
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this("")
 
     /**
      * While this is null, confirm and cancel do nothing beyond validation.

@@ -21,6 +21,8 @@ class CommonDialog(
     private val confirmText: String?,
     private val listener: ConfirmListener?
 ) : BaseDialogFragment<DialogCommonBinding>() {
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this(null, null, null, null, null)
 
     /**
      * Only read when spanEnabled is true, and setSpanned sets both together, so it is always

@@ -65,6 +65,9 @@ public class IdolTest {
         assertNotNull("the idol's settings reached the stand-in", idol);
         assertEquals("502", idol.get("r_id"));
         assertEquals("1", idol.get("is_voice"));
+        // The device turns while the room list, then the store, shows: the idol's screen is made anew with each.
+        assertNotNull("the room list shows after a rotation", device.click("room_button").settle(1000).rotate().find("rv_room"));
+        assertNotNull("the store shows after a rotation", device.click("close").click("store_button").settle(1000).rotate().find("bt_close"));
     }
 
     /**
@@ -135,5 +138,8 @@ public class IdolTest {
         assertNotNull(device.find("您还不是会员"));
         device.click("成为会员").settle(1000);
         assertEquals("OpenMemberActivity", device.top().getClass().getSimpleName());
+        // Back, the offer again; the device turns while it shows: the idol's screen is made anew with it.
+        device.back().settle(1000).click("apply_button");
+        assertNotNull("the offer shows after a rotation", device.rotate().find("negative_button"));
     }
 }

@@ -144,5 +144,7 @@ public class InteractWallpaperTest {
 
         RecyclerView particles = (RecyclerView) device.find("rv");
         assertEquals("the served particles show", 3, particles.getChildCount());
+        // The device turns while the dialog shows: the wallpaper's screen is made anew with it.
+        assertNotNull("the effect dialog shows after a rotation", device.rotate().find("iv_submit"));
     }
 }

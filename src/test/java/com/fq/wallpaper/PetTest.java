@@ -168,5 +168,7 @@ public class PetTest {
         assertTrue(user.myPets.contains("702"));
         assertEquals(balance - 20, user.balance);
         assertNotNull("the pet is the user's", device.find("显示到桌面"));
+        // The device turns while the naming dialog shows: the pet's screen is made anew with it.
+        assertNotNull("the naming dialog shows after a rotation", device.rotate().find("content_textview"));
     }
 }

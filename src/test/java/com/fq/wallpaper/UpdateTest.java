@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -62,6 +63,13 @@ public class UpdateTest {
         File apk = new File(top.getIntent().getStringExtra("filePath"));
         assertArrayEquals("the downloaded package is the stand-in's",
                 Files.readAllBytes(new File(data, "files/app.apk").toPath()), Files.readAllBytes(apk.toPath()));
+    }
+
+    /** 检查更新 on the About screen offers the update; the device turns while it shows: the screen is made anew with it. */
+    @Test
+    public void theAboutScreensOfferOutlivesARotation() {
+        Device device = HomePopupTest.toMain().click("以后再说").open(".module.userinfo.AboutUsActivity").settle(1000);
+        assertNotNull("the update dialog shows after a rotation", device.click("检查更新").settle(1000).rotate().find("btnUpdate"));
     }
 
     @Test

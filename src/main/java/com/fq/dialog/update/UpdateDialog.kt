@@ -10,6 +10,12 @@ import com.fq.dialog.databinding.DialogUpdateBinding
 
 class UpdateDialog(private val updateVO: AppUpdateBean, private val updateDialogListener: UpdateDialogListener) :
     BaseDialogFragment<DialogUpdateBinding>() {
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this(AppUpdateBean("", false, "", "", "", ""), object : UpdateDialogListener {
+        override fun onUpdate(appUpdateBean: AppUpdateBean?) {}
+        override fun onCancel() {}
+    })
+
     /**
      * When forceUpdate is set, the dialog is not cancelable and outside touches are ignored as
      * well.

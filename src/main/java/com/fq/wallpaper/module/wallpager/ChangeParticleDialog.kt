@@ -28,6 +28,8 @@ class ChangeParticleDialog(
     private val selectedItem: MaterialVO?,
 ) :
     BaseDialogFragment<ChangeParticleDialogBinding>() {
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this(null, null)
 
     /**
      * Optional callback; while it is null, confirming only closes the dialog.

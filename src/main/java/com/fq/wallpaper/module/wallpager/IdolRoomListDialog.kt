@@ -23,6 +23,9 @@ class IdolRoomListDialog(
     private var roomId: String?,
     private val roomList: MutableList<IdolRoomVO>,
 ) : BaseDialogFragment<DialogIdolRoomListBinding>() {
+    /** The system makes a shown dialog anew with this after a rotation or a process restore. */
+    constructor() : this("", null, mutableListOf())
+
     private val viewModel by activityViewModels<IdolRoomViewModel>()
     var selectListener: RoomSelectListener? = null
     private lateinit var adapter: IdolRoomAdapter
