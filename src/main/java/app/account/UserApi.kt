@@ -1,6 +1,6 @@
 /*
- * Declares the account endpoints as suspend Retrofit calls; most take a query map and return a
- * BaseResp wrapper.
+ * Declares the account endpoints as suspend Retrofit calls; most take a query or form map and
+ * return a BaseResp wrapper.
  */
 package app.account
 
@@ -8,22 +8,26 @@ import com.fq.http.BaseResp
 import com.fq.wallpaper.vo.SmsCodeSwitchVO
 import com.fq.wallpaper.vo.SmsCodeVO
 import com.fq.wallpaper.vo.UserInfoVO
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 interface UserApi {
     /**
-     * Register and login are POSTs but still send their fields as query parameters, not a body.
+     * Register and login send their fields, password included, in the POST body, not the URL.
      */
+    @FormUrlEncoded
     @POST("app/user/reg")
-    suspend fun register(@QueryMap map: Map<String, String>?): BaseResp<UserInfoVO>?
+    suspend fun register(@FieldMap map: Map<String, String>?): BaseResp<UserInfoVO>?
 
     @GET("app/user/sendsms")
     suspend fun sendSms(@QueryMap map: Map<String, String>?): BaseResp<SmsCodeVO>
 
+    @FormUrlEncoded
     @POST("app/user/login")
-    suspend fun login(@QueryMap map: Map<String, String>?): BaseResp<UserInfoVO>
+    suspend fun login(@FieldMap map: Map<String, String>?): BaseResp<UserInfoVO>
 
     @GET("app/user/autoLogin")
     suspend fun autoLogin(): BaseResp<UserInfoVO>

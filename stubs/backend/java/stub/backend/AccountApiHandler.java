@@ -45,7 +45,7 @@ final class AccountApiHandler {
                 return Backend.fail("该手机号已注册");
             }
             Store.User u = store.newUser(mobile);
-            u.password = c.param("password");
+            u.password = c.formParam("password");
             return Backend.ok(u.info(store));
         });
 
@@ -56,7 +56,7 @@ final class AccountApiHandler {
             switch (type) {
                 case "pass":
                     u = store.userByMobile(mobile);
-                    if (u == null || u.password == null || !u.password.equals(c.param("password"))) {
+                    if (u == null || u.password == null || !u.password.equals(c.formParam("password"))) {
                         return Backend.fail("手机号或密码错误");
                     }
                     break;

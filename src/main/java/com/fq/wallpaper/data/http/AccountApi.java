@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.Nullable;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
@@ -28,13 +30,15 @@ public interface AccountApi {
     @GET("app/user/sendsms")
     Object sendSms(@QueryMap @Nullable Map<String, String> params, Continuation<? super BaseResp<SmsCodeVO>> continuation);
     /**
-     * Although register and login are POSTs, their maps go into the URL query and Retrofit sends
-     * an empty body. A null map throws at call time.
+     * Register and login send their maps, password included, in the POST body, not the URL. A
+     * null map throws at call time.
      */
+    @FormUrlEncoded
     @POST("app/user/reg")
-    Object register(@QueryMap @Nullable Map<String, String> params, Continuation<? super BaseResp<UserInfoVO>> continuation);
+    Object register(@FieldMap @Nullable Map<String, String> params, Continuation<? super BaseResp<UserInfoVO>> continuation);
+    @FormUrlEncoded
     @POST("app/user/login")
-    Object login(@QueryMap @Nullable Map<String, String> params, Continuation<? super BaseResp<UserInfoVO>> continuation);
+    Object login(@FieldMap @Nullable Map<String, String> params, Continuation<? super BaseResp<UserInfoVO>> continuation);
     @GET("app/user/SmsSwitch")
     Object getSmsSwitch(@QueryMap @Nullable Map<String, String> params, Continuation<? super BaseResp<SmsCodeSwitchVO>> continuation);
 
