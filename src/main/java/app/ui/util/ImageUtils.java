@@ -66,13 +66,14 @@ public class ImageUtils {
 
     /**
      * A rotated image is written into the shared media store and its content Uri is returned;
-     * otherwise a file Uri to the untouched path.
+     * otherwise, or when the media store refuses the insert, a file Uri to the untouched path.
      */
     public static Uri getRotatedImageUri(Activity context, String path) {
         int rotationDegrees = getOrientationDegrees(path);
         if (rotationDegrees != 0) {
             Bitmap bitmap = rotateBitmap(BitmapFactory.decodeFile(path), rotationDegrees);
-            return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null));
+            String inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null);
+            return inserted != null ? Uri.parse(inserted) : Uri.fromFile(new File(path));
         } else {
             return Uri.fromFile(new File(path));
         }
