@@ -65,11 +65,8 @@ public class CameraLiveWallpaper extends WallpaperService {
             return;
         }
         try {
-            WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
-            // Clears the current wallpaper before opening the system live wallpaper picker
-            // preselected with this service.
-            wallpaperManager.clear();
-
+            // Opens the system live wallpaper picker preselected with this service; the current
+            // wallpaper stays until the user sets this one.
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(context, CameraLiveWallpaper.class));
