@@ -486,10 +486,10 @@ public class MultiFormatTextView extends AppCompatTextView {
 
     public void refreshText() {
         if (getText() != null) {
-            setText(getText().toString());
+            setText(getText());
         }
         if (getHint() != null) {
-            setHint(getHint().toString());
+            setHint(getHint());
         }
     }
 
