@@ -41,7 +41,7 @@ class DefaultRemoteView : BaseRemoteView() {
         planLisView.setPlanList(planList.orEmpty())
 
         val tvTitle = planLisView.findViewById<TextView>(R.id.tv_title)
-        tvTitle.text = "hahahah"
+        tvTitle.text = widgetVO.name
 
         // The same EXACTLY spec is used for width and height, so the rendered view is square at
         // the small-widget width.

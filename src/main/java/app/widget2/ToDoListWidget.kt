@@ -30,7 +30,7 @@ class ToDoListWidget : BaseWidget() {
             // element type that erasure would lose.
             val planList = Gson().fromJson<List<PlanVO>>(planListJson, planListType)
             setPlanList(planList.orEmpty())
-            findViewById<TextView>(R.id.tv_title).text = "hahahah"
+            findViewById<TextView>(R.id.tv_title).text = widget.name
         }
         val widthMeasureSpec =
             View.MeasureSpec.makeMeasureSpec(
