@@ -236,7 +236,7 @@ public class PetManager {
     }
 
     /**
-     * Closes the pet and also clears the user session.
+     * Closes the pet and drops the cached pet list (UserSession.clear).
      */
     public final void releaseResources() {
         this.closePet();
