@@ -3,6 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.fq.common.util.DateUtil
@@ -38,6 +39,10 @@ class DigitalClockWidget : BaseWidget() {
         val dailyTimeBundle = Bundle()
         dailyTimeBundle.putSerializable("widget", widgetVO)
         dailyTimeIntent.putExtra("widget", dailyTimeBundle)
+        // The id and a data Uri made from the intent keep each widget's adapter intent distinct,
+        // so two clocks don't share one factory.
+        dailyTimeIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetVO.appWidgetId!!.toInt())
+        dailyTimeIntent.data = Uri.parse(dailyTimeIntent.toUri(Intent.URI_INTENT_SCHEME))
         views.apply {
             setRemoteAdapter(R.id.gv_week, dailyTimeIntent) // Adapter
         }
