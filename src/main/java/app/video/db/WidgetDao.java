@@ -67,7 +67,10 @@ public interface WidgetDao {
         return count;
     }
 
+    /**
+     * Deletes data's row (the saved-widgets list's delete) and returns how many rows it removed.
+     */
     default int countSaved(WidgetVO data) {
-        return countSame(data);
+        return delete(data);
     }
 }

@@ -23,8 +23,8 @@ class MyWidgetViewModel : BaseViewModel() {
 
 
     /**
-     * Uses the DAO's countSaved query, not the countSame query the edit screen uses, and posts
-     * true when the count is above zero.
+     * Deletes the widget's row through the DAO's countSaved, not the countSame query the edit
+     * screen uses, and posts true when a row was removed.
      */
     fun checkWidgetSaved(data: WidgetVO): LiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()

@@ -25,6 +25,7 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,22 @@ public class WidgetTabTest {
         device.click("我的小组件").settle(1000).click("2X2").settle(1000);
         device.click("bt_add_desk").settle(1000).click("查看教程").settle(1000);
         assertEquals("the launcher can't pin: 查看教程 opens the tutorial", "WebActivity", device.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aDeletedWidgetStaysGoneWhenMyWidgetsOpensAgain() {
+        Device device = toWidgetTab(true);
+        device.click("工具").click("倒数日").settle(2000);
+        device.click("bt_save").settle(3000);
+        device.click("我的小组件").settle(1000).click("2X2").settle(1000);
+        View item = device.find("倒数日");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performLongClick(); // delete mode
+        device.settle(300).click("iv_delete").settle(1000);
+        device.click("back_btn").click("我的小组件").settle(1000).click("2X2").settle(1000);
+        assertNull("the deleted widget is no longer saved: " + device.texts(), device.find("倒数日"));
     }
 
     @Test
