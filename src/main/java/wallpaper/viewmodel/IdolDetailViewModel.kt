@@ -290,11 +290,11 @@ class IdolDetailViewModel : BaseViewModel() {
      */
     fun isCurrentIdol(idolId: String?, context: Context): Boolean {
         // The && short-circuits, so the stored config is parsed only while the spine wallpaper is
-        // active, and the result is true only when its id equals idolId.
+        // active, and the result is true only when a config is stored and its id equals idolId.
         return WallpaperHelper.isSpineWallpaperActive(context) && Gson().fromJson(
             com.fq.common.util.SpUtils.getInstance(context).getString("KEY_IDOL_CONFIG"),
             IdolConfigVO::class.java
-        ).id == idolId
+        )?.let { it.id == idolId } == true
     }
 
     /**

@@ -1,7 +1,13 @@
 package com.fq.wallpaper;
 
+import android.app.ActivityManager;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentActivity;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.esotericsoftware.spine.AnimationState;
 import com.fq.wallpaper.manager.UserManager;
@@ -15,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -23,6 +30,7 @@ import stub.backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A signed-in user opens the virtual idol from a tapped push (feihuo://virtualIdol, the app's only way in),
@@ -102,6 +110,25 @@ public class IdolTest {
         device.touchWallpaper(160, 240);
         assertEquals("wave", action(idol));
         assertNotNull("the room's picture is drawn behind the idol", ReflectionHelpers.getField(idol, "bgTexture"));
+    }
+
+    /**
+     * The idol's wallpaper picked from the system's list before any idol was set in the app (nothing stored):
+     * it starts empty, and the idol's screen opens while it runs.
+     */
+    @Test
+    public void theIdolWallpaperPickedWithNothingStoredStartsEmpty() {
+        ComponentName wallpaper = new ComponentName(RuntimeEnvironment.getApplication(), SpineWallpaperService.class);
+        Device system = new Device(); // the system's live-wallpaper list, outside the app
+        ReflectionHelpers.callInstanceMethod(system, "start", ReflectionHelpers.ClassParameter.from(Intent.class,
+                new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, wallpaper)));
+        long frame = Gdx.graphics.getFrameId();
+        system.settle(500);
+        assertTrue("its frames run", Gdx.graphics.getFrameId() > frame);
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = wallpaper; // the app sees its wallpaper's service run
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+        toIdol();
     }
 
     /** Waits until the adapter has loaded its skeleton on its render thread (in real time, as the downloads run). */

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.Observer
+import com.badlogic.gdx.ApplicationAdapter
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService
 import com.fq.wallpaper.spine.WallpaperAdapter
@@ -58,8 +59,9 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
         Logger.logWithTag(TAG, " > AndroidLiveWallpaperService - onCreateApplication()")
         // 加载壁纸配置
         val idolConfigJson = SpUtils.getInstance(this).getString("KEY_IDOL_CONFIG")
-        // The stored JSON is parsed directly; applyIdolConfig needs a non-null string.
-        applyIdolConfig(idolConfigJson)
+        // Nothing is stored until an idol is set from the app (the wallpaper may be picked from the
+        // system's list first); libgdx needs initialize() here all the same, so it starts empty.
+        if (idolConfigJson == null) initialize(object : ApplicationAdapter() {}) else applyIdolConfig(idolConfigJson)
 
         // 通过 LiveEventBus 监听语音开关事件
         LiveEventBus.get<Boolean>("SPINE_AUDIO_SWITCH")
@@ -209,9 +211,9 @@ class SpineWallpaperService : AndroidLiveWallpaperService() {
     }
 
     private fun reloadWallpaper(json: String) {
-        // The current adapter is paused before a new one is built and initialized from the new
-        // JSON.
-        spineAdapter.pause()
+        // The current adapter, if any (none while the wallpaper started empty), is paused before a
+        // new one is built and initialized from the new JSON.
+        if (::spineAdapter.isInitialized) spineAdapter.pause()
         applyIdolConfig(json)
     }
 }
