@@ -159,8 +159,9 @@ public class Device {
         return settle(500);
     }
 
+    /** What the system does with an intent that the app (or the system's own list) starts. */
     @SuppressWarnings("unchecked")
-    private void start(Intent intent) {
+    void start(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null && WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(intent.getAction())) {
             pickLiveWallpaper(intent);

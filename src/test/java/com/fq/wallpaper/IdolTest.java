@@ -120,8 +120,7 @@ public class IdolTest {
     public void theIdolWallpaperPickedWithNothingStoredStartsEmpty() {
         ComponentName wallpaper = new ComponentName(RuntimeEnvironment.getApplication(), SpineWallpaperService.class);
         Device system = new Device(); // the system's live-wallpaper list, outside the app
-        ReflectionHelpers.callInstanceMethod(system, "start", ReflectionHelpers.ClassParameter.from(Intent.class,
-                new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, wallpaper)));
+        system.start(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, wallpaper));
         long frame = Gdx.graphics.getFrameId();
         system.settle(500);
         assertTrue("its frames run", Gdx.graphics.getFrameId() > frame);
