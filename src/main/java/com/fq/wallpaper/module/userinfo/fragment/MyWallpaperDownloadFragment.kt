@@ -28,12 +28,12 @@ class MyWallpaperDownloadFragment : MyWallpaperFragment() {
 
     override fun getData() {
         // The flag picks the type code sent to getDownloadList: static sends 2, dynamic sends 1.
-        val type = if (isStaticWallpaper) {
+        val type = if (isStatic) {
             2
         } else {
             1
         }
-        val homeViewModel = wallpaperViewModel
+        val homeViewModel = viewModel
         // The observer is bound to viewLifecycleOwner, so its callbacks follow this fragment's
         // view lifecycle rather than the fragment's own.
         homeViewModel.getDownloadList(page, pageSize, type).observe(viewLifecycleOwner, object : BaseHttpObserver<InfoListVO<List<MyWallpaperVO>>>() {
@@ -85,7 +85,7 @@ class MyWallpaperDownloadFragment : MyWallpaperFragment() {
      * 删除壁纸
      */
     fun deleteWallpaper(item: MyWallpaperVO) {
-        val viewModel = wallpaperViewModel
+        val viewModel = this.viewModel
 
         val rsid = item.rsid
         // The row and the local file are removed only after the server confirms the delete; on

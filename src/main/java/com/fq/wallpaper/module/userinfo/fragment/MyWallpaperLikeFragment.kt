@@ -29,8 +29,8 @@ class MyWallpaperLikeFragment : MyWallpaperFragment() {
 
     override fun getData() {
         // Static sends type 4, dynamic sends 1; the value goes to getLikeList as is.
-        val type = if (isStaticWallpaper) { 4 } else { 1 }
-        val homeViewModel = wallpaperViewModel
+        val type = if (isStatic) { 4 } else { 1 }
+        val homeViewModel = viewModel
         homeViewModel.getLikeList(page, pageSize, type).observe(viewLifecycleOwner, object : BaseHttpObserver<InfoListVO<List<MyWallpaperVO>>>() {
             override fun onDataSuccess(data: InfoListVO<List<MyWallpaperVO>>, successMessage: String?) {
                 super.onDataSuccess(data, successMessage)

@@ -27,12 +27,12 @@ class MyWallpaperPayFragment : MyWallpaperFragment() {
     override fun getData() {
         // MyWallpaperTabFragment only creates this page with false, so 1 is the type sent in
         // practice; static would send 4.
-        val type = if (isStaticWallpaper) {
+        val type = if (isStatic) {
             4
         } else {
             1
         }
-        val homeViewModel = wallpaperViewModel
+        val homeViewModel = viewModel
         homeViewModel.getMyBuyList(page, pageSize, type).observe(viewLifecycleOwner, object : BaseHttpObserver<InfoListVO<List<MyWallpaperVO>>>() {
             override fun onDataSuccess(data: InfoListVO<List<MyWallpaperVO>>, successMessage: String?) {
                 super.onDataSuccess(data, successMessage)
